@@ -1,0 +1,36 @@
+package analytics.dispatch;
+
+import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
+import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
+import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.fentavio.peltedor.exoplayer2.core.source.MediaLoadData;
+
+/**
+ * Wraps one media load event so ListenerSet can deliver it to each listener.
+ */
+public final class MediaLoadEventInvoker implements ListenerSet.Event {
+  public final AnalyticsListener.EventTime eventTime;
+  public final MediaLoadData mediaLoadData;
+  public final int variant;
+
+  public MediaLoadEventInvoker(AnalyticsListener.EventTime eventTime, MediaLoadData mediaLoadData, int variant) {
+    this.variant = variant;
+    this.eventTime = eventTime;
+    this.mediaLoadData = mediaLoadData;
+  }
+
+  @Override
+  public void invoke(Object listener) {
+    // Only 0 maps to y. Any other value, negative included, maps to V.
+    switch (this.variant) {
+      case 0:
+        DefaultAnalyticsCollector.y(
+            eventTime, mediaLoadData, (AnalyticsListener) listener);
+        return;
+      default:
+        DefaultAnalyticsCollector.V(
+            eventTime, mediaLoadData, (AnalyticsListener) listener);
+        return;
+    }
+  }
+}

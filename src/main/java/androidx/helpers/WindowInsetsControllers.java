@@ -1,0 +1,27 @@
+package androidx.helpers;
+
+import android.view.WindowInsetsController;
+
+public abstract class WindowInsetsControllers {
+    // 16 is the light navigation bars appearance flag.
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
+        // The mask limits the change to bit 16, and the value sets it. The status bar bit (8) is
+        // left as it was.
+        windowInsetsController.setSystemBarsAppearance(16, 16);
+    }
+
+    public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
+        // A value of 0 under mask 16 clears only the navigation bar bit.
+        windowInsetsController.setSystemBarsAppearance(0, 16);
+    }
+
+    // 8 is the light status bars appearance flag.
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(8, 8);
+    }
+
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+        // A value of 0 under mask 8 clears only the status bar bit and keeps bit 16.
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+}

@@ -1,0 +1,11 @@
+package app.exoplayer.bandwidth;
+
+import com.fentavio.peltedor.exoplayer2.core.upstream.LoadErrorHandlingPolicy;
+
+public abstract class LoadErrorPolicyHelper {
+    /**
+     * Both arguments are ignored, so calling this has no effect.
+     */
+    public static void ignoreLoadError(LoadErrorHandlingPolicy loadErrorHandlingPolicy, long value) {
+    }
+}

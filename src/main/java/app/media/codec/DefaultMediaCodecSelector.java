@@ -1,0 +1,10 @@
+package app.media.codec;
+
+import com.fentavio.peltedor.exoplayer2.core.mediacodec.MediaCodecSelector;
+
+/**
+ * Declares no members. It compiles only because MediaCodecSelector supplies every method it
+ * requires.
+ */
+public final class DefaultMediaCodecSelector implements MediaCodecSelector {
+}

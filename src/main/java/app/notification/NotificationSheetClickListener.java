@@ -1,0 +1,34 @@
+package app.notification;
+
+import android.view.View;
+
+import com.ixtatro.shoppercore.ui.notification.EnableNotificationSheetFragment;
+
+/**
+ * One listener class serves both sheet buttons. The classId given at construction decides which
+ * behaviour a view gets, and it never changes because the field is final.
+ */
+public final class NotificationSheetClickListener implements View.OnClickListener {
+    public final int classId;
+    public final EnableNotificationSheetFragment target;
+
+    public NotificationSheetClickListener(EnableNotificationSheetFragment enableNotificationSheetFragment, int i) {
+        this.classId = i;
+        this.target = enableNotificationSheetFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        EnableNotificationSheetFragment enableNotificationSheetFragment = this.target;
+        // Only 0 enables. Every other id, negatives included, dismisses.
+        switch (i) {
+            case 0:
+                EnableNotificationSheetFragment.onEnableClick(enableNotificationSheetFragment, view);
+                return;
+            default:
+                EnableNotificationSheetFragment.onDismissClick(enableNotificationSheetFragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixtatro.shoppercore.ui.custom.buyMoreProductsOffers.BuyMoreOffersBottomSheetFragment;
+
+/**
+ * One listener class serves both buttons of the bottom sheet. The index fixed at construction
+ * decides which fragment handler runs.
+ */
+public final class BuyMoreOffersClickListener implements View.OnClickListener {
+    public final BuyMoreOffersBottomSheetFragment fragment;
+    public final int index;
+
+    public BuyMoreOffersClickListener(BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment, int i) {
+        this.index = i;
+        this.fragment = buyMoreOffersBottomSheetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment = this.fragment;
+        // Index 0 goes to the close handler. Every other value, not just 1, goes to the
+        // start-saving handler.
+        switch (i) {
+            case 0:
+                BuyMoreOffersBottomSheetFragment.onCloseClick$lambda$1$lambda$0(buyMoreOffersBottomSheetFragment, view);
+                return;
+            default:
+                BuyMoreOffersBottomSheetFragment.onStartSavingClick$lambda$3$lambda$2(buyMoreOffersBottomSheetFragment, view);
+                return;
+        }
+    }
+}

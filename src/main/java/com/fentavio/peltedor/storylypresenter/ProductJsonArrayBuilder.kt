@@ -1,0 +1,18 @@
+package com.fentavio.peltedor.storylypresenter
+
+import com.fentavio.peltedor.data.ProductHolder
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
+
+internal class ProductJsonArrayBuilder(
+    private val productHolder: ProductHolder,
+    private val presenter: PeltedorPresenter
+) : (JsonArrayBuilder) -> Unit {
+    override fun invoke(builder: JsonArrayBuilder) {
+        // Always appends exactly one object, which stays empty when there is no product item, so
+        // the array length never depends on the holder.
+        builder.add(JsonObjectBuilder().apply {
+            productHolder.productItem()?.serialize(this, presenter.config.language, presenter.config.country)
+        }.build())
+    }
+}

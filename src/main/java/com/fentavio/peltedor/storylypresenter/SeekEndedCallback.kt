@@ -1,0 +1,12 @@
+package com.fentavio.peltedor.storylypresenter
+
+internal class SeekEndedCallback(
+    private val presenter: PeltedorPresenter
+) : () -> Unit {
+    /**
+     * Forwards a seek end to the presenter and keeps no state of its own.
+     */
+    override fun invoke() {
+        presenter.onSeekEnded()
+    }
+}

@@ -1,0 +1,70 @@
+package com.fentavio.peltedor.storylypresenter
+
+import android.view.View
+import com.fentavio.peltedor.util.getItem
+import com.fentavio.peltedor.util.isRtl
+import com.fentavio.peltedor.util.isTablet
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+internal class SelectedIndexProperty(
+    private val presenter: PeltedorPresenter
+) : ObservableProperty<Int?>(null) {
+    /**
+     * This is a veto hook. Returning false keeps the previous index, but the header index is
+     * cleared anyway.
+     */
+    override fun beforeChange(property: KProperty<*>, oldValue: Int?, newValue: Int?): Boolean {
+        // Rejects a null index, a missing group or item list, an index above the item count, and
+        // any index for which getItem yields no item.
+        if (newValue == null || newValue > (presenter.peltedorGroupItem?.items?.size ?: Int.MIN_VALUE) || presenter.peltedorGroupItem?.items?.getItem(
+                newValue
+            ) == null
+        ) {
+            presenter.headerState.selectedIndex = null
+            return false
+        }
+
+        // The item is set on the group first, so the presenter update reads the same item the
+        // group holds.
+        presenter.peltedorGroupItem?.selectedItem = presenter.peltedorGroupItem?.items?.getItem(newValue)
+        presenter.updateSelectedItem(selectedItem = presenter.peltedorGroupItem?.selectedItem)
+        presenter.headerState.selectedIndex = newValue
+        presenter.footerState.selectedIndex = newValue
+
+        // Null when there is no cart. It is passed on as the purchase count without a default.
+        val product = presenter.cart?.items?.size
+        presenter.updateCartInfo(selectedIndex = newValue, purchaseItemCount = product)
+
+        // On tablets, hide the navigation buttons at the very first and very last story
+        if (presenter.context.isTablet()) {
+            presenter.peltedorGroupItems?.let { groupItems ->
+                presenter.peltedorGroupItem?.let { groupItem ->
+                    val nextNavigationButton = if ((presenter.parent as? View)?.isRtl() != false) {
+                        presenter.binding.stNavigationRightButton
+                    } else {
+                        presenter.binding.stNavigationLeftButton
+                    }
+
+                    val previousNavigationButton = if ((presenter.parent as? View)?.isRtl() != false) {
+                        presenter.binding.stNavigationLeftButton
+                    } else {
+                        presenter.binding.stNavigationRightButton
+                    }
+
+                    // indexOf returns -1 for a group not in the list, so that group never counts
+                    // as the first one.
+                    val firstGroupItem = groupItems.indexOf(groupItem) == 0
+                    val lastGroupItem = groupItems.indexOf(groupItem) == groupItems.size.dec()
+
+                    val firstStoryItem = newValue == 0
+                    val lastStoryItem = newValue == groupItem.items.size.dec()
+
+                    previousNavigationButton.visibility = if (firstGroupItem && firstStoryItem) View.GONE else View.VISIBLE
+                    nextNavigationButton.visibility = if (lastGroupItem && lastStoryItem) View.GONE else View.VISIBLE
+                }
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixtatro.cs
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+class NotificationUpdate

@@ -1,0 +1,6 @@
+package com.ixtatro.cs
+
+/**
+ * Abstract with no members, so only its subclasses can be instantiated.
+ */
+abstract class RefreshTickets

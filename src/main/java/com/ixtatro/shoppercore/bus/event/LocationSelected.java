@@ -1,0 +1,11 @@
+package com.ixtatro.shoppercore.bus.event;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class LocationSelected {
+
+    public LocationSelected() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixtatro.shoppercore.bus.event;
+
+/**
+ * Marker event with no fields. Only its type matters to subscribers.
+ */
+public class PagerExpandEvent {
+}

@@ -1,0 +1,10 @@
+package com.ixtatro.shoppercore.bus.event;
+
+/**
+ * Carries no data. Subscribers match it by its class only.
+ */
+public class RetailerUpdateRequest {
+
+    public RetailerUpdateRequest() {
+    }
+}

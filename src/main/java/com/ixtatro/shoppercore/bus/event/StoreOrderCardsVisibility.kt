@@ -1,0 +1,6 @@
+package com.ixtatro.shoppercore.bus.event
+
+/**
+ * A single fixed flag. It cannot change after construction.
+ */
+class StoreOrderCardsVisibility(val showOrderCards: Boolean)

@@ -1,0 +1,9 @@
+package com.ixtatro.shoppercore.bus.event;
+
+/**
+ * Carries no data. Subscribers react to the event type alone.
+ */
+public class TrackSubCategory {
+    public TrackSubCategory() {
+    }
+}

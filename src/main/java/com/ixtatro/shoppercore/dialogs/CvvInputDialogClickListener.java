@@ -1,0 +1,31 @@
+package com.ixtatro.shoppercore.dialogs;
+
+import android.view.View;
+
+/**
+ * actionId 0 routes to handleCancelClick. Any other value routes to handleContinueClick, so an
+ * unexpected id acts as Continue.
+ */
+public final class CvvInputDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final CvvInputDialog dialog;
+
+    public CvvInputDialogClickListener(CvvInputDialog cvvInputDialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = cvvInputDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        CvvInputDialog cvvInputDialog = this.dialog;
+        switch (actionId) {
+            case 0:
+                CvvInputDialog.handleCancelClick(cvvInputDialog, view);
+                return;
+            default:
+                CvvInputDialog.handleContinueClick(cvvInputDialog, view);
+                return;
+        }
+    }
+}

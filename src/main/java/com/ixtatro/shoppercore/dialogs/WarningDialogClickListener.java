@@ -1,0 +1,30 @@
+package com.ixtatro.shoppercore.dialogs;
+
+import android.view.View;
+
+/**
+ * actionId 0 routes to onOkClicked. Every other value routes to onNoClicked on the same dialog.
+ */
+public final class WarningDialogClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final WarningDialog dialog;
+
+    public WarningDialogClickListener(WarningDialog warningDialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = warningDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        WarningDialog warningDialog = this.dialog;
+        switch (actionId) {
+            case 0:
+                WarningDialog.onOkClicked(warningDialog, view);
+                return;
+            default:
+                WarningDialog.onNoClicked(warningDialog, view);
+                return;
+        }
+    }
+}

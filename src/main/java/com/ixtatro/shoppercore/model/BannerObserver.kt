@@ -1,0 +1,6 @@
+package com.ixtatro.shoppercore.model
+
+/**
+ * Pairs one banner location with the banners shown there.
+ */
+class BannerObserver(val bannerLocation: Int, val bannersModels: List<BannerModel>)

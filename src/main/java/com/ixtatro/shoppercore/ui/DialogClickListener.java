@@ -1,0 +1,39 @@
+package com.ixtatro.shoppercore.ui;
+
+import android.view.View;
+
+import com.ixtatro.shoppercore.dialogs.CustomDialog;
+import com.ixtatro.shoppercore.utils.AppUtils;
+
+/**
+ * One listener class serves several dialog buttons, and the type code chosen at construction
+ * decides which dismiss routine runs.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final CustomDialog dialog;
+
+    public DialogClickListener(CustomDialog customDialog, int i) {
+        this.type = i;
+        this.dialog = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        CustomDialog customDialog = this.dialog;
+        // Codes 0 and 1 are matched explicitly, and every other value falls through to the
+        // cancel-dialog dismissal.
+        switch (i) {
+            case 0:
+                OpenOrdersViewModel$getOpenOrderDetails$1.dismissSuccessDialog(customDialog, view);
+                return;
+            case 1:
+                OpenOrdersViewModel$getOpenOrderDetails$1.dismissFailDialog(customDialog, view);
+                return;
+            default:
+                AppUtils.dismissCancelDialog(customDialog, view);
+                return;
+        }
+    }
+}

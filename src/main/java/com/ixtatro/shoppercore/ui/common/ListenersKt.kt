@@ -1,0 +1,1 @@
+package com.ixtatro.shoppercore.ui.common

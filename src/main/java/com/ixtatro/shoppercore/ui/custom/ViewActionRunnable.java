@@ -1,0 +1,44 @@
+package com.ixtatro.shoppercore.ui.custom;
+
+import android.view.View;
+
+import com.ixtatro.shoppercore.utils.AppUtils;
+
+/**
+ * Re-enables a view through the handler picked by selector.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final int selector;
+    public final View view;
+
+    public ViewActionRunnable(View view, int selector) {
+        this.selector = selector;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                BannerSliderView.reenableView(this.view);
+                return;
+            case 1:
+                BannerSliderViewOld.setViewEnabled(this.view);
+                return;
+            case 2:
+                OrdersSliderView.enableViewCallback(this.view);
+                return;
+            case 3:
+                ProductImageSliderView.setViewEnabled(this.view);
+                return;
+            case 4:
+                RecipeSliderView.setViewEnabled(this.view);
+                return;
+            // Cases 0 to 4 go to the slider views' handlers; any other value uses
+            // AppUtils.enableView.
+            default:
+                AppUtils.enableView(this.view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixtatro.shoppercore.ui.custom;
+
+import android.view.View;
+
+/**
+ * Routes a click to one of three ViewProductSearch handlers, chosen by id.
+ */
+public final class ViewProductSearchClickListener implements View.OnClickListener {
+    public final int id;
+    public final ViewProductSearch productSearch;
+
+    public ViewProductSearchClickListener(ViewProductSearch productSearch, int id) {
+        this.id = id;
+        this.productSearch = productSearch;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                ViewProductSearch.toggleAlterSearch(this.productSearch, view);
+                return;
+            case 1:
+                ViewProductSearch.notifyViewAll(this.productSearch, view);
+                return;
+            // Every id other than 0 and 1 confirms the edited search.
+            default:
+                ViewProductSearch.confirmEditSearch(this.productSearch, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixtatro.shoppercore.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class FunctionObserver<T>(
+    private val function: (T?) -> Unit
+) : Observer<T?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: T?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Wrappers around the same function are equal, so a fresh wrapper can find an existing
+     * registration.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,6 @@
+package com.ixtatro.shoppercore.utils
+
+/**
+ * Has no members, so an instance carries no data.
+ */
+class PermissionResult

@@ -1,0 +1,19 @@
+package com.ixtatro.shoppercore.utils.comparator;
+
+import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot;
+import com.ixtatro.shoppercore.utils.AppUtils;
+
+import java.util.Comparator;
+
+/**
+ * Earliest estimated delivery comes first. Both dates go through AppUtils.getMillisFromDate, so
+ * its parsing decides the order.
+ */
+public class SlotTimeComparator implements Comparator<RetailerDeliverySlot> {
+    
+    @Override
+    public int compare(RetailerDeliverySlot first, RetailerDeliverySlot second) {
+        return Long.valueOf(AppUtils.getMillisFromDate(first.getEstimated_delivery_at()))
+        .compareTo(AppUtils.getMillisFromDate(second.getEstimated_delivery_at()));
+    }
+}

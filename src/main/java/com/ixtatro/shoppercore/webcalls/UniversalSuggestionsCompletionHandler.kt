@@ -1,0 +1,18 @@
+package com.ixtatro.shoppercore.webcalls
+
+import com.algolia.search.saas.AlgoliaException
+import com.algolia.search.saas.CompletionHandler
+import com.ixtatro.shoppercore.model.algoliaModels.AlgoliaSuggestionResultsResponse
+import com.google.gson.Gson
+import org.json.JSONObject
+
+class UniversalSuggestionsCompletionHandler (
+    private val callback: AlgoliaCallback
+) : CompletionHandler {
+    override fun requestCompleted(json: JSONObject?, error: AlgoliaException?) {
+        // The JSON is turned back into a string and mapped by Gson. The error argument is not
+        // read.
+        val response = Gson().fromJson(json.toString(), AlgoliaSuggestionResultsResponse::class.java)
+        callback.onSuccess(response)
+    }
+}

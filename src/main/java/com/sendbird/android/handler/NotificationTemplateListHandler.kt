@@ -1,0 +1,6 @@
+package com.sendbird.android.handler
+
+/**
+ * A handler for a notification Template list.
+ */
+public interface NotificationTemplateListHandler

@@ -1,0 +1,6 @@
+package com.velrivik.shopper
+
+object AlgoliaEvents {
+    fun addToCart(queryId: String, productId: String) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.velrivik.shopper
+
+object DeepLinkData {
+    var deepLinkBrand:Int=0
+}

@@ -1,0 +1,6 @@
+package com.velrivik.shopper.dialogs;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ChooseAlternativesPicker {}

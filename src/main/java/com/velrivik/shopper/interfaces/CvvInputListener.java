@@ -1,0 +1,8 @@
+package com.velrivik.shopper.interfaces;
+
+/**
+ * Called with the CVV text the user entered.
+ */
+public interface CvvInputListener {
+    void onCvvEntered(String cvv);
+}

@@ -1,0 +1,9 @@
+package com.velrivik.shopper.interfaces;
+
+/**
+ * Outcome of a card deletion. Neither success nor error carries any details.
+ */
+public interface DeleteCardListener {
+    void onCardDelete();
+    void onError();
+}

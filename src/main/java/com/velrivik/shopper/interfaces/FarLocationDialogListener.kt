@@ -1,0 +1,9 @@
+package com.velrivik.shopper.interfaces
+
+/**
+ * Same two choices as DialogActionListener, declared in the other order.
+ */
+interface FarLocationDialogListener {
+    fun onDoNotChange()
+    fun onChangeLocation()
+}

@@ -1,0 +1,10 @@
+package com.velrivik.shopper.interfaces;
+
+/**
+ * The two choices offered after a payment fails.
+ */
+public interface PaymentFailedCallback {
+    void onPaymentMethodChangeClicked();
+    void onTryAgainClicked();
+
+}

@@ -1,0 +1,8 @@
+package com.velrivik.shopper.interfaces;
+
+/**
+ * A request to reload content, with no arguments.
+ */
+public interface ReloadListener {
+    void onReload();
+}

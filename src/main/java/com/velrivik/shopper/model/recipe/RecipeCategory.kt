@@ -1,0 +1,8 @@
+package com.velrivik.shopper.model.recipe
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only image_url needs a mapping; id and name match their keys.
+ */
+class RecipeCategory(val id: Int, val name: String, @SerializedName("image_url") val imageUrl: String)

@@ -1,0 +1,22 @@
+package com.velrivik.shopper.model.recipe
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * isSaved is the only mutable field; the nested Chef must stay Parcelable for this class.
+ */
+@Parcelize
+data class RecipeInfo(
+    @SerializedName("id") val id: Int,
+    @SerializedName("description") val description: String,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("priority") val priority: Int,
+    @SerializedName("slug") val slug: String,
+    @SerializedName("peltedor_slug") val peltedorSlug: String,
+    @SerializedName("is_saved") var isSaved: Boolean?,
+    @SerializedName("chef") val chef: Chef,
+    @SerializedName("deep_link") val deepLink: String,
+): Parcelable

@@ -1,0 +1,10 @@
+package com.velrivik.shopper.ui.adapter
+
+/**
+ * Implementers receive the chosen title string through onReasonChange.
+ */
+interface OnReasonChangeListener {
+
+    fun onReasonChange(title: String)
+
+}

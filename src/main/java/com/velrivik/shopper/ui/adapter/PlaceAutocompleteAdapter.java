@@ -1,0 +1,6 @@
+package com.velrivik.shopper.ui.adapter;
+
+/**
+ * Declares no members. Place predictions are listed by PlacesAutoCompleteAdapter.
+ */
+public class PlaceAutocompleteAdapter {}

@@ -1,0 +1,7 @@
+package com.velrivik.shopper.ui.fragment;
+
+/**
+ * Reuses CartFragment as-is under a separate type.
+ */
+public class PlaceReOrderFrag extends CartFragment {
+}

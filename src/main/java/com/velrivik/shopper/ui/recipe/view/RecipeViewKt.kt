@@ -1,0 +1,1 @@
+package com.velrivik.shopper.ui.recipe.view

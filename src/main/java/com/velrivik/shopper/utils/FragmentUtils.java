@@ -1,0 +1,8 @@
+package com.velrivik.shopper.utils;
+
+/**
+ * Declares no members.
+ */
+public class FragmentUtils {
+
+}

@@ -1,0 +1,10 @@
+package com.velrivik.shopper.utils.comparator
+
+import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
+
+class SlotTimeByIdComparator : Comparator<RetailerDeliverySlot> {
+    override fun compare(o1: RetailerDeliverySlot, o2: RetailerDeliverySlot): Int {
+        // Ascending by estimated UTC time, so the earliest slot sorts first.
+        return  if (o1.estimatedTimeMillisUTC < o2.estimatedTimeMillisUTC) -1 else 1
+    }
+}

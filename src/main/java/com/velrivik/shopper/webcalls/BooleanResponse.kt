@@ -1,0 +1,9 @@
+package com.velrivik.shopper.webcalls
+
+open class BooleanResponse : BaseResponse() {
+
+    /**
+     * Stays false when the response has no data value.
+     */
+    var data = false
+}

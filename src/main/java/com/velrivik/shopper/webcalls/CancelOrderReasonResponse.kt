@@ -1,0 +1,6 @@
+package com.velrivik.shopper.webcalls
+
+import com.google.gson.annotations.SerializedName
+
+class CancelOrderReasonResponse(@field:SerializedName("data")
+                                val cancelReasons: ArrayList<OrderCancelReasonModel>) : BaseResponse()

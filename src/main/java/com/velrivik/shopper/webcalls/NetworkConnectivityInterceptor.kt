@@ -1,0 +1,20 @@
+package com.velrivik.shopper.webcalls
+
+import com.velrivik.shopper.utils.AppUtils
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class NetworkConnectivityInterceptor : Interceptor {
+
+    /**
+     * Checks connectivity before proceeding, so when offline no request reaches the chain and
+     * NoConnectivityException is thrown instead of a response.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        if (AppUtils.isNetworkAvailable()) {
+            val response = chain.proceed(chain.request())
+            return response
+        }
+        throw NoConnectivityException()
+    }
+}

@@ -1,0 +1,11 @@
+package com.velrivik.shopper.webcalls;
+
+public class VersionCheckResponse extends BaseResponse
+{
+    private VersionCheckData data;
+
+    public int getAction()
+    {
+        return data.getAction();
+    }
+}

@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Declares no members; it only places SimpleType under TypeNode.
+ */
+public interface SimpleType extends TypeNode {
+}

@@ -1,0 +1,15 @@
+package video;
+
+import com.fentavio.peltedor.exoplayer2.common.Format;
+import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener;
+
+/**
+ * Abstract, so it cannot be instantiated directly.
+ */
+public abstract class VideoRendererEventHelper {
+
+    // Intentionally does nothing
+    public static void reportInputFormat(
+            VideoRendererEventListener listener, Format format) {
+    }
+}

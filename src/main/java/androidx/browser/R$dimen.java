@@ -1,9 +1,0 @@
-package androidx.browser;
-
-/**
- * Generated resource ids whose values must match the packaged resource table.
- */
-public abstract class R$dimen {
-    public static int browser_actions_context_menu_max_width=2131165332;
-    public static int browser_actions_context_menu_min_padding=2131165333;
-}

@@ -1,0 +1,41 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): puts the AARs' classes on the class path, links all
+# resources with Debian's aapt (R classes for the app and every library package that reads its R),
+# and copies the sources to compile (src/main/java less not-compiled.txt) to target/src.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf $T/src $T/generated-sources/r
+mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
+
+# AAR classes: Maven copied each AAR to target/aars; their jars go into target/classes.
+res_args=() packages=(com.ixtatro.shoppercore com.sendbird.ixtatro)
+for file in $T/aars/*.aar; do
+  aar=${file%.aar}/
+  [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
+
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $T/classes
+  for jar in "$aar"libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
+  [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+for r in $(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g'); do packages+=("$r"); done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.velrivik.shopper | paste -sd:)
+
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" -S src/main/res \
+  -I $FRAMEWORK --extra-packages "$extra" -J $T/generated-sources/r -F $T/shopper.ap_
+
+# Robolectric reads the linked resources and the manifest from here.
+cat > $T/classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/shopper.ap_
+android_custom_package=com.velrivik.shopper
+PROPS
+
+# Sources to compile: R classes come from aapt (public.xml keeps the given values).
+cp -r src/main/java/. $T/src/
+( cd $T/generated-sources/r && find . -name R.java ) | while read -r r; do rm -f "$T/src/$r"; done
+grep -v '^\s*\(#\|$\)' not-compiled.txt | (cd $T/src && xargs -r rm -f)
+echo "not-compiled.txt: $(grep -cv '^\s*\(#\|$\)' not-compiled.txt) files of the first commit not compiled yet"

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path, links all
 # resources with Debian's aapt (R classes for the app and every library package that reads its R),
-# and copies the sources to compile (src/main/java less not-compiled.txt) to target/src.
+# and copies the sources to compile (src/main/java and stubs/java less not-compiled.txt) to target/src.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
@@ -35,8 +35,8 @@ android_resource_apk=$(realpath $T)/shopper.ap_
 android_custom_package=com.velrivik.shopper
 PROPS
 
-# Sources to compile: R classes come from aapt (public.xml keeps the given values).
-cp -r src/main/java/. $T/src/
+# Sources to compile, with the stand-ins of stubs/java: R classes come from aapt (public.xml keeps the given values).
+cp -r src/main/java/. stubs/java/. $T/src/
 ( cd $T/generated-sources/r && find . -name R.java ) | while read -r r; do rm -f "$T/src/$r"; done
 { grep -v '^\s*\(#\|$\)' "$LIST" || true; } | (cd $T/src && xargs -r rm -f)
 echo "$LIST: $(grep -cv '^\s*\(#\|$\)' "$LIST" || true) files of the first commit not compiled yet"

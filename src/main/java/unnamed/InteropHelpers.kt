@@ -6,12 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
-import app.algolia.defaults.InsightsDefaultsFactory
-import app.algolia.defaults.SearchDefaultsFactory
-
-import app.providers.IntLazyProvider
-
-import com.fentavio.peltedor.exoplayer2.common.util.Log
+import android.util.Log
 
 import kotlinx.serialization.json.JsonElement
 
@@ -34,21 +29,6 @@ object InteropHelpers {
     fun logWarning(prefix: String, count: Int, tag: String): Unit {
         // The count follows the prefix with no separator, so "items=" and 3 log "items=3".
         Log.w(tag, "$prefix$count")
-    }
-
-    /**
-     * The factory runs once, on the first value access. The mode sets locking: SYNCHRONIZED locks,
-     * PUBLICATION may run the factory more than once but keeps one value, and NONE does no
-     * locking.
-     */
-    @JvmStatic
-    fun lazyIndexed(index: Int, mode: LazyThreadSafetyMode): Lazy<*> {
-        return lazy(mode, InsightsDefaultsFactory(index))
-    }
-
-    @JvmStatic
-    fun lazyFactory(index: Int, mode: LazyThreadSafetyMode): Lazy<*> {
-        return lazy(mode, SearchDefaultsFactory(index))
     }
 
     @JvmStatic
@@ -81,7 +61,7 @@ object InteropHelpers {
      */
     @JvmStatic
     fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String? {
-        sb.append(view.exceptionLabel())
+        sb.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view))
         return sb.toString()
     }
 
@@ -199,11 +179,6 @@ object InteropHelpers {
     @JvmStatic
     fun buildFourStrings(a: String, b: String, c: String, d: String, e: String): StringBuilder {
         return StringBuilder(a).append(b).append(c).append(d).append(e)
-    }
-
-    @JvmStatic
-    fun lazyIndexedAlt(index: Int, mode: LazyThreadSafetyMode): Lazy<*> {
-        return lazy(mode, IntLazyProvider(index))
     }
 
     @JvmStatic

@@ -15,7 +15,7 @@ public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
         this.core = core;
     }
 
-    public final void a(String report) {
+    public final void handleBreadcrumb(String report) {
         this.core.log(report);
     }
 

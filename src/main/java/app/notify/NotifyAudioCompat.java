@@ -53,7 +53,7 @@ public abstract class NotifyAudioCompat {
         audioManager.abandonAudioFocusRequest(request);
     }
 
-    public static IBinder getJobServiceBinder(final JobIntentService.JobServiceEngineImpl engine) {
+    public static IBinder getJobServiceBinder(final android.app.job.JobServiceEngine engine) {
         return engine.getBinder();
     }
 

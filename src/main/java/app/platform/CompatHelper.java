@@ -13,7 +13,7 @@ public abstract class CompatHelper {
      * Overlay priority lets this listener receive back events ahead of callbacks registered at
      * default priority.
      */
-    public static void registerBackCallback(final OnBackInvokedDispatcher dispatcher, final androidx.appcompat.app.a_2 listener) {
+    public static void registerBackCallback(final OnBackInvokedDispatcher dispatcher, final android.window.OnBackInvokedCallback listener) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, listener);
     }
 

@@ -1,7 +1,7 @@
 package rx.queue;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.fuseable.QueueFuseable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 
 /**
  * Joins queue fusion and disposal so one object can serve both roles.

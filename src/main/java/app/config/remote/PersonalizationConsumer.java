@@ -16,7 +16,7 @@ public final class PersonalizationConsumer implements BiConsumer {
      * Arguments arrive untyped; first must be a String key and second a ConfigContainer, or the
      * casts throw.
      */
-    public final void a(Object first, Object second) {
+    public final void accept(Object first, Object second) {
         String key = (String) first;
         ConfigContainer container = (ConfigContainer) second;
         this.personalization.logArmActive(key, container);

@@ -89,6 +89,13 @@ import com.ixtatro.shoppercore.databinding.EgViewDeliverySwitchBindingImpl;
 import com.ixtatro.shoppercore.databinding.FragmentBestSellerDetailBindingImpl;
 import com.ixtatro.shoppercore.databinding.FragmentOrderFaqBindingImpl;
 import com.ixtatro.shoppercore.databinding.FragmentOrderStatusBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgFragUniversalSearchSuggestionBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgFragmentAiShoppingListProductRecommendationBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgFragmentCreateAiShoppingListBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgFragmentEmailVerificationBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgFragmentMainAiShoppingListBindingImpl;
+import com.ixtatro.shoppercore.databinding.EgLayoutEditProfileFragmentBindingImpl;
+import com.ixtatro.shoppercore.databinding.FragmentShipmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,6 +288,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTORDERSTATUS = 81;
   
+  private static final int LAYOUT_EGFRAGUNIVERSALSEARCHSUGGESTION = 82;
+  
+  private static final int LAYOUT_EGFRAGMENTAISHOPPINGLISTPRODUCTRECOMMENDATION = 83;
+  
+  private static final int LAYOUT_EGFRAGMENTCREATEAISHOPPINGLIST = 84;
+  
+  private static final int LAYOUT_EGFRAGMENTEMAILVERIFICATION = 85;
+  
+  private static final int LAYOUT_EGFRAGMENTMAINAISHOPPINGLIST = 86;
+  
+  private static final int LAYOUT_EGLAYOUTEDITPROFILEFRAGMENT = 87;
+  
+  private static final int LAYOUT_FRAGMENTSHIPMENT = 88;
+  
   /**
    * Keyed by R.layout id, with the internal id as the value. The whole table is filled in the
    * static block below and only read afterwards. A lookup for a layout that is not listed yields
@@ -372,6 +393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_best_seller_detail, LAYOUT_FRAGMENTBESTSELLERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_faq, LAYOUT_FRAGMENTORDERFAQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_status, LAYOUT_FRAGMENTORDERSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_frag_universal_search_suggestion, LAYOUT_EGFRAGUNIVERSALSEARCHSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_fragment_ai_shopping_list_product_recommendation, LAYOUT_EGFRAGMENTAISHOPPINGLISTPRODUCTRECOMMENDATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_fragment_create_ai_shopping_list, LAYOUT_EGFRAGMENTCREATEAISHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_fragment_email_verification, LAYOUT_EGFRAGMENTEMAILVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_fragment_main_ai_shopping_list, LAYOUT_EGFRAGMENTMAINAISHOPPINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eg_layout_edit_profile_fragment, LAYOUT_EGLAYOUTEDITPROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shipment, LAYOUT_FRAGMENTSHIPMENT);
   }
   
   /**
@@ -893,6 +921,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_order_status is invalid. Received: " + tag);
       }
+      case  LAYOUT_EGFRAGUNIVERSALSEARCHSUGGESTION: {
+        if ("layout/eg_frag_universal_search_suggestion_0".equals(tag)) {
+          return new EgFragUniversalSearchSuggestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_frag_universal_search_suggestion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EGFRAGMENTAISHOPPINGLISTPRODUCTRECOMMENDATION: {
+        if ("layout/eg_fragment_ai_shopping_list_product_recommendation_0".equals(tag)) {
+          return new EgFragmentAiShoppingListProductRecommendationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_fragment_ai_shopping_list_product_recommendation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EGFRAGMENTCREATEAISHOPPINGLIST: {
+        if ("layout/eg_fragment_create_ai_shopping_list_0".equals(tag)) {
+          return new EgFragmentCreateAiShoppingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_fragment_create_ai_shopping_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EGFRAGMENTEMAILVERIFICATION: {
+        if ("layout/eg_fragment_email_verification_0".equals(tag)) {
+          return new EgFragmentEmailVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_fragment_email_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EGFRAGMENTMAINAISHOPPINGLIST: {
+        if ("layout/eg_fragment_main_ai_shopping_list_0".equals(tag)) {
+          return new EgFragmentMainAiShoppingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_fragment_main_ai_shopping_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EGLAYOUTEDITPROFILEFRAGMENT: {
+        if ("layout/eg_layout_edit_profile_fragment_0".equals(tag)) {
+          return new EgLayoutEditProfileFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for eg_layout_edit_profile_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSHIPMENT: {
+        if ("layout/fragment_shipment_0".equals(tag)) {
+          return new FragmentShipmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shipment is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id with no case in 51 to 81. With the tables as filled, every id in that
     // range has one.
@@ -1158,6 +1228,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_best_seller_detail_0", com.ixtatro.shoppercore.R.layout.fragment_best_seller_detail);
       sKeys.put("layout/fragment_order_faq_0", com.ixtatro.shoppercore.R.layout.fragment_order_faq);
       sKeys.put("layout/fragment_order_status_0", com.ixtatro.shoppercore.R.layout.fragment_order_status);
+      sKeys.put("layout/eg_frag_universal_search_suggestion_0", com.ixtatro.shoppercore.R.layout.eg_frag_universal_search_suggestion);
+      sKeys.put("layout/eg_fragment_ai_shopping_list_product_recommendation_0", com.ixtatro.shoppercore.R.layout.eg_fragment_ai_shopping_list_product_recommendation);
+      sKeys.put("layout/eg_fragment_create_ai_shopping_list_0", com.ixtatro.shoppercore.R.layout.eg_fragment_create_ai_shopping_list);
+      sKeys.put("layout/eg_fragment_email_verification_0", com.ixtatro.shoppercore.R.layout.eg_fragment_email_verification);
+      sKeys.put("layout/eg_fragment_main_ai_shopping_list_0", com.ixtatro.shoppercore.R.layout.eg_fragment_main_ai_shopping_list);
+      sKeys.put("layout/eg_layout_edit_profile_fragment_0", com.ixtatro.shoppercore.R.layout.eg_layout_edit_profile_fragment);
+      sKeys.put("layout/fragment_shipment_0", com.ixtatro.shoppercore.R.layout.fragment_shipment);
     }
 
     /**

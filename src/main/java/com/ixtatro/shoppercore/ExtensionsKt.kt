@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.ixtatro.shoppercore
 
 import android.app.Activity
@@ -11,7 +13,12 @@ import android.graphics.Rect
 import android.location.Location
 import android.net.Uri
 import android.os.Build
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.TypefaceSpan
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
@@ -19,6 +26,7 @@ import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.LifecycleOwner
@@ -53,6 +61,7 @@ import com.ixtatro.shoppercore.utils.comparator.StorePriorityComparator
 import com.ixtatro.shoppercore.utils.comparator.StoreSlotComparator
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.squareup.otto.Bus
 
 import java.util.Calendar
 import java.util.Collections
@@ -833,6 +842,36 @@ fun BaseViewModel.runForcefully(work: suspend (() -> Unit)){
     viewModelScope.launch(Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }) {
         work()
     }
+}
+
+/** The focus-change step of setEventOnTextComplete, for listeners built outside Kotlin. */
+fun handleFocusChange(editText: EditText, text: String, view: View, hasFocus: Boolean) {
+    if (!hasFocus && !TextUtils.isEmpty(editText.text.toString())) {
+        RevampEventFactory.getInstance().logCustomEvents(text)
+    }
+}
+
+fun isOrderIdEmpty(): Boolean = SharedHelpers.isOrderIdEmpty()
+
+fun postHomeNavIcon(type: Int, event: Bus?): Bus = SharedHelpers.postHomeNavIcon(type, event)
+
+fun TextView.setDirhamText(text: String, textSize: Float?) {
+    setDirhamSpanned(SpannableString(text), textSize)
+}
+
+/** Shows the text with each currency symbol in the currency font, and at textSize when given. */
+fun TextView.setDirhamSpanned(text: CharSequence, textSize: Float?) {
+    val currency = context.getString(R.string.eg_currency_aed)
+    val spannable = SpannableStringBuilder(text)
+    val typeface = ResourcesCompat.getFont(context, R.font.eg_aed_regular)
+    var index = if (currency.isEmpty()) -1 else spannable.indexOf(currency)
+    while (index >= 0) {
+        val end = index + currency.length
+        typeface?.let { spannable.setSpan(TypefaceSpan(it), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        textSize?.let { spannable.setSpan(AbsoluteSizeSpan(it.toInt()), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        index = spannable.indexOf(currency, end)
+    }
+    this.text = spannable
 }
 
 fun EditText.setEventOnTextComplete(text: String) {

@@ -35,14 +35,14 @@ class MultiCarouselView @JvmOverloads constructor(
      */
     private fun getCarouselProductsModel(filterModel: CustomLandingFilterModel) = CustomLandingComponentModel(
             title = filterModel.name,
-            titleAR = filterModel.nameAR,
+            title_ar = filterModel.nameAR,
             bgColor = "#00ffffff",
-            position = "top_deals",
-            productType = 1,
+            sectionName = "top_deals",
+            priority = 1,
             query = filterModel.query,
-            width = "",
-            Data = arrayListOf(),
-            Filters = arrayListOf()
+            image = "",
+            details = arrayListOf(),
+            filters = arrayListOf()
     )
 
     // A filter of type -1 shows the products of every other filter
@@ -75,6 +75,15 @@ class MultiCarouselView @JvmOverloads constructor(
     }
 
     var selectedPosition = -1
+
+    companion object {
+        /** The filter click step of populate, for click listeners built outside this view. */
+        @JvmStatic
+        fun onFilterSelected(view: MultiCarouselView, filters: ArrayList<*>, position: Int) {
+            view.selectedFilter = filters[position] as CustomLandingFilterModel
+            view.setProductsFilterAdapter()
+        }
+    }
 
     fun populate(filters: ArrayList<CustomLandingFilterModel>, title: String) {
         this.filters.clear()

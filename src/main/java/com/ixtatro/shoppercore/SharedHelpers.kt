@@ -72,7 +72,7 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun postHomeNavIcon(type: Int, event: Bus?): Bus? {
+    fun postHomeNavIcon(type: Int, event: Bus?): Bus {
         event!!.post(HomeNavIcons(type))
         // The event goes to the bus passed in, but the shared bus is what gets returned, and the
         // two need not be the same.
@@ -240,6 +240,35 @@ object SharedHelpers {
         set.add(str2)
         set.add(str3)
     }
+
+    @JvmStatic
+    fun prepareBus(type: Int, event: Bus?): Bus = postHomeNavIcon(type, event)
+
+    @JvmStatic
+    fun prepareEventBus(type: Int, event: Bus?): Bus = postHomeNavIcon(type, event)
+
+    @JvmStatic
+    fun post(item: ProductModel?, busProvider: Bus?) = postPg18SnackBar(item, busProvider)
+
+    @JvmStatic
+    fun getContext() = ShopperCoreData.getContext()
+
+    @JvmStatic
+    fun getInstanceWithContext(str: String?, companion: RestClientManager.Companion): Any? =
+        getRestClientInstance(str, companion)
+
+    @JvmStatic
+    fun getRestClientManager(str: String?, companion: RestClientManager.Companion): Any? =
+        getRestClientInstance(str, companion)
+
+    @JvmStatic
+    fun isLoggedIn(userId: String?): Boolean = isUserLoggedIn(userId)
+
+    @JvmStatic
+    fun isLogin(): Boolean = AppPreferences.isLogin() == true
+
+    @JvmStatic
+    fun isLogin(context: Any?): Boolean = isLogin()
 
     @JvmStatic
     fun isOrderIdEmpty(): Boolean {

@@ -32,9 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activiy_send_bird_channel, LAYOUT_ACTIVIYSENDBIRDCHANNEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layout_channel_list_fragment, LAYOUT_LAYOUTCHANNELLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layout_no_search_tickets, LAYOUT_LAYOUTNOSEARCHTICKETS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activiy_send_bird_channel, LAYOUT_ACTIVIYSENDBIRDCHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_channel_list_fragment, LAYOUT_LAYOUTCHANNELLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_search_tickets, LAYOUT_LAYOUTNOSEARCHTICKETS);
   }
 
   @Override
@@ -97,5 +97,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activiy_send_bird_channel_0":
+        return R.layout.activiy_send_bird_channel;
+      case "layout/layout_channel_list_fragment_0":
+        return R.layout.layout_channel_list_fragment;
+      case "layout/layout_no_search_tickets_0":
+        return R.layout.layout_no_search_tickets;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 }

@@ -15,7 +15,7 @@ abstract class SbdBaseActivity : AppCompatActivity() {
      * Read once per instance, so theme and status bar follow the same mode for this activity's
      * life.
      */
-    private val isSmiles: Boolean = SendBirdManager.isSmiles()
+    private val isSmiles: Boolean = SendBirdManager.isSmiles
 
     private fun setStatusBarColor() {
         val window = window

@@ -101,7 +101,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
      */
     private fun sendDataToSendBird(ticketId: Long) {
 
-        val tickets: MutableList<Ticket> = SendBirdManager.getTickets()
+        val tickets: MutableList<Ticket> = SendBirdManager.tickets
         tickets.forEach { ticket ->
             if (ticket.id == ticketId) {
                 val message: BaseMessage? = SBDeskManager.getLastMessage(ticket)
@@ -151,7 +151,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
         setContentView(R.layout.activiy_send_bird_channel)
         if (isChannelList) {
                 setTitle(resources.getString(R.string.lbl_my_ticket))
-                Constants.showingOpenTicket = true
+                Constants.isShowingOpenTicket = true
                 val fragment: CustomChannelListFragment =
                     CustomChannelListFragment.getInstance(shopper)
                 fragment.setListener(this)
@@ -165,7 +165,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
                 // "123".
                 setTitle(channelName.replace("Order:", getString(R.string.tv_order)))
                 // Smiles mode overrides the title and swaps the back arrow for the close button.
-                if (SendBirdManager.isSmiles()) {
+                if (SendBirdManager.isSmiles) {
                     setTitle(getString(R.string.eg_title_smiles_grocery_support))
                     findViewById<View>(R.id.ivBack).visibility = View.GONE
                     findViewById<View>(R.id.ivBtnClose).visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
     override fun onPause() {
         super.onPause()
         // Paired with onResume: the URL counts as active only while this screen is resumed.
-        SendBirdManager.getActiveChannelUrls().remove(channelUrl)
+        SendBirdManager.activeChannelUrls.remove(channelUrl)
     }
 
     override fun onDestroy() {
@@ -220,7 +220,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
 
     override fun onResume() {
         super.onResume()
-        SendBirdManager.getActiveChannelUrls().add(channelUrl)
+        SendBirdManager.activeChannelUrls.add(channelUrl)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixtatro.cs.channel
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.content.res.AppCompatResources
@@ -65,6 +67,9 @@ class SendBirdOpenChannelActivity : SbdBaseActivity() {
 
     companion object {
         private const val CHANNEL_URL = "CHANNEL_URL"
+
+        fun getIntent(context: Context, channelUrl: String): Intent =
+            Intent(context, SendBirdOpenChannelActivity::class.java).putExtra(CHANNEL_URL, channelUrl)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -117,7 +117,7 @@ class SendBirdOpenChannelFragment : OpenChannelFragment() {
 
         // This writes to the global UIKit config each time the view is created, so any screen
         // reading it sees the change too.
-        UIKitConfig.groupChannelConfig.input.enableDocument = false
+        UIKitConfig.getGroupChannelConfig().input.enableDocument = false
 
     }
     override fun onBeforeUpdateUserMessage(params: UserMessageUpdateParams) {

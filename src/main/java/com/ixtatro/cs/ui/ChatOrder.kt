@@ -10,7 +10,7 @@ abstract class ChatOrder(
     var channel: GroupChannel?) {
 
     fun isAssignedMe():Boolean {
-        with(SendbirdChat.getCurrentUser()) {
+        with(SendbirdChat.currentUser) {
             // False when no user is logged in, since employee is never null.
             return employee == this?.nickname
         }

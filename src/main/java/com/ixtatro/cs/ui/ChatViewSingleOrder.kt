@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ixtatro.cs.SendBirdManager
 import com.sendbird.android.SendbirdChat
 
-class ChatViewSingleOrder protected constructor(): CardView(null, null), LifecycleObserver {
+class ChatViewSingleOrder protected constructor(): CardView(null!!, null), LifecycleObserver {
     private lateinit var order: ChatOrder
     private var lifeCycle: Lifecycle? = null
     var orderQueryIndex: Int = 0

@@ -148,7 +148,7 @@ class CustomChannelListFragment : Fragment() {
     fun noSenderMessage(noSenderMessage: NoSenderMessage) {
         // The message data must be JSON; the JSONObject constructor throws on anything else. A
         // manually closed notification hides the input panel.
-        val jsonObject = JSONObject(noSenderMessage.getBaseMessage().data)
+        val jsonObject = JSONObject(noSenderMessage.baseMessage.data)
         if (jsonObject.has("type")) {
             if (TextUtils.equals(jsonObject.getString("type"), "NOTIFICATION_MANUAL_CLOSED")) {
                 view?.findViewById<MessageInputView>(com.sendbird.uikit.R.id.messageInputPanel)?.visibility = View.GONE

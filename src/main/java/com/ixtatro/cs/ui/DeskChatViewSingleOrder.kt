@@ -14,7 +14,7 @@ import com.sendbird.android.message.BaseMessage
 import com.sendbird.ixtatro.R
 import com.sendbird.uikit.fragments.ChannelFragment
 
-class DeskChatViewSingleOrder protected constructor() : CardView(null, null), LifecycleObserver  {
+class DeskChatViewSingleOrder protected constructor() : CardView(null!!, null), LifecycleObserver  {
 
     companion object {
         @JvmStatic

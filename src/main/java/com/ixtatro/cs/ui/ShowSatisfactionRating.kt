@@ -10,7 +10,7 @@ class ShowSatisfactionRating(
     var score: Int = 0,
     var hideView: Boolean = false,
     var message: String? = "",
-    var state: String = "",
+    var state: String? = "",
     var comment: String = "",
     var messageInputView: MessageInputView? = null,
 )

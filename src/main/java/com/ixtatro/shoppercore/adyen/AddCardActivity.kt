@@ -26,7 +26,7 @@ import com.adyen.checkout.core.log.Logger
 import com.adyen.checkout.core.model.toStringPretty
 import com.adyen.checkout.redirect.RedirectComponent
 import com.adyen.checkout.redirect.RedirectConfiguration
-import com.android.kit.ktx.getActivity
+import com.android.kit.ktx.activity
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.ShopperInitializer
 import com.ixtatro.shoppercore.bus.BusProvider
@@ -43,6 +43,22 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.gson.Gson
 import org.json.JSONObject
 import java.util.Locale
+
+/**
+ * Shared intent extra keys and action names; screens reading them must use these exact strings.
+ */
+private const val KEY_DATA = "data"
+private const val KEY_ACTION = "action"
+private const val KEY_SCHEME = "scheme"
+const val ORDER_ID = "ORDER_ID"
+const val AUTH_AMOUNT = "AUTH_AMOUNT"
+private const val KEY_PAYMENT_DATA = "paymentData"
+const val ACTION_AUTH = "ACTION_AUTH"
+const val ACTION_ADD_CARD = "ACTION_ADD_CARD"
+const val CARD_ID = "CARD_ID"
+private const val AED = "AED"
+const val IS_FROM_WALLET = "IS_FROM_WALLET"
+const val ONLINE_PAYMENT_RESPONSE = "ONLINE_PAYMENT_RESPONSE"
 
 class AddCardActivity : BaseActivity() {
     private val TAG = "AddCardActivity"
@@ -140,14 +156,14 @@ class AddCardActivity : BaseActivity() {
         btnAddCard.setOnClickListener { view: View? ->
             if (!isAuth) EventTracker.getInstance().cardAdded()
             btnAddCard.setEnabled(false)
-            AppUtils.hideKeyboard(getActivity())
+            AppUtils.hideKeyboard(activity)
             showLoading()
             // A new card goes through zero-auth. Otherwise a pending online payment response is
             // replayed, or else a pre-auth runs against the stored card, where cardId!! relies on
             // both auth factories setting CARD_ID.
             if (isNewCard) paymentViewModel.zeroAuth(paymentComponentData)
             else {
-                if (!isEmptyString(onlinePaymentResponse)) {
+                if (!onlinePaymentResponse.isEmptyString()) {
                     btnAddCard.setEnabled(false)
                     paymentViewModel.handleResponse(onlinePaymentResponse.toString(), true)
                 } else {
@@ -259,7 +275,7 @@ class AddCardActivity : BaseActivity() {
         // The same replay as the button's else-branch, started on creation so an order payment
         // resumes without a tap. The button stays disabled until the view model reports
         // HideLoading or Error.
-        if (!isEmptyString(onlinePaymentResponse)) {
+        if (!onlinePaymentResponse.isEmptyString()) {
             btnAddCard.setEnabled(false)
             paymentViewModel.handleResponse(onlinePaymentResponse.toString(), true)
         }
@@ -289,7 +305,6 @@ class AddCardActivity : BaseActivity() {
         val config = Adyen3DS2Configuration.Builder(
             locale, adyenEnvironment, adyenPublicKey
         )
-            .setThreeDSRequestorAppURL("adyencheckout://" + ShopperInitializer.initializeShopper().packageName)
             .build()
         // Each call builds a new 3DS2 component and registers new observers on it.
         val adyen3DS2Component = Adyen3DS2Component.PROVIDER.get(this, application, config)

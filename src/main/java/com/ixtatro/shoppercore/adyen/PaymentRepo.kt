@@ -1,6 +1,6 @@
 package com.ixtatro.shoppercore.adyen
 
-import com.ixtatro.shoppercore.SharedHelpers
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.application.BaseRepo
 import com.ixtatro.shoppercore.model.credit_card.AdyenPaymentMethodResponse
 import com.ixtatro.shoppercore.webcalls.JsonObjectResponse
@@ -27,19 +27,19 @@ class PaymentRepo(val api: RestService) : BaseRepo() {
 
     fun initiatePayment(initiatePaymentRequest: JsonObject, callback: MyCallback<JsonObjectResponse>) {
         api.initiatePayment(
-            request = initiatePaymentRequest
+            initiatePaymentRequest = initiatePaymentRequest
         ).enqueue(callback)
     }
 
     fun modifyAuth(initiatePaymentRequest: JsonObject, callback: MyCallback<JsonObjectResponse>) {
         api.modifyAuth(
-            request = initiatePaymentRequest
+            initiatePaymentRequest = initiatePaymentRequest
         ).enqueue(callback)
     }
 
     fun sendAdditionalDetails(initiatePaymentRequest: JsonObject, callback: MyCallback<JsonObjectResponse>) {
         api.sendAdditionalDetails(
-            request = initiatePaymentRequest
+            initiatePaymentRequest = initiatePaymentRequest
         ).enqueue(callback)
     }
 
@@ -51,7 +51,7 @@ class PaymentRepo(val api: RestService) : BaseRepo() {
          */
         val instance: PaymentRepo = PaymentRepo(
             RestClientManager.getRestClientInstance(
-                SharedHelpers.getContext()
+                ShopperCoreData.getContext()
             ).apiEndpoints
         )
     }

@@ -24,7 +24,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback {
      */
     override fun onMapReady(map: GoogleMap) {
         this.map = map
-        map.uiSettings?.isAllGesturesEnabled = true
+        map.uiSettings?.setAllGesturesEnabled(true)
         map.uiSettings?.isZoomControlsEnabled = true
         moveCamera(defaultLocation)
         // Must come after isAllGesturesEnabled, which turns zoom gestures back on. The zoom

@@ -3,9 +3,157 @@ package com.ixtatro.shoppercore.checkout
 import com.ixtatro.shoppercore.getProductsTotal
 import com.ixtatro.shoppercore.model.AvailablePaymentType
 import com.ixtatro.shoppercore.model.orders.orderHistory.Orders
+import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot
+import com.ixtatro.shoppercore.webcalls.OnlinePaymentResponse
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+
+data class CheckoutDetailsData(
+    @Expose
+    @SerializedName("final_amount")
+    val finalAmount: String? = null,
+    @Expose
+    @SerializedName("products_total")
+    val productsTotal: String? = null,
+    val isSubscribed: Boolean = false,
+    @Expose
+    @SerializedName("total_discount")
+    val totalDiscount: String? = null,
+    @Expose
+    @SerializedName("total")
+    val grandTotal: String? = null,
+    @Expose
+    @SerializedName("promo_codes")
+    val promoCodes: Boolean? = null,
+    @Expose
+    @SerializedName("primary_payment_type_id")
+    val primaryPaymentTypeId: String? = null,
+    @Expose
+    @SerializedName("payment_type_id")
+    val paymentTypeID: String? = null,
+    @Expose
+    @SerializedName("unified_subscription_status")
+    var unifiedSubscriptionStatus: Boolean? = false,
+    @Expose
+    @SerializedName("service_fee")
+    val serviceFee: String? = null,
+    @Expose
+    @SerializedName("vat")
+    val vat: String? = null,
+    @Expose
+    @SerializedName("smiles_balance")
+    val smilesBalance: String? = null,
+    @Expose
+    @SerializedName("smiles_points")
+    val smilesPoints: String? = null,
+
+    @Expose
+    @SerializedName("el_wallet_balance")
+    val elWalletBalance: String? = null,
+    @Expose
+    @SerializedName("products_saving")
+    val productsSaving: String? = null,
+    @Expose
+    @SerializedName("promo_code")
+    val promoCode: PromoCodeData? = null,
+    @Expose
+    @SerializedName("smiles_redeem")
+    val smilesRedeem: String? = null,
+    @Expose
+    @SerializedName("el_wallet_redeem")
+    val elWalletRedeem: String? = null,
+    @Expose
+    @SerializedName("delivery_slots")
+    var deliverySlots: ArrayList<RetailerDeliverySlot>? = null,
+    @Expose
+    @SerializedName("selected_delivery_slot")
+    val selectedDeliverySlotsId: String? = null,
+    @Expose
+    @SerializedName("quantity")
+    val quantity: String? = null,
+    @Expose
+    @SerializedName("balance")
+    val balance: String? = null,
+    @Expose
+    @SerializedName("balance_message")
+    val balanceMessage: String? = null,
+    @Expose
+    @SerializedName("retailer_payment_methods")
+    var paymentTypes: ArrayList<AvailablePaymentType>? = null,
+    @Expose
+    @SerializedName("messages")
+    val errorMessages: ArrayList<String>? = null,
+    @Expose
+    @SerializedName("price_variance")
+    val priceVariance: Double = 0.0,
+
+    @Expose
+    @SerializedName("smiles_earn")
+    val smilesEarn: Int = 0,
+
+    @Expose
+    @SerializedName("food_subscription_status")
+    val isSmilesSubscriber: Boolean = false,
+
+    @Expose
+    @SerializedName("tabby_web_url")
+    val tabbyWebURl: String = "",
+
+    @Expose
+    @SerializedName("tabby_redeem")
+    val tabbyRedeem: String? = null,
+
+    @Expose
+    @SerializedName("smiles_burn_ratio")
+    val smilesBurnRatio: String = "",
+
+    @Expose
+    @SerializedName("tabby_threshold_message")
+    val tabbyThresholdMessage: String? = null,
+
+    @Expose
+    @SerializedName("payment_method_fee")
+    val paymentMethodFee: Double = 0.0,
+
+    @Expose
+    @SerializedName("small_order_fee")
+    val smallOrderFee: Double = 0.0,
+
+    @Expose
+    @SerializedName("removed_discount")
+    val removedDiscount: String? = null,
+
+    @Expose
+    @SerializedName("slot_fee")
+    val slot_fee: Double = 0.0,
+
+    @Expose
+    @SerializedName("reflect_slot_monetization")
+    var reflectSlotMonetization: Boolean = true,
+
+    @Expose
+    @SerializedName("reflect_small_order_fee")
+    var reflectSmallOrderFee: Boolean = true,
+
+
+    @Expose
+    @SerializedName("apply_payment_fee")
+    var applyPaymentFee: Boolean = true,
+
+
+    @Expose
+    @SerializedName("delivery_fee")
+    var delivery_fee: Double = 0.0,
+
+
+    @Expose
+    @SerializedName("online_payment_response")
+    var onlinePaymentResponse: OnlinePaymentResponse? = null
+) : Serializable
 
 /**
  * Uses US symbols so the decimal separator is always a dot, with at most two decimals, e.g. 3.456
@@ -35,9 +183,8 @@ fun convertOrderToCheckoutDetails(order : Orders,paymentList : ArrayList<Availab
     // The promo value is converted from cents, e.g. 1550 gives 15.5. A null code throws here.
     val promoCodeData= promoCode?.promotionCode?.let {
         PromoCodeData(
-            name = "",
+            title = "",
             code = it.code!!,
-            amount_cents = it.id.toInt(),
             value = it.value_cents.toDouble()/100
         )
     }
@@ -55,13 +202,13 @@ fun convertOrderToCheckoutDetails(order : Orders,paymentList : ArrayList<Availab
     val smallOrderFee = order.smallOrderFee!!
     // Smiles discount, Smiles rate, wallet amount, promo code text and the script fields are fixed
     // defaults, not taken from the order.
-    return CheckoutDetailsData(finalAmount = finalAmount, productsTotal = productsTotal, totalDiscount =  totalDiscount, grandTotal = grandTotal, primaryPayment = primaryPayment, primaryPaymentTypeId = primaryPaymentTypeId,
-        serviceFee = serviceFee, vat = vat, smilesDiscount = "0.0", smilesRate = "0", elWalletAmount = "0.0", promoCodeCode = "", appliedPromoCode = promoCodeData, smilesUsedAmount = smilesUsedAmount
-        , elWalletUsedAmount = elWalletUsedAmount
-    , delivery_slot = delivery_slot,total = total,balance =balance,all_balance_message = balanceMessage,
-        availablePaymentType = paymentList, smiles_point = null, price_variance = priceVariance,
-        smiles_earn = smilesEarn, is_smiles_subscriber = smilesSubscriber, tabbyWebUrl = tabbyWebURL
-        , creditCardJs = "", tabbyVisibility = "", tamaraJs = "", paymentMethodFee = paymentMethodFee, smallOrderFee = smallOrderFee,
-        deliveryFeeAmount = deliveryFeeAmount
+    return CheckoutDetailsData(finalAmount = finalAmount, productsTotal = productsTotal, totalDiscount =  totalDiscount, grandTotal = grandTotal, paymentTypeID = primaryPayment, primaryPaymentTypeId = primaryPaymentTypeId,
+        serviceFee = serviceFee, vat = vat, promoCode = promoCodeData, smilesRedeem = smilesUsedAmount
+        , elWalletRedeem = elWalletUsedAmount
+    , selectedDeliverySlotsId = delivery_slot,quantity = total,balance =balance,balanceMessage = balanceMessage,
+        paymentTypes = paymentList, smilesPoints = null, priceVariance = priceVariance,
+        smilesEarn = smilesEarn, isSmilesSubscriber = smilesSubscriber, tabbyWebURl = tabbyWebURL
+        , paymentMethodFee = paymentMethodFee, smallOrderFee = smallOrderFee,
+        delivery_fee = deliveryFeeAmount
     )
 }

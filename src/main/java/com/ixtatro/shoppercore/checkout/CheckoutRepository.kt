@@ -89,7 +89,7 @@ class CheckoutRepository(val restService: RestService) : ResponseParser(), IChec
         // The amount is fixed at 0 in AED, so this request never depends on the basket total.
         amount.value = 0
         amount.currency = "AED"
-        val request = PaymentMethodsRequest(userId=AppPreferences.getUserId(), amount = amount, platform ="Android")
+        val request = PaymentMethodsRequest(shopperReference=AppPreferences.getUserId(), amount = amount, channel ="Android")
         return parseResponse(
             call = { restService.getCreditCards(request) },
             retry

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.checkout
 
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.Coroutines
@@ -30,6 +31,7 @@ import com.ixtatro.shoppercore.model.promotionCode.SmilesPromoRequest
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse
 import com.ixtatro.shoppercore.model.userLocations.EditUserAddress
+import com.ixtatro.shoppercore.model.userLocations.UserAddressResponse
 import com.ixtatro.shoppercore.promo_codes.PromoCode
 import com.ixtatro.shoppercore.smiles.ApiResponse
 import com.ixtatro.shoppercore.ui.activity.BaseActivity
@@ -50,7 +52,7 @@ import com.google.gson.JsonObject
  * (isCancelEditFlow). All calls share one CheckoutDetailsRequest.
  */
 class CheckoutViewModel : BaseViewModel() {
-    private val _checkoutActions = MutableLiveData<CheckoutActions>()
+    internal val _checkoutActions = MutableLiveData<CheckoutActions>()
     val checkoutActions: MutableLiveData<CheckoutActions> = _checkoutActions
 
     val isSubs = MutableLiveData<Boolean>()
@@ -82,7 +84,7 @@ class CheckoutViewModel : BaseViewModel() {
     val displaySlotSnatched = MutableLiveData<Boolean>()
     val noSlotAvailable = MutableLiveData<Boolean>()
 
-    private val _placeOrderActions = MutableLiveData<PlaceOrderActions>()
+    internal val _placeOrderActions = MutableLiveData<PlaceOrderActions>()
     val placeOrderActions: MutableLiveData<PlaceOrderActions> = _placeOrderActions
     private val _placeCancelOrderActions = MutableLiveData<Boolean>()
     val placeCanceOrderActions: MutableLiveData<Boolean> = _placeCancelOrderActions
@@ -99,11 +101,11 @@ class CheckoutViewModel : BaseViewModel() {
      * A single request instance is reused, so every field set on it carries over to later calls.
      */
     val request: CheckoutDetailsRequest by lazy {
-        CheckoutDetailsRequest()
+        CheckoutRequestFactory()
     }
 
     private val checkoutRepository by lazy {
-        CheckoutRepository()
+        CheckoutRepositoryProvider()
     }
     var checkoutDetails: CheckoutDetailsData? = null
     /**
@@ -152,7 +154,7 @@ class CheckoutViewModel : BaseViewModel() {
     fun getBanners(retailerId: Int) {
         val bannerResponse = BannerResponse()
         bannerResponse.banners = arrayListOf()
-        val restClientManager = RestClientManager.getInstance(context)
+        val restClientManager = RestClientManager.getInstance(getContext())
         restClientManager.getBannersFromServer(
             retailerId.toString(),
             60,
@@ -252,7 +254,7 @@ class CheckoutViewModel : BaseViewModel() {
      * one of the four availability flags by id. Ids without a branch are dropped, and null input
      * gives an empty list.
      */
-    private fun getPrimaryPaymentMethods(paymentMethods: ArrayList<AvailablePaymentType>?): ArrayList<AvailablePaymentType> {
+    internal fun getPrimaryPaymentMethods(paymentMethods: ArrayList<AvailablePaymentType>?): ArrayList<AvailablePaymentType> {
         val primaryPaymentMethods = arrayListOf<AvailablePaymentType>()
         paymentMethods?.forEach {
             if (TextUtils.equals(it.getAccountType(), "primary"))
@@ -285,7 +287,7 @@ class CheckoutViewModel : BaseViewModel() {
         // Any amount above 0 counts as switched on; 0 means switched off.
         request.offlineSecondaryStatus.elWalletFunds = elwalletFunds
         RevampEventFactory.getInstance()
-            .elWalletSwitched(elwalletFunds > 0f, secondaryPaymentMethods.value?.elWalletBalance)
+            .elWalletSwitched(elwalletFunds > 0f, secondaryPaymentMethods.value?.elWalletBalance?.toDouble())
         EventTracker.getInstance().elWalletToggled(elwalletFunds.toString(), elwalletFunds > 0f)
         setCheckoutDetails(isUserAction = isUserAction)
     }
@@ -296,7 +298,7 @@ class CheckoutViewModel : BaseViewModel() {
         request.offlineSecondaryStatus.smilesPoint =
             AppUtils.twoDecimalDouble(smilesPoint).toDouble()
         RevampEventFactory.getInstance()
-            .smilesSwitched(smilesPoint > 0f, secondaryPaymentMethods.value?.smilesBalance)
+            .smilesSwitched(smilesPoint > 0f, secondaryPaymentMethods.value?.smilesBalance?.toDouble())
         EventTracker.getInstance().smilesPointEnabled(smilesPoint.toString(), smilesPoint > 0f)
         setCheckoutDetails(isUserAction = isUserAction)
     }
@@ -470,7 +472,7 @@ class CheckoutViewModel : BaseViewModel() {
                 }
 
                 "ApplyPromoCode" -> {
-                    request.promoCode = true
+                    request.isPromoCode = true
                     // Both promo branches move the current realizationId into
                     // promotionCodeRealizationId and set realizationId to -1. After
                     // unApplyPromoCode, for example, realizationId is 0, so the request ends with
@@ -480,7 +482,7 @@ class CheckoutViewModel : BaseViewModel() {
                 }
 
                 "UnApplyPromoCode" -> {
-                    request.promoCode = true
+                    request.isPromoCode = true
                     request.promotionCodeRealizationId = request.realizationId
                     request.realizationId = -1
                 }
@@ -727,9 +729,9 @@ class CheckoutViewModel : BaseViewModel() {
                 checkoutDetails.isSmilesSubscriber,
                 checkoutDetails.smilesBurnRatio.toD(),
                 paymentMethodFee = checkoutDetails.paymentMethodFee,
-                primaryPaymentTypeId = checkoutDetails.primaryPaymentTypeId,
+                paymentMethodId = checkoutDetails.primaryPaymentTypeId,
                 smallOrderFee = checkoutDetails.smallOrderFee,
-                removed_discount = checkoutDetails.removedDiscount.toD(),
+                removedDiscount = checkoutDetails.removedDiscount.toD(),
                 slot_fee = checkoutDetails.slot_fee,
                 delivery_fee = checkoutDetails.delivery_fee
             )
@@ -1028,17 +1030,17 @@ class CheckoutViewModel : BaseViewModel() {
         // are then set on both it and the stored location.
         val editAddress =
             Gson().fromJson(Gson().toJson(address), EditUserAddress::class.java)
-        editAddress.defaultAddress = true
+        editAddress.isDefaultAddress = true
         editAddress.photoUrl = mapImage
 
         address.photoUrl = mapImage
-        address.defaultAddress = true
-        val restClientManager = RestClientManager.getInstance(context)
-        restClientManager.updateLocationInfo(editAddress!!, object : MyCallback<GeneralResponse>() {
+        address.setDefaultAddress(true)
+        val restClientManager = RestClientManager.getInstance(getContext())
+        restClientManager.updateLocationInfo(editAddress!!, object : MyCallback<UserAddressResponse>() {
             override fun onFail(error: ElErrorModel) {
             }
 
-            override fun onSuccess(response: GeneralResponse) {
+            override fun onSuccess(response: UserAddressResponse) {
             }
         })
     }

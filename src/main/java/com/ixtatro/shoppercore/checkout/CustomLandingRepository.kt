@@ -11,7 +11,7 @@ class CustomLandingRepository (val restService: RestService) :
     override suspend fun getCustomLandingData(customLandingId: Int, retry: () -> Unit): ApiResponse<CustomLandingResponseModel> {
       // The retry callback is passed through unchanged. The caller, not this repository, decides
       // what a retry re-runs.
-      return  parseResponse( invoke = { restService.getCustomLandingData(customLandingId) },
+      return  parseResponse( call = { restService.getCustomLandingData(customLandingId) },
             retry)
     }
     }

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.checkout
 
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.run
 import com.ixtatro.shoppercore.smiles.ApiResponse
@@ -33,14 +34,14 @@ class CustomLandingViewModel  : BaseViewModel() {
                     val model = response.response
                     // An empty component list is posted as ApiError "No Data Found", so
                     // GetCustomLandingData is only posted with at least one component.
-                    if(model.data.component.isEmpty()){
+                    if(model.getData().getComponent().isEmpty()){
                         _customLandingActions.postValue(
                             CustomLandingActions.ApiError("No Data Found")
                         )
                     }
                     else {
                         _customLandingActions.postValue(
-                            CustomLandingActions.GetCustomLandingData(model.data.component)
+                            CustomLandingActions.GetCustomLandingData(model.getData().getComponent())
                         )
                     }
                 } else if (response is ApiResponse.Error) {

@@ -211,14 +211,14 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
         this.isFromCancelConfirm = isFromCancelRevamp
         // The host context must be a LifecycleOwner, and elsewhere an Activity, or these casts
         // throw.
-        checkoutVM.getSelectedSlot().observe(context as LifecycleOwner) { slot: RetailerDeliverySlot? ->
+        checkoutVM.selectedSlot.observe(context as LifecycleOwner) { slot: RetailerDeliverySlot? ->
                  setDeliveryTime(slot)
         }
-        checkoutVM.getNoSlotAvailable().observe(context as LifecycleOwner) {
+        checkoutVM.noSlotAvailable.observe(context as LifecycleOwner) {
             if (it) {
                 // The flag is reset first, so one no-slot signal is handled once. The resulting
                 // false emission is ignored by the check above.
-                checkoutVM.getNoSlotAvailable().value = false
+                checkoutVM.noSlotAvailable.value = false
                 setDeliveryTime(null)
             }
         }

@@ -25,7 +25,7 @@ internal fun CheckoutViewModel.handleApplyPromoCodeResponse(response: ApiRespons
             EventTracker.getInstance().promoCodeApplied(response.response.data.promotion_code_realization_id.toInt(),promoCode,"Checkout",true)
             AppPreferences.saveAppliedPromoCode(promoCode.code)
             request.realizationId = response.response.data.promotion_code_realization_id.toInt()
-            request.offlineSecondaryStatus.promoCodeSelected=true
+            request.offlineSecondaryStatus.isPromoCodeSelected=true
             // A non-empty cancelChanged other than "UnApplyPromoCode" lets the cancel-edit details
             // handler post placeCanceOrderActions.
             if(isCancelEditFlow?.value==true)

@@ -13,7 +13,7 @@ internal fun CheckoutViewModel.handleGetCreditCardsResponse(response: ApiRespons
 
         }
         is ApiResponse.Success -> {
-            adyenCreditCards.postValue(response.response.creditCards)
+            adyenCreditCards.postValue(response.response.getCreditCards())
             // Re-posts the unchanged selection so observers fire again after the cards update.
             selectedPaymentType.postValue(selectedPaymentType.value)
         }

@@ -84,6 +84,6 @@ public abstract class EgViewDeliverySwitchBinding extends ViewDataBinding {
   public static EgViewDeliverySwitchBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view that was already inflated from eg_view_delivery_switch. The layout id is what
     // selects this binding type.
-    return bind(component, view, R.layout.eg_view_delivery_switch);
+    return (EgViewDeliverySwitchBinding)bind(component, view, R.layout.eg_view_delivery_switch);
   }
 }

@@ -109,6 +109,6 @@ public abstract class FragmentBestSellerDetailBinding extends ViewDataBinding {
   public static FragmentBestSellerDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The component argument may be null. This overload is deprecated, and the one-argument bind
     // forwards null to it.
-    return bind(component, view, R.layout.fragment_best_seller_detail);
+    return (FragmentBestSellerDetailBinding)bind(component, view, R.layout.fragment_best_seller_detail);
   }
 }

@@ -64,7 +64,7 @@ class AddCollectorBottomSheet(
         val newCollector =
             CollectorModel(0, name, phoneNumber, isCollectorSavedForFuture)
         RestClientManager.getInstance(context).addCollector(newCollector, object :
-            MyCallback<AddCollectorResponse> {
+            MyCallback<AddCollectorResponse>() {
             override fun onSuccess(response: AddCollectorResponse) {
                 serviceHelper.dismiss()
                 dismissPopWin()
@@ -96,7 +96,7 @@ class AddCollectorBottomSheet(
         tvConfirm = v.findViewById(R.id.tvConfirm)
 
         llContainerPicker = v.findViewById(R.id.ll_container_picker)
-        viewOutside.setOnClickListener(this)
+        viewOutside!!.setOnClickListener(this)
         ivCross.setOnClickListener(this)
         tvConfirm.setOnClickListener(this)
         isTouchable = true

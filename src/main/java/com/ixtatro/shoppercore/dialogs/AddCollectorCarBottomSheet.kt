@@ -82,7 +82,7 @@ class AddCollectorCarBottomSheet(
             SessionManager.getInstance().vehicleAttributesResponse.models[carModelsAdapter!!.getSelectedPosition()]
         val company = etCarModel.text.toString()
         val color =
-            SessionManager.getInstance().vehicleAttributesResponse.colors[carColorsAdapter!!.getSelectedPosition()]
+            SessionManager.getInstance().vehicleAttributesResponse.colors[carColorsAdapter!!.selectedPosition]
 
 
         // A new car is sent with id 0. The real id comes from the add response, or from
@@ -239,7 +239,7 @@ class AddCollectorCarBottomSheet(
             // keeps its default selection.
             SessionManager.getInstance().vehicleAttributesResponse.colors.forEachIndexed { index, modelx ->
                 if (modelx.id == collectorCarToEdit.color.id) {
-                    carColorsAdapter?.setSelectedPosition(index)
+                    carColorsAdapter?.selectedPosition = index
                     carColorsAdapter?.notifyDataSetChanged()
 
                 }

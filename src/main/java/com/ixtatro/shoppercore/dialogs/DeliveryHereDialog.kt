@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
-import com.android.kit.ktx.getActivity
+import com.android.kit.ktx.activity
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.eventLogging.EventLoggerFactory
 import com.ixtatro.shoppercore.internal.ServiceHelper
@@ -133,7 +133,7 @@ class DeliveryHereDialog(
         val restClientManager = RestClientManager.getInstance(
             context
         ) as RestClientManager
-        restClientManager.locationWithoutShop(storeName, email, shopId, object : MyCallback<GeneralResponse> {
+        restClientManager.locationWithoutShop(storeName, email, shopId, object : MyCallback<GeneralResponse>() {
             override fun onSuccess(response: GeneralResponse) {
                 serviceHelper.dismiss()
                 // On success the popup closes at once without the slide-out. On failure it stays
@@ -168,7 +168,7 @@ class DeliveryHereDialog(
         )
         // The window is shown first and the slide-up is then started on its content. It rises from
         // one full height below to its resting place over 200 ms.
-        showAtLocation(getActivity(context)?.window?.decorView, Gravity.BOTTOM, 0, 0)
+        showAtLocation(context.activity?.window?.decorView, Gravity.BOTTOM, 0, 0)
         translateAnimation.duration = 200
         translateAnimation.interpolator = AccelerateDecelerateInterpolator()
         layoutDeliveryHere.startAnimation(translateAnimation)

@@ -138,6 +138,7 @@ class EditOrderConfirmationBottomSheetDialog(
                         0
                     )
                 }
+                else -> {}
             }
         }
         binding.btnEditOrder.setOnClickListener {

@@ -117,12 +117,12 @@ class SDKClosingDialog(
         // Banner clicks are forwarded only when a listener was given. The slide-out starts first,
         // and the listener is called without waiting for it to end.
         if (listener != null) {
-            binding.sdkClosingBanner.setListener(object : AllBannersClickListener {
+            binding.sdkClosingBanner.listener = object : AllBannersClickListener {
                 override fun onBannerClicked(banner: BannerModel, position: Int) {
                     dismissPopWin()
                     listener?.onBannerClicked(banner, position)
                 }
-            })
+            }
         }
         // Exit button click
         binding.btnExit.setOnClickListener { clickedView ->

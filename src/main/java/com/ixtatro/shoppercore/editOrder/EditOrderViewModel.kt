@@ -2,7 +2,7 @@ package com.ixtatro.shoppercore.editOrder
 
 import androidx.lifecycle.MutableLiveData
 
-import com.ixtatro.shoppercore.SharedHelpers
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.model.ErrorModel
 import com.ixtatro.shoppercore.model.errors.ElErrorModel
 import com.ixtatro.shoppercore.model.orders.orderHistory.Orders
@@ -29,7 +29,7 @@ class EditOrderViewModel : BaseViewModel() {
     val editOrderAction : MutableLiveData<EditOrderActions> = _editOrderActions
 
     private val editOrderRepo: EditOrderRepo by lazy {
-        EditOrderRepo(RestClientManager.getInstance(SharedHelpers.getContext()).getApiEndpoints())
+        EditOrderRepo(RestClientManager.getInstance(ShopperCoreData.getContext()).apiEndpoints)
     }
     private val maxRetries = 3
 

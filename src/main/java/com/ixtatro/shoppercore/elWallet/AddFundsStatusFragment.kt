@@ -15,7 +15,7 @@ import com.ixtatro.shoppercore.ui.common.BindingFragment
 import com.ixtatro.shoppercore.ui.common.UIState
 import com.ixtatro.shoppercore.utils.AppUtils
 
-class AddFundsStatusFragment : BindingFragment<EgLayoutAddFundsFragmentSuccessBinding?>() {
+class AddFundsStatusFragment : BindingFragment<EgLayoutAddFundsFragmentSuccessBinding>() {
 
     private val walletViewModel: WalletViewModel by viewModels()
     var amount : String = ""
@@ -57,7 +57,7 @@ class AddFundsStatusFragment : BindingFragment<EgLayoutAddFundsFragmentSuccessBi
         }
         walletViewModel.fundsTransferAmount.postValue(amount)
         // A missing "status" argument reads as false.
-        walletViewModel.isSuccess().postValue(requireArguments().getBoolean("status"))
+        walletViewModel.isSuccess.postValue(requireArguments().getBoolean("status"))
 
         // Without a lifecycle owner, the bound layout would not observe walletViewModel's LiveData
         // or refresh when the posted values arrive.
@@ -68,11 +68,11 @@ class AddFundsStatusFragment : BindingFragment<EgLayoutAddFundsFragmentSuccessBi
 
     private fun registerEvents() {
         binding.btnFailureCase.setOnClickListener {
-            RevampEventFactory.instance.elWalletFundsErrorTryAgainClicked()
+            RevampEventFactory.getInstance().elWalletFundsErrorTryAgainClicked()
             (activity as Home).popBackStackImmediate()
         }
         binding.backToElWallet.setOnClickListener {
-            RevampEventFactory.instance.close()
+            RevampEventFactory.getInstance().close()
             // Leave both the status and the add-funds screens before reopening the wallet
             (activity as Home).popBackStackImmediate()
             (activity as Home).popBackStackImmediate()
@@ -97,6 +97,7 @@ class AddFundsStatusFragment : BindingFragment<EgLayoutAddFundsFragmentSuccessBi
                         R.drawable.eg_ic_information
                     )
                 }
+                else -> {}
             }
         })
     }

@@ -76,7 +76,7 @@ class ExpiringTransactionBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
         }
-        walletViewModel.getUiStateLiveData().observe(viewLifecycleOwner) { event: UIState? ->
+        walletViewModel.uiStateLiveData.observe(viewLifecycleOwner) { event: UIState? ->
             if (event !is UIState.ActionConsumed) {
                 when (event) {
                     UIState.ShowLoading -> serviceHelper?.showDialog(context)

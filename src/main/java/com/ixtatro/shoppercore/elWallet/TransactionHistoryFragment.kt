@@ -64,11 +64,11 @@ class TransactionHistoryFragment : BindingFragment<EgLayoutElwalletTransactionHi
                 // none even if rows are out of order. For dates A, A, B: header on rows 0 and 2,
                 // `showBottom` on row 2.
                 if (uniqueIds.contains(date)) {
-                    mTransactionHistory[i].showHeader = false
+                    mTransactionHistory[i].isShowHeader = false
                 } else {
-                    mTransactionHistory[i].showHeader = true
+                    mTransactionHistory[i].isShowHeader = true
                     if (i != 0) {
-                        mTransactionHistory[i].showBottom = true
+                        mTransactionHistory[i].isShowBottom = true
                     }
                     uniqueIds.add(date)
                 }
@@ -93,6 +93,7 @@ class TransactionHistoryFragment : BindingFragment<EgLayoutElwalletTransactionHi
                     historyData.addAll(walletActions.historyData)
                     setData(historyData)
                 }
+                else -> {}
             }
 
         }

@@ -29,7 +29,7 @@ class VoucherStatusFragment : BindingFragment<EgLayoutVoucherRedeemFragmentSucce
         super.onViewCreated(view, savedInstanceState)
 
         // "status" is absent unless a voucher object was passed, so this reads false in that case.
-        walletViewModel.isSuccess().postValue(requireArguments().getBoolean("status"))
+        walletViewModel.isSuccess.postValue(requireArguments().getBoolean("status"))
         requireArguments().getString("VoucherCodeParam")?.let {
             walletViewModel.redeemedCode.postValue(it)
         }

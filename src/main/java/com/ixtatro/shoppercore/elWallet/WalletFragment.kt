@@ -354,6 +354,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
                     serviceHelper.showDialog(context)
 
                 }
+                else -> {}
             }
         }
 
@@ -406,7 +407,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
         }
 
 
-    override fun onCreditCardSelected(card: AdyenCreditCard?) {
+    override fun onCreditCardSelected(card: AdyenCreditCard) {
         EventTracker.getInstance().fundMethodSelected(3)
         // The picker must pass a non-null card for this callback. A null card throws here.
         replaceFragment(AddFundsFragment.getInstance(card!!))
@@ -430,7 +431,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
         picker?.dismissPopWin()
     }
 
-    override fun onEPGCreditCardSelected(card: EPGCreditCard?) {
+    override fun onEPGCreditCardSelected(card: EPGCreditCard) {
         EventTracker.getInstance().fundMethodSelected(3)
         // Same non-null requirement as the Adyen card callback.
         replaceFragment(AddFundsFragment.getEPGInstance(card!!))
@@ -441,6 +442,11 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
     override fun dismissDialog() {
         picker?.dismissPopWin()
 
+    }
+
+    override fun redeemClicked(voucherData: ActiveVoucherData) {
+        RevampEventFactory.getInstance().elWalletActiveVoucherInsideCardRedeemClicked(voucherData)
+        walletViewModel.redeemVoucher(voucherData)
     }
 
 

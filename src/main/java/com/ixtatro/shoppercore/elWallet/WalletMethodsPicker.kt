@@ -57,7 +57,7 @@ class WalletMethodsPicker(
         ll_container_picker = mMenuView.findViewById(R.id.ll_container_picker)
         rvFundsMethods = mMenuView.findViewById(R.id.rvFundsMethods)
         rvFundsMethods!!.layoutManager = LinearLayoutManager(mContext)
-        viewOutSide.setOnClickListener(this)
+        viewOutSide!!.setOnClickListener(this)
         ivCross!!.setOnClickListener(this)
         tvConfirm!!.setOnClickListener(this)
         isTouchable = true

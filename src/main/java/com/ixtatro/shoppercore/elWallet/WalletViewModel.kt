@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.elWallet
 
+import com.ixtatro.shoppercore.Coroutines
 import androidx.lifecycle.MutableLiveData
 import com.adyen.checkout.components.model.payments.Amount
 import com.ixtatro.shoppercore.adyen.PaymentMethodsRequest
@@ -10,17 +11,17 @@ import com.ixtatro.shoppercore.eventLogging.RevampEventFactory
 import com.ixtatro.shoppercore.model.credit_card.AdyenCreditCard
 import com.ixtatro.shoppercore.model.credit_card.AdyenPaymentMethodResponse
 import com.ixtatro.shoppercore.smiles.ApiResponse
-import com.ixtatro.shoppercore.smiles.Coroutines
 import com.ixtatro.shoppercore.smiles.run
 import com.ixtatro.shoppercore.ui.common.BaseViewModel
 import com.ixtatro.shoppercore.ui.common.UIState
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.ixtatro.shoppercore.application.ShopperCoreData
 
 class WalletViewModel : BaseViewModel() {
     private val walletRepository by lazy {
-        WalletRepository(RestClientManager.getInstance(MainApplication.getContext()).apiEndpoints)
+        WalletRepository(RestClientManager.getInstance(ShopperCoreData.getContext()).apiEndpoints)
     }
     internal val _walletActions = MutableLiveData<WalletActions>()
     /**
@@ -106,7 +107,7 @@ class WalletViewModel : BaseViewModel() {
         amount.currency = "AED"
         // A logged-out user sends an empty id. The !! below can only throw when logged in with a
         // null userId.
-        val userId = if (AppPreferences.isLogin()) AppPreferences.userId else ""
+        val userId = if (AppPreferences.isLogin()) AppPreferences.getUserId() else ""
         val request = PaymentMethodsRequest(userId!!, amount, "Android")
         run {
             val response = walletRepository.getCards(request) {
@@ -119,7 +120,7 @@ class WalletViewModel : BaseViewModel() {
                     is ApiResponse.Success<AdyenPaymentMethodResponse> -> {
                         // This replaces the cached list rather than merging into it. It throws if
                         // the response has no creditCards.
-                        creditCardsList = response.response?.creditCards!!
+                        creditCardsList = response.response?.getCreditCards()!!
                         if (isAddingNewCard) {
                             _walletActions.postValue(WalletActions.NewCardAdded(creditCardsList))
                         } else {
@@ -142,7 +143,7 @@ class WalletViewModel : BaseViewModel() {
         val amount = Amount()
         amount.value = 0
         amount.currency = "AED"
-        val userId = if (AppPreferences.isLogin()) AppPreferences.userId else ""
+        val userId = if (AppPreferences.isLogin()) AppPreferences.getUserId() else ""
         val request = PaymentMethodsRequest(userId!!, amount, "Android")
         run {
             val response: ApiResponse<EPGPaymentMethodResponse> = walletRepository.getEPGCards(request) {

@@ -13,7 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.android.kit.ktx.getActivity
+import com.android.kit.ktx.activity
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.bus.BusProvider
 import com.ixtatro.shoppercore.bus.event.WebViewCallback
@@ -90,7 +90,7 @@ class EPGAddCardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // With ADJUST_RESIZE the window shrinks when the keyboard opens, so page fields stay
         // reachable.
-        getActivity()!!.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity!!.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The binding must exist before the WebView setup and loads below. setContentView runs
         // last.
         binding = EgActivityEpgAddCardBinding.inflate(layoutInflater)
@@ -234,7 +234,7 @@ class EPGAddCardActivity : BaseActivity() {
 
             // The dialog cannot be cancelled, and its only button closes this screen.
             override fun onFail(error: ElErrorModel) {
-                val activity = getActivity()
+                val activity = this@EPGAddCardActivity.activity
                 activity?.run {
                     val context: Context = this@EPGAddCardActivity
                     val customDialog = CustomDialog(activity)

@@ -59,11 +59,11 @@ class EPGCreditCard : Serializable {
             val epgCard = gson.fromJson<EPGCreditCard>(returnValue, type1)
             // Only type, mask, token identifier, expiry and card identifier are copied. Brand,
             // country, issuer and the flags are not sent.
-            card.setCardType(epgCard.cardType)
-            card.setCardMask(epgCard.cardMask)
-            card.setCardTokenIdentifier(epgCard.cardTokenIdentifier)
-            card.setExpiry(epgCard.cardExpiry)
-            card.setCardIdentifier(epgCard.cardIdentifier)
+            card.cardType = epgCard.cardType
+            card.cardMask = epgCard.cardMask
+            card.cardTokenIdentifier = epgCard.cardTokenIdentifier
+            card.expiry = epgCard.cardExpiry
+            card.cardIdentifier = epgCard.cardIdentifier
             return card
         }
 }

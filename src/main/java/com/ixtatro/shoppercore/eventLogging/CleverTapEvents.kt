@@ -125,7 +125,7 @@ class CleverTapEvents {
      * overwritten here; for example, User.address is replaced by the default address whenever one
      * exists.
      */
-    private fun logEvents(type: String, bundle: HashMap<String, Any?> = hashMapOf()) {
+    internal fun logEvents(type: String, bundle: HashMap<String, Any?> = hashMapOf()) {
         // Session id example: prefix "abc", default address at 25.2,55.3 and user 42 give
         // "abc-25.2,55.3-42". With no address and no login the result is "abc-0-0".
         val sessionId = SessionManager.getInstance().sessionPreFix.plus( if(EventLoggerFactory.defaultAddress != null ) {
@@ -148,7 +148,7 @@ class CleverTapEvents {
         bundle[User.smilesSDK] = ShopperInitializer.initializeShopper().isSmiles
         // 1 means delivery; every other mode is sent as 2.
         bundle[User.shoppingMethod] = if(AppPreferences.isDelivery()) 1 else 2
-        bundle["Market_type"] = ShopperInitializer.initializeShopper().flavour.getHeader()
+        bundle["Market_type"] = ShopperInitializer.initializeShopper().flavour.header
 
         // Every event name gets the "CT_" prefix, including names from EventConfigs;
         // "SearchSubmit" goes out as "CT_SearchSubmit".
@@ -1253,8 +1253,8 @@ class CleverTapEvents {
         if(isNavigation){
             // Nothing is logged unless isNavigation is true and both screen names are set.
             if(EventsData.lastScreenName != null && EventsData.currentScreenName != null) {
-                EventLogger.forFirebaseBasic(EventsData.lastScreenName!!)
-                EventLogger.forFirebaseBasic(EventsData.currentScreenName!!)
+                EventLogger.run { (EventsData.lastScreenName!!).forFirebaseBasic() }
+                EventLogger.run { (EventsData.currentScreenName!!).forFirebaseBasic() }
 
                 val bundle = hashMapOf<String, Any?>()
                 bundle[Action.currentScreen] = EventsData.lastScreenName!!

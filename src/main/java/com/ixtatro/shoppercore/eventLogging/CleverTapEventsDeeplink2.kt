@@ -3,7 +3,7 @@ package com.ixtatro.shoppercore.eventLogging
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 
 internal class CleverTapEventsDeeplink2(
-    private val bundle: HashMap<String, Any>,
+    private val bundle: HashMap<String, Any?>,
     private val events: CleverTapEvents
 ) : (ShortDynamicLink) -> Unit {
     override fun invoke(shortDynamicLink: ShortDynamicLink) {

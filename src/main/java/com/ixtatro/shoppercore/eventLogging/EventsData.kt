@@ -541,6 +541,7 @@ object EventsData {
         private val openPrefix = Open::class.java.simpleName
         val source = openPrefix + "_source"
         val deepLink = openPrefix + "_deeplink"
+        val deeplinkShort = openPrefix + "_deeplinkshort"
     }
 
     object Order {

@@ -439,7 +439,7 @@ class FirebaseEvents private constructor() {
             .buildDynamicLink()
         // The event is logged once the short link is ready
         FirebaseDynamicLinks.getInstance().shortLinkAsync {
-            longLink = dynamicLink.uri
+            setLongLink(dynamicLink.uri)
         }.addOnSuccessListener { link ->
             bundle.putString("DeepLink", link.shortLink.toString())
             logAction("DeepLink", bundle)
@@ -603,8 +603,8 @@ class FirebaseEvents private constructor() {
         // The Navigation event needs both screen names. The Firebase screen below is still set
         // whenever a current screen and activity exist, even when isNavigation is false.
         if (isNavigation && EventsData.lastScreenName != null && EventsData.currentScreenName != null) {
-            EventLogger.forFirebaseBasic(EventsData.lastScreenName!!)
-            EventLogger.forFirebaseBasic(EventsData.currentScreenName!!)
+            EventLogger.run { (EventsData.lastScreenName!!).forFirebaseBasic() }
+            EventLogger.run { (EventsData.currentScreenName!!).forFirebaseBasic() }
             val bundle = Bundle()
             // The origin screen goes under the current-screen key and the new screen under the
             // next-screen key. Because the key is already set, logAction leaves it alone.
@@ -638,7 +638,7 @@ class FirebaseEvents private constructor() {
         }
         if (EventsData.currentScreenName != null) {
             EventsData.currentActivity?.let {
-                FbTracker.setScreen(it, EventLogger.forFirebaseBasic(EventsData.currentScreenName!!))
+                FbTracker.setScreen(it, EventLogger.run { (EventsData.currentScreenName!!).forFirebaseBasic() })
             }
         }
     }

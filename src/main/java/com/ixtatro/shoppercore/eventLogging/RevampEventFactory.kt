@@ -233,7 +233,7 @@ class RevampEventFactory {
     fun storeSelected(retailer: Retailer, categoryName: String, categoryId: Int) {
         // The retailer goes to EventsData rather than into the call. storeSelected itself receives
         // only the category id and name.
-        EventsData.setRetailer(retailer)
+        EventsData.retailer = retailer
         MixPanelEvents.getInstance().storeSelected(categoryId, categoryName)
     }
 
@@ -266,7 +266,7 @@ class RevampEventFactory {
     fun updateItem(isAdded: Boolean, product: ProductModel) {
         // The product is stored in EventsData, and updateBasket receives only whether it was added
         // or removed.
-        EventsData.setProduct(product)
+        EventsData.product = product
         MixPanelEvents.getInstance().updateBasket(isAdded)
     }
 

@@ -57,10 +57,10 @@ class TopSortEvents private constructor() {
     }
 
     fun bannerEvent() {
-        val allBannerModel: BannerModel? = EventsData.getAllBannerModel()
+        val allBannerModel: BannerModel? = EventsData.allBannerModel
         // A banner without a resolvedBidId sends nothing.
         if (allBannerModel != null && !TextUtils.isEmpty(allBannerModel.resolvedBidId)) {
-            val bannerType = EventsData.getBannerType()
+            val bannerType = EventsData.bannerType
             // BannerView impressions go out once per session per resolvedBidId. Later views return
             // here, but clicks are sent every time.
             if (bannerType.equals("BannerView")) {
@@ -70,7 +70,7 @@ class TopSortEvents private constructor() {
                 SessionManager.getInstance().viewedTopSortBannerIds.add(allBannerModel.resolvedBidId)
             }
             // EventsData is read a second time and must still hold a banner.
-            val allBannerModel2: BannerModel = EventsData.getAllBannerModel()!!
+            val allBannerModel2: BannerModel = EventsData.allBannerModel!!
             val arr = JsonArray()
             val json = JsonObject()
             if (!AppUtils.isEmpty(allBannerModel.brands)) {

@@ -7,4 +7,4 @@ import android.annotation.SuppressLint
  */
 @SuppressLint("DefaultLocale")
 fun String.capitalizeWords(): String =
-    split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+    split(" ").joinToString(" ") { it.lowercase().capitalize() }

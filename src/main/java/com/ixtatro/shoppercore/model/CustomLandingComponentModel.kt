@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class CustomLandingComponentModel(
-    @field:SerializedName("title") private val title: String,
-    @field:SerializedName("title_ar") private val title_ar: String,
-    @field:SerializedName("background_color") private val bgColor: String,
-    @field:SerializedName("section_name") private val sectionName: String,
+    @field:SerializedName("title") @get:JvmName("titleValue") val title: String,
+    @field:SerializedName("title_ar") @get:JvmName("title_arValue") val title_ar: String,
+    @field:SerializedName("background_color") @get:JvmName("bgColorValue") val bgColor: String,
+    @field:SerializedName("section_name") @get:JvmName("sectionNameValue") val sectionName: String,
     @field:SerializedName(
         "priority"
-    ) private val priority: Int, @field:SerializedName(
+    ) @get:JvmName("priorityValue") val priority: Int, @field:SerializedName(
         "query"
-    ) private val query: String, @field:SerializedName("image") private val image: String,
-    @field:SerializedName("filters") private val filters: ArrayList<CustomLandingFilterModel>,
-    @field:SerializedName("details") private val details: ArrayList<String>
+    ) @get:JvmName("queryValue") val query: String, @field:SerializedName("image") @get:JvmName("imageValue") val image: String,
+    @field:SerializedName("filters") @get:JvmName("filtersValue") val filters: ArrayList<CustomLandingFilterModel>,
+    @field:SerializedName("details") @get:JvmName("detailsValue") val details: ArrayList<String>
 ) : Serializable {
     /**
      * In Arabic, falls back to the English title when title_ar is empty, e.g. title "Deals",

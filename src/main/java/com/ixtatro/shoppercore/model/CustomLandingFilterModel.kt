@@ -11,12 +11,12 @@ import java.io.Serializable
  * as sent.
  */
 class CustomLandingFilterModel(
-    @field:SerializedName("name") private val name: String, @field:SerializedName(
+    @field:SerializedName("name") @get:JvmName("nameValue") val name: String, @field:SerializedName(
         "name_ar"
-    ) private val nameAR: String,
-    @field:SerializedName("type") private val type: Int, @field:SerializedName(
+    ) @get:JvmName("nameARValue") val nameAR: String,
+    @field:SerializedName("type") @get:JvmName("typeValue") val type: Int, @field:SerializedName(
         "priority"
-    ) private val priority: Int, @field:SerializedName("query") private val query: String
+    ) @get:JvmName("priorityValue") val priority: Int, @field:SerializedName("query") @get:JvmName("queryValue") val query: String
 ) : Serializable {
     /**
      * Same fallback as the component headline: an empty name_ar shows name in Arabic mode.

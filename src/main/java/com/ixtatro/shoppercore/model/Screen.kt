@@ -37,7 +37,6 @@ class Screen : BannerAbs(), Serializable {
 
     var name: String = ""
 
-    override fun getDisplayImageUrl(): String? {
-        return imageUrl
-    }
+    override val displayImageUrl: String?
+        get() = imageUrl
 }

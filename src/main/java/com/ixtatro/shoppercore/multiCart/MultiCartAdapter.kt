@@ -125,7 +125,7 @@ class MultiCartAdapter(
             multiCartData.banners
 
 
-            banners.setListener(object : AllBannersClickListener{
+            banners.listener = object : AllBannersClickListener{
                 override fun onBannerClicked(banner: BannerModel, position: Int) {
                     // Throws if the session has no retailer list loaded.
                     val list = SessionManager.getInstance().retailers!!
@@ -137,16 +137,16 @@ class MultiCartAdapter(
                         DatabaseManager.resetRetailerId(retailer)
                         BusProvider.getInstance()
                                 .eventBus.post(AllBannerSelected(banner, position))
-                        logV(this, "Retailer: " + DatabaseManager.getSelectedRetailer())
+                        logV("Retailer: " + DatabaseManager.getSelectedRetailer())
                     }
                     bannerCallListener?.invoke(position)
                 }
 
-            })
+            }
 
 
 
-            tvStoreName.text = multiCartData.getStoreName()
+            tvStoreName.text = multiCartData.storeName
             val photoUrl = multiCartData.photoUrl
             if (photoUrl != null) ImageLoader.getInstance()
                 .load(photoUrl, ivStoreImage, false, false, R.drawable.eg_product_placeholder)
@@ -177,7 +177,7 @@ class MultiCartAdapter(
                 // The day and slot are joined by one space, then placed after the prefix in the
                 // HTML slot format.
                 val concatThree = date + " " + slots
-                tvStoreDeliveryTime.text = Html.fromHtml(ShopperCoreData.context.getString(R.string.eg_tv_slot_format, nextDeliveryType, concatThree))
+                tvStoreDeliveryTime.text = Html.fromHtml(ShopperCoreData.getContext().getString(R.string.eg_tv_slot_format, nextDeliveryType, concatThree))
 
 
 

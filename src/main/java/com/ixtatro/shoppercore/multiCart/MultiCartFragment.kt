@@ -133,13 +133,13 @@ class MultiCartFragment : BottomSheetDialogFragment() {
         })
         mBinding.rvProductItems.layoutManager = LinearLayoutManager(context)
         mBinding.rvProductItems.adapter = adapter
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             DatabaseManager.resetRetailerId(multiCartList[it].id.toString())
             (context as Home).clearStackTill(StoreFragment())
             dismiss()
             AppConstant.SEARCH_QUERY = ""
         }
-        adapter.setBannerCallListener {
+        adapter.bannerCallListener = {
             dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.multiCart
 
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.ktx.logV
 import com.ixtatro.shoppercore.smiles.ApiResponse

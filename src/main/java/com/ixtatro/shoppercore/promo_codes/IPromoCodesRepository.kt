@@ -21,9 +21,9 @@ interface IPromoCodesRepository {
     suspend fun getPromoCodes(retailerId: Int,
                               limit: Int,
                               offset: Int,
-                              retry: () -> Unit): ApiResponse<BaseResponse?>
+                              retry: () -> Unit): ApiResponse<BaseResponse>
 
     suspend fun applyPromoCode(promoRequest: PromoRequest,
-                              retry: () -> Unit): ApiResponse<BaseResponse?>
+                              retry: () -> Unit): ApiResponse<BaseResponse>
 
 }

@@ -81,7 +81,7 @@ class PromoCodePicker(
 
         // Codes typed into the entry field reach the caller through the same listener as codes
         // picked from the list.
-        enterPromoView.setPromoCodeListener(object : PromoCodeListener {
+        enterPromoView.promoCodeListener = object : PromoCodeListener {
             override fun promoCodeApplied(promoCode: PromoCode, isVoucher: Boolean) {
                 listener.promoCodeApplied(promoCode, isVoucher)
             }
@@ -90,7 +90,7 @@ class PromoCodePicker(
                 listener.unApplyPromoCode(promoCode)
             }
 
-        })
+        }
 
         isTouchable = true
         // Focus is needed for the popup to take keyboard input in the promo code field.
@@ -175,6 +175,7 @@ class PromoCodePicker(
                     enterPromoView.setErrorMessage(message)
                     RevampEventFactory.getInstance().promoCodeError(message)
                 }
+                else -> {}
             }
         }
 

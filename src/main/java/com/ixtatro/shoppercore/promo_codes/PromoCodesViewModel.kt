@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.promo_codes
 
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.ApiResponse
 import com.ixtatro.shoppercore.Coroutines
@@ -57,22 +58,22 @@ class PromoCodesViewModel : BaseViewModel() {
         // retailerId.toInt() throws NumberFormatException for non-numeric input, before any
         // request is sent and after loading is shown.
         val promoRequest = PromoRequest(
-            basketProducts = productsList,
-            code = promoCode,
-            retailer_id = retailerId.toInt(),
-            delivery_type = paymentTypeId,
-            delivery_fee = deliveryZone?.deliveryFee,
-            delivery_fee_rider = deliveryZone?.riderFee,
-            order_id = if (!SharedHelpers.isOrderIdEmpty()) SessionManager.getInstance().orderId else null,
-            delivery_slot_id = slotId,
-            delivery_slot_usid = usid,
-            billerica = true,
+            products = productsList,
+            promoCode = promoCode,
+            retailerId = retailerId.toInt(),
+            paymentTypeId = paymentTypeId,
+            deliveryFee = deliveryZone?.deliveryFee,
+            riderFee = deliveryZone?.riderFee,
+            orderId = if (!SharedHelpers.isOrderIdEmpty()) SessionManager.getInstance().orderId else null,
+            selected_delivery_slot = slotId,
+            usid = usid,
+            reflectTierPricing = true,
         )
 
         run {
             // The retry lambda reruns this whole method with the same arguments, so the basket,
             // slot and order id are read again from the session.
-            val response = promoCodeRepository.applyPromoCode(promoRequest, nullifyTokenType = { applyPromoCode(basketProducts, promoCode, retailerId, paymentTypeId, deliveryZone) }) as ApiResponse<PromoCodeResponse>
+            val response = promoCodeRepository.applyPromoCode(promoRequest, retry = { applyPromoCode(basketProducts, promoCode, retailerId, paymentTypeId, deliveryZone) }) as ApiResponse<PromoCodeResponse>
             Coroutines.onMain {
                 // Loading is hidden on every outcome, including DoNothing, which posts no action.
                 emitUiState(UIState.HideLoading)
@@ -100,7 +101,7 @@ class PromoCodesViewModel : BaseViewModel() {
         run {
             // The retry lambda passes only retailerId, so limit and offset fall back to 10 and 0;
             // a retry of getPromoCodes(5, 20, 40) requests getPromoCodes(5, 10, 0).
-            val response = promoCodeRepository.getPromoCodes(retailerId, limit, offset, nullifyTokenType = { getPromoCodes(retailerId) }) as ApiResponse<ListPromoCodesResponse>
+            val response = promoCodeRepository.getPromoCodes(retailerId, limit, offset, retry = { getPromoCodes(retailerId) }) as ApiResponse<ListPromoCodesResponse>
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
                 when (response) {

@@ -8,5 +8,5 @@ interface IResponseParser {
     /**
      * The retry callback may be invoked later to repeat the request.
      */
-    suspend fun <T : BaseResponse> parseResponse(response: suspend () -> Response<T>, retry: () -> Unit): ApiResponse<T>
+    suspend fun <T : BaseResponse> parseResponse(call: suspend () -> Response<T>, retry: () -> Unit): ApiResponse<T>
 }

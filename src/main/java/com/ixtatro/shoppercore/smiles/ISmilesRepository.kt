@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.smiles
 
+import com.ixtatro.shoppercore.smiles.models.MemberInfoResponse
 import com.ixtatro.shoppercore.smiles.models.SmilesLoginOTPRequest
 import com.ixtatro.shoppercore.webcalls.BaseResponse
 
@@ -8,8 +9,8 @@ import com.ixtatro.shoppercore.webcalls.BaseResponse
  * call has returned.
  */
 interface ISmilesRepository {
-    suspend fun getMemberInfo(order_Id: String, retry: () -> Unit): ApiResponse<BaseResponse>
-    suspend fun getMemberInfoCache(retry: () -> Unit): ApiResponse<BaseResponse>
+    suspend fun getMemberInfo(order_Id: String, retry: () -> Unit): ApiResponse<MemberInfoResponse>
+    suspend fun getMemberInfoCache(retry: () -> Unit): ApiResponse<MemberInfoResponse>
     suspend fun confirmOTPRequest(smilesLoginOTPRequest: SmilesLoginOTPRequest, retry: () -> Unit): ApiResponse<BaseResponse>
     suspend fun resendOTPRequest(retry: () -> Unit): ApiResponse<BaseResponse>
     suspend fun sendLoginRequest(retry: () -> Unit): ApiResponse<BaseResponse>

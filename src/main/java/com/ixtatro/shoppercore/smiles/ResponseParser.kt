@@ -20,9 +20,9 @@ abstract class ResponseParser : IResponseParser {
      * A body gives Success, an empty body DoNothing. Errors are logged first; 401 and 4000 are
      * handled here and return DoNothing, so only other codes reach the caller as Error.
      */
-    override suspend fun <T : BaseResponse> parseResponse(request: suspend () -> Response<T>, retry: () -> Unit): ApiResponse<T> {
+    override suspend fun <T : BaseResponse> parseResponse(call: suspend () -> Response<T>, retry: () -> Unit): ApiResponse<T> {
 
-        val response = request()
+        val response = call()
         if (response.isSuccessful) {
             return when {
                 response.body() != null -> ApiResponse.Success(response.code(), response.body()!!)

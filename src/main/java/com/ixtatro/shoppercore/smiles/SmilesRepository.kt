@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.smiles
 
+import com.ixtatro.shoppercore.smiles.models.MemberInfoResponse
 import com.ixtatro.shoppercore.smiles.models.SmilesLoginOTPRequest
 import com.ixtatro.shoppercore.webcalls.BaseResponse
 import com.ixtatro.shoppercore.webcalls.RestService
@@ -30,11 +31,11 @@ class SmilesRepository(val restService: RestService) :
     override suspend fun getMemberInfo(
         orderID: String,
         retry: () -> Unit
-    ): ApiResponse<BaseResponse> {
+    ): ApiResponse<MemberInfoResponse> {
         return parseResponse({ restService.getMemberInfo(orderID) }, retry)
     }
 
-    override suspend fun getMemberInfoCache(retry: () -> Unit): ApiResponse<BaseResponse> {
+    override suspend fun getMemberInfoCache(retry: () -> Unit): ApiResponse<MemberInfoResponse> {
         return parseResponse({ restService.getMemberInfoCache() }, retry)
     }
 }

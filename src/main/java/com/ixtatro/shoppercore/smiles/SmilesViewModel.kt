@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.smiles
 
+import com.ixtatro.shoppercore.Coroutines
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import android.content.Context
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
@@ -29,7 +31,7 @@ class SmilesViewModel : BaseViewModel() {
     private val smilesRepository: SmilesRepository by lazy {
         SmilesRepository(
             RestClientManager.getRestClientInstance(
-                context as Context
+                getContext() as Context
             ).apiEndpoints
         )
     }
@@ -39,13 +41,13 @@ class SmilesViewModel : BaseViewModel() {
      * changes do not reach this instance.
      */
     var allowRetry =
-        SessionManager.instance.configurations.smilesDataConfiguration.allowRetry
+        SessionManager.getInstance().configurations.smilesDataConfiguration.allowRetry
 
     var retryInterval =
-        SessionManager.instance.configurations.smilesDataConfiguration.retryInterval
+        SessionManager.getInstance().configurations.smilesDataConfiguration.retryInterval
 
     var retryMultiplier =
-        SessionManager.instance.configurations.smilesDataConfiguration.retryIntervalDelayMultiplier
+        SessionManager.getInstance().configurations.smilesDataConfiguration.retryIntervalDelayMultiplier
 
     private val _resendState = MutableLiveData(false)
     val resendState: LiveData<Boolean> = _resendState
@@ -130,7 +132,7 @@ class SmilesViewModel : BaseViewModel() {
         emitUiState(UIState.ShowLoading)
         run {
             val response = smilesRepository.getMemberInfo(
-                SessionManager.instance.orderId
+                SessionManager.getInstance().orderId
             ) { getMemberInfo() }
             Coroutines.onIO {}
             Coroutines.onMain {
@@ -148,7 +150,7 @@ class SmilesViewModel : BaseViewModel() {
                             this@SmilesViewModel.smilesPoints.postValue(smilesPoints)
                             this@SmilesViewModel.isBlocked.postValue(isBlocked)
                             isFoodSubscription?.let {
-                                SessionManager.instance.foodSubscription = it
+                                SessionManager.getInstance().isFoodSubscription = it
                             }
                             EventLoggerFactory.updateProfile()
                             _smilesActions.postValue(SmilesActions.PointsRefreshed)
@@ -186,7 +188,7 @@ class SmilesViewModel : BaseViewModel() {
                         AppPreferences.putSmilesLogin(true)
                         val responseData = response.response.data
                         if (responseData != null) {
-                            SessionManager.instance.foodSubscription = responseData.isFoodSubscription
+                            SessionManager.getInstance().isFoodSubscription = responseData.isFoodSubscription
                             EventLoggerFactory.updateProfile()
                             // Unlike getMemberInfo, points are read without a null check here.
                             val smilesPoints = responseData.availablePoints.toInt()
@@ -283,7 +285,7 @@ class SmilesViewModel : BaseViewModel() {
         _resendState.value = false
         // The timer runs for retryInterval seconds and ticks once per second; with retryInterval
         // 90 the display counts down from about 01:30 to 00:01 before onFinish.
-        timer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(retryInterval), 1000) {
+        timer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(retryInterval.toLong()), 1000) {
             // Callback function, fired on regular interval
             override fun onTick(millisUntilFinished: Long) {
                 // The remaining time is split into whole minutes plus leftover seconds, so 75000
@@ -350,7 +352,7 @@ class SmilesViewModel : BaseViewModel() {
         EventLoggerFactory.smilesClicked(isLogin.value, smilesPoints.value)
         // The tracker takes non-null values, so it falls back to false and 0.
         EventTracker.getInstance().smilesHeaderClicked(isLogin.value ?: false,smilesPoints.value?:0)
-        RevampEventFactory.instance.smilesClicked(isLogin.value, smilesPoints.value)
+        RevampEventFactory.getInstance().smilesClicked(isLogin.value, smilesPoints.value)
     }
 
 

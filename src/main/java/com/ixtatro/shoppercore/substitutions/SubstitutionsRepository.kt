@@ -24,7 +24,7 @@ class SubstitutionsRepository(val restService: RestService) :ResponseParser(), I
         // The rest call takes a JsonObject; asJsonObject throws if the JSON is not an object.
         val requestObject = JsonParser.parseString(checkoutRequest).asJsonObject
         // Passed as a lambda so parseResponse decides when the call runs.
-        return parseResponse(apiMethod = { restService.getSubstitutionDetails(requestObject) }, retry)
+        return parseResponse(call = { restService.getSubstitutionDetails(requestObject) }, retry)
     }
 
     override suspend fun confirmSubstitution(

@@ -2,7 +2,7 @@ package com.ixtatro.shoppercore.substitutions
 
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.Coroutines
-import com.ixtatro.shoppercore.SharedHelpers
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.checkout.SubstitutionsRequest
 import com.ixtatro.shoppercore.checkout.SubstitutionsResponse
 import com.ixtatro.shoppercore.run
@@ -20,7 +20,7 @@ class SubstitutionsViewModel : BaseViewModel() {
     }
 
     private val substitutionsRepository by lazy {
-        SubstitutionsRepository (RestClientManager.getInstance (SharedHelpers.getContext ()).getApiEndpoints ())
+        SubstitutionsRepository (RestClientManager.getInstance (ShopperCoreData.getContext()).apiEndpoints)
     }
 
     private val _substitutionsActions = MutableLiveData<SubstitutionsActions>()
@@ -54,7 +54,7 @@ class SubstitutionsViewModel : BaseViewModel() {
                         products.id = currentSubstitutingProductId
                     }
                 }
-            }?.let { ArrayList<SubstitutionsRequest.Products>(it) }
+            }?.let { ArrayList<SubstitutionsRequest.Products>(it) }!!
             this.shopperAddedProducts = products.shopperAddedProducts
             this.applyPaymentFee = true
             this.applyPaymentMethodfee = true

@@ -46,7 +46,7 @@ class CityMapper {
      * Abu-Dhabi " -> "abudhabi".
      */
     private fun normalize(city: String): String {
-        var result = city.trim { it <= ' ' }.toLowerCase(Locale.getDefault())
+        var result = city.trim { it <= ' ' }.lowercase(Locale.getDefault())
         result = result.replace("[^a-zA-Z0-9\\p{InArabic}]".toRegex(), "")
         return result
     }

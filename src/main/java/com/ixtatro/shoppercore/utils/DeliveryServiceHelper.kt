@@ -34,8 +34,8 @@ object DeliveryServiceHelper {
                             if (response.getRetailer() != null) {
                                 getAllRetailers(context, object : MyCallback<HomeStoreBean>() {
                                     override fun onSuccess(response: HomeStoreBean) {
-                                        SessionManager.getInstance().retailers = response.data!!.retailers
-                                        onResponse.onRetailerFound(response.data!!.retailers, true)
+                                        SessionManager.getInstance().retailers = response.getData().retailers
+                                        onResponse.onRetailerFound(response.getData().retailers, true)
                                     }
 
                                     override fun onFail(error: ElErrorModel) {
@@ -78,8 +78,8 @@ object DeliveryServiceHelper {
                             if (response.getRetailer() != null) {
                                 getAllRetailers(context, object : MyCallback<HomeStoreBean>() {
                                     override fun onSuccess(response: HomeStoreBean) {
-                                        SessionManager.getInstance().retailers = response.data!!.retailers
-                                        onResponse.onRetailerFound(response.data!!.retailers, true)
+                                        SessionManager.getInstance().retailers = response.getData().retailers
+                                        onResponse.onRetailerFound(response.getData().retailers, true)
                                     }
 
                                     override fun onFail(error: ElErrorModel) {
@@ -114,8 +114,8 @@ object DeliveryServiceHelper {
             }
 
             override fun onSuccess(response: HomeStoreBean) {
-                if (response.data!!.retailers.isNotEmpty()) {
-                    SessionManager.getInstance().retailers = response.data!!.retailers
+                if (response.getData().retailers.isNotEmpty()) {
+                    SessionManager.getInstance().retailers = response.getData().retailers
                     callback.onSuccess(response)
                 } else {
                     callback.onFail(ElErrorModel.getGeneralError("102"))
@@ -132,7 +132,7 @@ object DeliveryServiceHelper {
                 // The list is replaced rather than merged, so stores from an earlier call never
                 // linger.
                 SessionManager.getInstance().availableRetailers.clear()
-                SessionManager.getInstance().availableRetailers.addAll(response.data!!.retailers)
+                SessionManager.getInstance().availableRetailers.addAll(response.getData().retailers)
                 if (SessionManager.getInstance().availableRetailers.isNotEmpty()) {
                     if (storeId != 0 || parentId != 0) {
                         val retailer = SessionManager.getInstance().availableRetailers.find {
@@ -276,7 +276,7 @@ object DeliveryServiceHelper {
                             override fun onSuccess(response: HomeStoreBean) {
                                 // This list is not filtered by order.retailerId, so it can succeed
                                 // without containing the order's store.
-                                onResponse.onRetailerFound(response.data!!.retailers, true)
+                                onResponse.onRetailerFound(response.getData().retailers, true)
                             }
 
                             override fun onFail(error: ElErrorModel) {

@@ -11,6 +11,7 @@ import com.ixtatro.shoppercore.ktx.logE
 import com.ixtatro.shoppercore.ktx.toastShort
 import com.ixtatro.shoppercore.model.eventconfig.EventConfigs
 import com.ixtatro.shoppercore.model.remoteconfig.ChatConfig
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -39,7 +40,7 @@ object FirebaseRemoteConfig {
     @JvmStatic
     fun fetch(activity: Activity, completion: ((Exception?) -> Unit)? = null) {
         config.fetchAndActivate()
-            .addOnCompleteListener(activity, onFetchComplete(activity, completion))
+            .addOnCompleteListener(activity, OnCompleteListener<Boolean> { onFetchComplete(activity, completion)(it) })
         // Cleared as soon as the fetch starts, so a failed fetch also leaves it false.
         shouldFetch = false
     }
@@ -61,11 +62,11 @@ object FirebaseRemoteConfig {
                 // default chat config.
                 AppPreferences.isZendeskEnabled(ChatConfig.isZendesk(chatConfig))
 
-                debugToastShort(activity, "Fetch and activate succeeded")
+                activity.debugToastShort("Fetch and activate succeeded")
                 completion?.invoke(null)
             } else {
                 logE("Fetch Failed")
-                toastShort(activity, "Fetch failed: ${task.exception?.localizedMessage}")
+                activity.toastShort("Fetch failed: ${task.exception?.localizedMessage}")
                 // Callers receive the failure cause; success always passes null.
                 completion?.invoke(task.exception)
             }

@@ -40,7 +40,7 @@ object InjectorUtil {
         builder.connectTimeout(1000 * 90.toLong(), TimeUnit.MILLISECONDS)
         builder.writeTimeout(1000 * 90.toLong(), TimeUnit.MILLISECONDS)
 
-        logging.level(HttpLoggingInterceptor.Level.NONE)
+        logging.level = HttpLoggingInterceptor.Level.NONE
 
         builder.addNetworkInterceptor(logging).build()
 

@@ -118,7 +118,7 @@ object UiUtils {
 
         // On success the picker is built and possibly shown. On failure address selection is
         // marked mandatory and the location chooser opens with fromHome false.
-        serviceHelper.checkSmilesAddress(object : PreFetchCallback {
+        checkSmilesAddress(serviceHelper, object : PreFetchCallback {
             override fun onSuccess() {
                 serviceHelper.dismiss()
                 val addressPicker = UserAddressPicker(
@@ -159,7 +159,7 @@ object UiUtils {
                                 if (isFromHome.not()) {
                                     listener.onAddressSelected(userAddress)
                                 } else {
-                                    userAddress.defaultAddress = true
+                                    userAddress.isDefaultAddress = true
                                     SessionManager.getInstance()
                                         .setAddressSelectionMandatory(false)
                                     // Converts UserAddress to EditUserAddress through a JSON round
@@ -192,7 +192,7 @@ object UiUtils {
                                             })
                                 }
                             } else {
-                                userAddress.defaultAddress = true
+                                userAddress.isDefaultAddress = true
                                 SessionManager.getInstance().setAddressSelectionMandatory(false)
                                 val address = Gson().fromJson(
                                     Gson().toJson(userAddress),
@@ -305,7 +305,7 @@ object UiUtils {
                 // On failure only a log line is written; the flag and icon keep their previous
                 // state.
                 override fun onFail(error: ElErrorModel) {
-                    logD(this, error.message.orEmpty())
+                    logD(error.message.orEmpty())
                 }
             })
     }

@@ -50,10 +50,10 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
             } else {
                 crashlytics.setCustomKey("Status", "Fail")
             }
-            crashlytics.setCustomKey("Headers", call?.request()?.headers().toString())
-            crashlytics.setCustomKey("Type", call?.request()?.method()!!)
-            crashlytics.setCustomKey("URL", call!!.request().url().toString())
-            crashlytics.setCustomKey("Params", call.request().url().query()!!)
+            crashlytics.setCustomKey("Headers", call?.request()?.headers.toString())
+            crashlytics.setCustomKey("Type", call?.request()?.method!!)
+            crashlytics.setCustomKey("URL", call!!.request().url.toString())
+            crashlytics.setCustomKey("Params", call.request().url.query!!)
             crashlytics.recordException(t!!)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,7 +88,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
         onFail(errorModel)
         logError(call,null,t)
         try {
-            val url = if (call != null && call.request() != null) call.request().url().toString() else ""
+            val url = if (call != null && call.request() != null) call.request().url.toString() else ""
             EventTracker.getInstance().generalApiError(errorModel.getCode(), errorModel.getDescription(), url)
         } catch (e: Exception) {
             // Tracking failures are ignored
@@ -104,17 +104,17 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                 if (responseBody != null) {
                     // A 2xx body whose status is neither "success" nor "ok", in any case, returns
                     // here without calling onSuccess or onFail.
-                    if (!(responseBody.getStatus().lowercase(Locale.getDefault()) == "success" || (responseBody.getStatus()
+                    if (!(responseBody.status.lowercase(Locale.getDefault()) == "success" || (responseBody.status
                             .lowercase(Locale.getDefault())) == "ok")
                     ) {
                         return
                     }
                     // Cached responses have no network response, so the body's response code is
                     // left unchanged.
-                    if (response.raw() != null && response.raw().networkResponse() != null) {
-                        responseBody.setResponseCode(
-                            response.raw().networkResponse()!!.code()
-                        )
+                    if (response.raw() != null && response.raw().networkResponse != null) {
+                        responseBody.responseCode =
+                            response.raw().networkResponse!!.code
+                        
                     }
                     onSuccess(responseBody)
                 } else {
@@ -139,9 +139,9 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                         // An empty API error code falls back to the network status code, or to
                         // "102" when there is no network response.
                         errorCode = if (TextUtils.isEmpty(errorModelApi.getErrorCode())) {
-                            if (response.raw().networkResponse() == null) "102"
-                            else response.raw().networkResponse()
-                                ?.code().toString()
+                            if (response.raw().networkResponse == null) "102"
+                            else response.raw().networkResponse
+                                ?.code.toString()
                         } else {
                             errorModelApi.getErrorCode()
                         }
@@ -153,7 +153,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                         // If the error body can't be parsed, the code comes from the network
                         // status, or "102" if there is none.
                         val errorCode =
-                            response.raw().networkResponse()?.code()?.toString() ?: "102"
+                            response.raw().networkResponse?.code?.toString() ?: "102"
                         errorModel = ElErrorModel(
                             "APP",
                             errorCode,
@@ -165,7 +165,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                 EventTracker.getInstance().generalApiError(
                     errorModel.getCode(),
                     errorModel.getDescription(),
-                    response.raw().request().url().toString()
+                    response.raw().request.url.toString()
                 )
                 // On a 401 the Smiles flow passes the error to the caller. Otherwise the user is
                 // logged out and onFail is not called.
@@ -198,16 +198,16 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                         })
                 } else if (response.code() in 500 until 510) {
                     var isMostInterestedCallPlaced = false
-                    if (response.raw() != null && response.raw().networkResponse() != null
-                        && response.raw().networkResponse()?.request() != null
-                        && response.raw().networkResponse()?.request()?.url() != null
+                    if (response.raw() != null && response.raw().networkResponse != null
+                        && response.raw().networkResponse?.request != null
+                        && response.raw().networkResponse?.request?.url != null
                     ) {
-                        val url = response.raw().networkResponse()?.request()?.url().toString()
-                        if (response.raw().networkResponse()?.request()?.url()?.toString()!!
+                        val url = response.raw().networkResponse?.request?.url.toString()
+                        if (response.raw().networkResponse?.request?.url?.toString()!!
                                 .contains("carousel_products")
-                            || response.raw().networkResponse()?.request()?.url()?.toString()!!
+                            || response.raw().networkResponse?.request?.url?.toString()!!
                                 .contains("to_cancel_edit") ||
-                            response.raw().networkResponse()?.request()?.url()?.toString()!!
+                            response.raw().networkResponse?.request?.url?.toString()!!
                                 .contains("single_store")
                         ) {
                             isMostInterestedCallPlaced = true
@@ -242,7 +242,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                 EventTracker.getInstance().generalApiError(
                     errorModel.getCode(),
                     errorModel.getDescription(),
-                    if (call != null && call.request() != null) call.request().url().toString() else ""
+                    if (call != null && call.request() != null) call.request().url.toString() else ""
                 )
             } catch (e: Exception) {
                 // Tracking failures are ignored

@@ -33,7 +33,7 @@ fun RestClientManager.searchMultiCustomQueryProducts(
   val requestOptions = RequestOptions()
     .setHeader(
       "X-Algolia-UserToken",
-      if (SharedHelpers.isUserLoggedIn("isLogin(...)")) AppPreferences.userId else System.currentTimeMillis().toString()
+      if (SharedHelpers.isUserLoggedIn("isLogin(...)")) AppPreferences.getUserId() else System.currentTimeMillis().toString()
     )
 
 

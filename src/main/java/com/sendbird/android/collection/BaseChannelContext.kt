@@ -13,7 +13,7 @@ public sealed class BaseChannelContext(
      */
     override val traceName: String get() = collectionEventSource.name
 
-    public open val isFromEvent: Boolean get() = collectionEventSource.isFromEvent()
+    public open val isFromEvent: Boolean get() = collectionEventSource.isFromEvent
 
     override fun toString(): String {
         // eventDetail is private and left out of this text.

@@ -1,7 +1,7 @@
 package com.sendbird.android.config
 
 import com.sendbird.android.internal.utils.getLongOrDefault
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Class that holds the last updated time of the UIKit configuration.

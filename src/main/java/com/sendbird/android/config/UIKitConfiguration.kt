@@ -1,6 +1,6 @@
 package com.sendbird.android.config
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * The class that contains the UIKit Configuration.

@@ -11,7 +11,7 @@ import com.sendbird.android.internal.utils.generateRequestId
 import com.sendbird.android.internal.utils.getAsJsonObjectList
 import com.sendbird.android.internal.utils.getJsonObjectOrNull
 import com.sendbird.android.params.MultipleFilesMessageCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import com.sendbird.android.user.Sender
 
 public class MultipleFilesMessage : BaseFileMessage {

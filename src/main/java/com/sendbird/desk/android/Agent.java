@@ -1,7 +1,7 @@
 package com.sendbird.desk.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class Agent {
     private String mSendBirdId;

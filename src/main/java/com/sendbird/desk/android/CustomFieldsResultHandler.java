@@ -1,7 +1,7 @@
 package com.sendbird.desk.android;
 
 import com.sendbird.android.exception.SendbirdException;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Forwards the custom field API result, along with the ticket and handler this instance was

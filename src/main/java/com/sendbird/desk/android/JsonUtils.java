@@ -1,6 +1,6 @@
 package com.sendbird.desk.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 class JsonUtils {
     public JsonUtils() {}

@@ -23,4 +23,7 @@ abstract class Logger {
 
     public static void e(String msg) {
     }
+
+    public static void e(Exception ex) {
+    }
 }

@@ -10,9 +10,9 @@ import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.internal.sb.SendbirdPlatform;
 import com.sendbird.android.internal.sb.SendbirdProduct;
 import com.sendbird.android.internal.sb.SendbirdSdkInfo;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.OkHttpClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import okhttp3.OkHttpClient;
 import com.sendbird.android.user.User;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.sendbird.desk.android;
 
 import com.sendbird.android.exception.SendbirdException;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Routes an API result by type: 0 request, 1 get by channel URL, 2 end-of-chat confirmation, 3

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.ixtatro.R$id;
+import com.sendbird.ixtatro.R;
 
 public class ActiviySendBirdChannelBindingImpl extends ActiviySendBirdChannelBinding  {
 
@@ -21,14 +21,14 @@ public class ActiviySendBirdChannelBindingImpl extends ActiviySendBirdChannelBin
         // Slot 0 is the root and slot 1 is the tagged clFeedBack. Slots 2–9 are the id'd views
         // listed here; the slot numbers must match the bindings[] indices used in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.feedbackView, 2);
-        sViewsWithIds.put(R$id.headerCard, 3);
-        sViewsWithIds.put(R$id.llHeader, 4);
-        sViewsWithIds.put(R$id.ivBack, 5);
-        sViewsWithIds.put(R$id.tvTitle, 6);
-        sViewsWithIds.put(R$id.ivCreateTicket, 7);
-        sViewsWithIds.put(R$id.ivBtnClose, 8);
-        sViewsWithIds.put(R$id.fragment_container_view, 9);
+        sViewsWithIds.put(R.id.feedbackView, 2);
+        sViewsWithIds.put(R.id.headerCard, 3);
+        sViewsWithIds.put(R.id.llHeader, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.ivCreateTicket, 7);
+        sViewsWithIds.put(R.id.ivBtnClose, 8);
+        sViewsWithIds.put(R.id.fragment_container_view, 9);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sendbird.ixtatro.R$id;
+import com.sendbird.ixtatro.R;
 
 /**
  * View binding for the feedback comment input. bind() fails fast on the first missing child view.
@@ -63,37 +63,37 @@ public final class CommentInputFeedbackBinding implements ViewBinding {
     // Checks run in field order, so the error names the first missing id in that order, not every
     // missing one.
     missingId: {
-      id = R$id.btnLeaveFeedback;
+      id = R.id.btnLeaveFeedback;
       TextView btnLeaveFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveFeedback == null) {
         break missingId;
       }
 
-      id = R$id.etFeedback;
+      id = R.id.etFeedback;
       EditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R$id.layoutAdditionalInformation;
+      id = R.id.layoutAdditionalInformation;
       ConstraintLayout layoutAdditionalInformation = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdditionalInformation == null) {
         break missingId;
       }
 
-      id = R$id.noteSeparator;
+      id = R.id.noteSeparator;
       View noteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (noteSeparator == null) {
         break missingId;
       }
 
-      id = R$id.tvAdditionalLength;
+      id = R.id.tvAdditionalLength;
       TextView tvAdditionalLength = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalLength == null) {
         break missingId;
       }
 
-      id = R$id.tvFeedbackTitle;
+      id = R.id.tvFeedbackTitle;
       TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.ixtatro.BR;
-import com.sendbird.ixtatro.R$id;
-import com.sendbird.ixtatro.R$layout;
+import com.sendbird.ixtatro.R;
 
 public class LayoutChannelListFragmentBindingImpl extends LayoutChannelListFragmentBinding  {
 
@@ -25,12 +24,12 @@ public class LayoutChannelListFragmentBindingImpl extends LayoutChannelListFragm
         sIncludes.setIncludes(1, 
             new String[] {"layout_no_search_tickets"},
             new int[] {2},
-            new int[] {R$layout.layout_no_search_tickets});
+            new int[] {R.layout.layout_no_search_tickets});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layoutSwitch, 3);
-        sViewsWithIds.put(R$id.openTicketsTab, 4);
-        sViewsWithIds.put(R$id.closedTicketsTab, 5);
-        sViewsWithIds.put(R$id.rvChannels, 6);
+        sViewsWithIds.put(R.id.layoutSwitch, 3);
+        sViewsWithIds.put(R.id.openTicketsTab, 4);
+        sViewsWithIds.put(R.id.closedTicketsTab, 5);
+        sViewsWithIds.put(R.id.rvChannels, 6);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sendbird.ixtatro.R$id;
+import com.sendbird.ixtatro.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
 /**
@@ -57,7 +57,7 @@ public final class LayoutFeedbackCsRatingBinding implements ViewBinding {
     // On the first missing child view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R$id.commentInputLayout;
+      id = R.id.commentInputLayout;
       View commentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentInputLayout == null) {
         break missingId;
@@ -66,19 +66,19 @@ public final class LayoutFeedbackCsRatingBinding implements ViewBinding {
       // before this layout's later ids are checked.
       CommentInputFeedbackBinding binding_commentInputLayout = CommentInputFeedbackBinding.bind(commentInputLayout);
 
-      id = R$id.feedbackTitle;
+      id = R.id.feedbackTitle;
       TextView feedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
-      id = R$id.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R$id.ratingBarNew;
+      id = R.id.ratingBarNew;
       // ScaleRatingBar comes from the com.willy.ratingbar library; this layout needs it alongside
       // the platform RatingBar.
       ScaleRatingBar ratingBarNew = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class LayoutFeedbackCsRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ratingLayout;
+      id = R.id.ratingLayout;
       LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
       if (ratingLayout == null) {
         break missingId;

@@ -12,3 +12,14 @@ inline fun SeekBar.onProgressChanged(crossinline function: (progress: Int, fromU
         }
     })
 }
+
+/**
+ * SeekBar listener whose callbacks do nothing; subclasses override only the ones they need.
+ */
+open class SimpleSeekBarListener : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+}

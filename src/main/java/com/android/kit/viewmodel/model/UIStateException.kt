@@ -1,6 +1,5 @@
 package com.android.kit.viewmodel.model
 
-import state.UIState
 
 /**
  * 异常状态

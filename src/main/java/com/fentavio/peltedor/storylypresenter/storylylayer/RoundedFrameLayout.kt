@@ -28,7 +28,7 @@ internal class RoundedFrameLayout(context: Context) : RelativeLayout(context) {
     var strokeColor: Int = Color.BLACK
 
     // Outline with rounded corners and a semicircular notch cut into the middle of each side
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val top = 0f

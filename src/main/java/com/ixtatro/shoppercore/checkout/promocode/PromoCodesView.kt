@@ -84,7 +84,7 @@ class PromoCodesView : ConstraintLayout, PromoCodeListener {
         tvPromoCode.visibility= GONE
         checkoutVM = viewModel
         // The context must be a LifecycleOwner, and each call registers another observer.
-        viewModel.getCheckoutActions().observe(context as LifecycleOwner, { checkoutActions ->
+        viewModel.checkoutActions.observe(context as LifecycleOwner, { checkoutActions ->
             when (checkoutActions) {
                 is CheckoutActions.PromoCodeApplied -> {
                     checkoutVM?.actionConsumed()
@@ -138,6 +138,7 @@ class PromoCodesView : ConstraintLayout, PromoCodeListener {
                     tvPromoCodeTitle.text = context.getString(R.string.eg_promocodes_and_vouchers)
 
                 }
+                else -> {}
             }
         })
         promoRootView.setOnClickListener {

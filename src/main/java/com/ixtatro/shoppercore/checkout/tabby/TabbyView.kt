@@ -49,7 +49,7 @@ class TabbyView @JvmOverloads constructor(
         // emission resets the toggle from tabbyRedeem and can override the session restore below.
         viewModel.secondaryPaymentMethods.observe(context as LifecycleOwner){
             it.run{
-                this@TabbyView.visibility = if (isTabbyVisible && !ShopperInitializer.initializeShopper().isSmiles()) VISIBLE else GONE
+                this@TabbyView.visibility = if (isTabbyVisible && !ShopperInitializer.initializeShopper().isSmiles) VISIBLE else GONE
                 toggleTabby.isChecked = (tabbyRedeem > 0)
             }
         }

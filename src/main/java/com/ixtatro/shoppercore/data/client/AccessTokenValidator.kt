@@ -26,7 +26,7 @@ class AccessTokenValidator : Interceptor {
         response = chain.proceed(request)
         // Only a 401 triggers a refresh, and not while the flag is set. The flag is cleared only
         // on Error.
-        if (response != null && response!!.code() == 401 && !tokenRefreshInProgress) {
+        if (response != null && response!!.code == 401 && !tokenRefreshInProgress) {
             tokenRefreshInProgress = true
             // intercept is synchronous, so the suspend token call must block this thread.
             runBlocking {
@@ -48,7 +48,7 @@ class AccessTokenValidator : Interceptor {
                         // body.
                         val newRequest = request.newBuilder()
                             .header("access_token", AppPreferences.getAuth().accessToken)
-                            .method(request.method(), request.body())
+                            .method(request.method, request.body)
                             .build()
                         response = chain.proceed(newRequest)
                     }

@@ -8,6 +8,7 @@ import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingListsRespons
 import com.ixtatro.shoppercore.data.models.aishoppinglist.CreateAiShoppingListRequest
 import com.ixtatro.shoppercore.data.models.aishoppinglist.UpdateShoppingListItemRequest
 import com.ixtatro.shoppercore.data.models.aishoppinglist.toUpdateShoppingListItemRequest
+import com.ixtatro.shoppercore.webcalls.BaseResponse
 import com.ixtatro.shoppercore.webcalls.RestService
 
 /**
@@ -21,23 +22,23 @@ class AiShoppingListRepository(private val restService: RestService) : ResponseP
         iconResId: String,
     ): ApiResponse<AiShoppingListResponse> {
         val request = CreateAiShoppingListRequest(listName, iconResId)
-        return parseResponse(call = { restService.createAiShoppingList(request) }, doOnError =  {})
+        return parseResponse(call = { restService.createAiShoppingList(request) }, retry = {})
     }
 
     override suspend fun deleteShoppingListItem(listId: Int) =
-        parseResponse(call = { restService.deleteAiShoppingList(listId) }, doOnError =  {} )
+        parseResponse(call = { restService.deleteAiShoppingList(listId) }, retry = {} )
 
     override suspend fun getShoppingLists(isRecommended: Boolean): ApiResponse<AiShoppingListsResponse> =
-        parseResponse(call = { restService.getAllAiShoppingLists(isRecommended) }, doOnError =  {})
+        parseResponse(call = { restService.getAllAiShoppingLists(isRecommended) }, retry = {})
 
     override suspend fun showShoppingList(listId: String): ApiResponse<AiShoppingListResponse> =
-        parseResponse(call = { restService.getAiShoppingList(listId) }, doOnError =  {})
+        parseResponse(call = { restService.getAiShoppingList(listId) }, retry = {})
 
     /**
      * A null list is passed unchanged to the service call.
      */
     override suspend fun updateShoppingList(shoppingList: AiShoppingList?) =
-        parseResponse(call = { restService.updateAiShoppingList(shoppingList) }, doOnError =  {})
+        parseResponse(call = { restService.updateAiShoppingList(shoppingList) }, retry = {})
 
     override suspend fun updateShoppingListItem(shoppingList: AiShoppingList?): ApiResponse<BaseResponse> {
         // The full list is narrowed to an item request before the call. A null list gives a null
@@ -45,6 +46,6 @@ class AiShoppingListRepository(private val restService: RestService) : ResponseP
         val updateRequest: UpdateShoppingListItemRequest? = shoppingList?.toUpdateShoppingListItemRequest()
         return parseResponse(call = {
             restService.updateShoppingListItem(updateRequest)
-        }, doOnError =  {})
+        }, retry = {})
     }
 }

@@ -123,7 +123,7 @@ class DeeplinkStorePicker(
             activity,
             RecyclerView.VERTICAL, false
         )
-        rvStoreSelection.adapter = BrandStoresAdapter(deeplinkStores, listener)
+        rvStoreSelection.adapter = BrandStoresAdapter(deeplinkStores as ArrayList<DeeplinkStoreModel>, listener)
     }
 
 }

@@ -154,7 +154,7 @@ class EPGPaymentMethodsAdapter(
                     comingListObject.getCreditCard().cardMask, tvTitle)
                 }
                 // Exact, case-sensitive match. Any other brand string gets the Mastercard icon.
-                if (comingListObject.getCreditCard().getCardBrand() == "visa") {
+                if (comingListObject.getCreditCard().cardBrand == "visa") {
                     ivIcon.setImageResource(R.drawable.eg_ic_visa)
                 } else {
                     ivIcon.setImageResource(R.drawable.eg_ic_mastercard)
@@ -279,7 +279,7 @@ class EPGPaymentMethodsAdapter(
                     ?: SharedHelpers.setConcatenatedText(context.resources.getString(R.string.eg_card_ending), " xx-",
                     comingListObject.getCreditCard().cardMask, tvTitle)
                 }
-                if (comingListObject.getCreditCard().getCardBrand() == "visa") {
+                if (comingListObject.getCreditCard().cardBrand == "visa") {
                     ivIcon.setImageResource(R.drawable.eg_ic_visa)
                 } else {
                     ivIcon.setImageResource(R.drawable.eg_ic_mastercard)

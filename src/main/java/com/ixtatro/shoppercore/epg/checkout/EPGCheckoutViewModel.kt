@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.epg.checkout
 
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.Coroutines
@@ -59,7 +60,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
     val apiError = MutableLiveData<String>()
     val userActionError = MutableLiveData<String>()
     private var checkoutDetails: CheckoutDetailsData? = null
-    val secondaryPaymentMethods = MutableLiveData<SecondaryPaymentMethodsModel?>()
+    val secondaryPaymentMethods = MutableLiveData<SecondaryPaymentMethodsModel>()
     val tabbyPrimaryMethod = MutableLiveData<TabbyPrimaryMethod>()
     val tabbyWebUrl = MutableLiveData("")
     val isTabbyToggled = MutableLiveData(false)
@@ -70,7 +71,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
     val promoApplied = MutableLiveData<PromoCodeData?>()
     val selectedSlot = MutableLiveData<RetailerDeliverySlot?>()
     val displaySlotSnatched = MutableLiveData<Boolean?>()
-    val noSlotAvailable = MutableLiveData<Boolean?>()
+    val noSlotAvailable = MutableLiveData<Boolean>()
     private val _placeOrderActions = MutableLiveData<PlaceOrderActions?>()
     val placeOrderActions: MutableLiveData<PlaceOrderActions?> get() = _placeOrderActions
     private val _mapImage = MutableLiveData<String>()
@@ -173,7 +174,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
     fun unApplyPromoCode(promoCode: PromoCode, isUserAction: Boolean = false) {
         // A realization id of 0 together with isPromoCodeSelected = false detaches the promo from
         // the next request.
-        request.setRealizationId(0)
+        request.realizationId = 0
         request.offlineSecondaryStatus.isPromoCodeSelected = false
 
         RevampEventFactory.getInstance().voucherRemoved(promoCode)
@@ -190,7 +191,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
     private fun checkoutDetailsApi(isUserAction: Boolean = false) {
         _placeOrderActions.postValue(PlaceOrderActions.EnableCheckout(false))
 
-        request.setOrderId(SessionManager.getInstance().orderId)
+        request.orderId = SessionManager.getInstance().orderId
         request.jObjSecondaryPayments.addProperty(
             "smiles",
             request.offlineSecondaryStatus.smilesPoint
@@ -296,7 +297,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
         // both shown and written into the request.
         if (selectedSlotId != null) {
             slots.find { it.slotUSID == selectedSlotId }?.let {
-                request.setSelectedDeliverySlot(it.slotUSID)
+                request.selectedDeliverySlot = it.slotUSID
                 selectedSlot.postValue(it)
                 return
             }
@@ -307,7 +308,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
         }
 
         selectedSlot.postValue(slots[0])
-        request.setSelectedDeliverySlot(slots[0].slotUSID)
+        request.selectedDeliverySlot = slots[0].slotUSID
     }
 
     private fun populateCheckoutDetails(data: CheckoutDetailsData) {
@@ -335,7 +336,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
         } else {
             AppPreferences.saveAppliedPromoCode(data.promoCode?.code)
             // realizationId must be present whenever an applied promo is returned, or this throws.
-            request.setRealizationId(data.promoCode?.realizationId!!)
+            request.realizationId = data.promoCode?.realizationId!!
             request.offlineSecondaryStatus.isPromoCodeSelected = true
             _checkoutActions.postValue(CheckoutActions.PromoCodeApplied(data.promoCode!!))
         }
@@ -377,9 +378,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
             OrderPriceModel(
                 0.0,
                 data.smilesEarn,
-                toI(
-                    data.vat
-                ),
+                data.vat.toI(),
                 data.serviceFee.toD(),
                 data.productsTotal.toD(),
                 data.grandTotal.toD(),
@@ -388,7 +387,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
                 if (data.promoCode != null && TextUtils.isEmpty(data.promoCode!!.errorMessage)
                 ) data.promoCode!!.value else 0.0,
                 promotionType,
-                toI(data.quantity),
+                data.quantity.toI(),
                 data.balance.toD(),
                 balanceMessage!!,
                 data.isSmilesSubscriber,
@@ -399,7 +398,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
                 data.paymentMethodFee,
                 data.smallOrderFee,
                 data.primaryPaymentTypeId,
-                secondaryPaymentMethods = null,
+                removedDiscount = null,
                 data.slot_fee,
                 data.delivery_fee
             )
@@ -521,9 +520,9 @@ class EPGCheckoutViewModel : BaseViewModel() {
         request.offlineSecondaryStatus.smilesPoint = AppUtils.twoDecimalDouble(smilesPoint).toDouble()
 
         RevampEventFactory.getInstance().smilesSwitched(
-            smilesPoint =
+            toggle =
             smilesPoint > 0.0,
-            smilesBalance = secondaryPaymentMethods.value?.smilesBalance?.toDouble()
+            balance = secondaryPaymentMethods.value?.smilesBalance?.toDouble()
         )
 
         EventTracker.getInstance().smilesPointEnabled(smilesPoint.toString(), smilesPoint > 0.0)
@@ -535,7 +534,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
 
         RevampEventFactory.getInstance().elWalletSwitched(
             elwalletFunds > 0.0f,
-            elWalletBalance = secondaryPaymentMethods.value?.elWalletBalance?.toDouble()
+            balance = secondaryPaymentMethods.value?.elWalletBalance?.toDouble()
         )
 
         EventTracker.getInstance().elWalletToggled(elwalletFunds.toString(), elwalletFunds > 0)
@@ -642,10 +641,10 @@ class EPGCheckoutViewModel : BaseViewModel() {
         EventTracker.getInstance().deliverySlotSelected(slot, DatabaseManager.getSelectedRetailer())
         // Only the request changes here. Slots are not reloaded because setCheckoutDetails runs
         // without showLoading.
-        request.setSelectedDeliverySlot(slot.slotUSID)
+        request.selectedDeliverySlot = slot.slotUSID
         setCheckoutDetails()
     }
 
-    override fun actionConsumed() {
+    fun actionConsumed() {
     }
 }

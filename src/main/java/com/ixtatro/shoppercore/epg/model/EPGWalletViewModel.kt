@@ -2,6 +2,8 @@ package com.ixtatro.shoppercore.epg.model
 
 import androidx.lifecycle.MutableLiveData
 import com.adyen.checkout.components.model.payments.Amount
+import com.ixtatro.shoppercore.application.ShopperCoreData.getContext
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.ixtatro.shoppercore.SharedHelpers
 import com.ixtatro.shoppercore.adyen.PaymentMethodsRequest
 import com.ixtatro.shoppercore.elWallet.ActiveVoucherData
@@ -12,7 +14,7 @@ import com.ixtatro.shoppercore.epg.EPGCreditCard
 import com.ixtatro.shoppercore.eventLogging.EventTracker
 import com.ixtatro.shoppercore.eventLogging.RevampEventFactory
 import com.ixtatro.shoppercore.smiles.ApiResponse
-import com.ixtatro.shoppercore.smiles.Coroutines
+import com.ixtatro.shoppercore.Coroutines
 import com.ixtatro.shoppercore.smiles.run
 import com.ixtatro.shoppercore.ui.common.BaseViewModel
 import com.ixtatro.shoppercore.ui.common.UIState
@@ -30,7 +32,7 @@ class EPGWalletViewModel : BaseViewModel() {
     val walletActions: MutableLiveData<WalletActions> = _walletActions
 
     private val walletRepository by lazy {
-        WalletRepository(SharedHelpers.getRestClientInstance(getContext()).apiEndpoints)
+        WalletRepository(RestClientManager.getRestClientInstance(getContext()).apiEndpoints)
     }
 
     var activeVoucherList: ArrayList<ActiveVoucherData>
@@ -69,7 +71,7 @@ class EPGWalletViewModel : BaseViewModel() {
 
 
     fun getFundsApi() {
-        run(this) {
+        run {
             // The lambda re-issues this same request with the same arguments whenever the
             // repository invokes it.
             val result = walletRepository.getFunds { getFundsApi() }
@@ -93,9 +95,9 @@ class EPGWalletViewModel : BaseViewModel() {
         // isShowLoader false never touch the loading state.
         if (isShowLoader)
             emitUiState(UIState.ShowLoading)
-        run(this) {
+        run {
             val result = walletRepository.getTransactions(
-                orderCount = limit, offset = offset
+                limit = limit, offset = offset
             ) {
                 // The retry passes only limit and offset, so isShowLoader falls back to true and a
                 // retried call always shows and hides the loader, even when the first call ran
@@ -130,7 +132,7 @@ class EPGWalletViewModel : BaseViewModel() {
     fun getVouchers(limit: Int = 10, offset: Int = 0) {
 
         emitUiState(UIState.ShowLoading)
-        run(this) {
+        run {
             val result = walletRepository.getActiveVouchers(
                 limit = limit, offset = offset
             ) {
@@ -162,7 +164,7 @@ class EPGWalletViewModel : BaseViewModel() {
     internal fun voucherRedeem(code: String) {
 
         emitUiState(UIState.ShowLoading)
-        run(this) {
+        run {
             val result = walletRepository.voucherRedeem(code) {
 
                 voucherRedeem(code)
@@ -198,12 +200,12 @@ class EPGWalletViewModel : BaseViewModel() {
         // Logged-out users send an empty user id; for logged-in users AppPreferences.getUserId()
         // must not return null, or the !! below throws.
         var userId: String? = ""
-        if(SharedHelpers.isUserLoggedIn()){
+        if(SharedHelpers.isUserLoggedIn("isLogin(...)")){
             userId = AppPreferences.getUserId()
         }
         val requestBody = PaymentMethodsRequest(userId!!,amount,"Android")
 
-        run(this) {
+        run {
             val result = walletRepository.getEPGCards(requestBody
             ) {
                 // Retries always pass false, so a retried request posts EPGPopulateCards rather

@@ -71,10 +71,10 @@ class EPGPromoCodePicker(
         promoPickerDialog = promoCodeView.findViewById(R.id.layoutPromocodePicker)
         emptySpace = promoCodeView.findViewById(R.id.emptySpace)
         ivCrossDialog = promoCodeView.findViewById(R.id.ivCrossDialog)
-        rvPromocode = promoCodeView.findViewById(R.id.rvPromoCodes) as RecyclerView
+        rvPromocode = promoCodeView.findViewById<View>(R.id.rvPromoCodes) as RecyclerView
         enterPromoView = promoCodeView.findViewById(R.id.promoView)
         tvNoPromoCode = promoCodeView.findViewById(R.id.tvNoPromoCodeAvailable)
-        enterPromoView.setPromoCodeListener(object : PromoCodeListener {
+        enterPromoView.promoCodeListener = object : PromoCodeListener {
 
             override fun promoCodeApplied(promoCode: PromoCode, isVoucher: Boolean) {
                 listener.promoCodeApplied(promoCode, isVoucher)
@@ -83,7 +83,7 @@ class EPGPromoCodePicker(
             override fun unApplyPromoCode(mPromoCode: PromoCode) {
                 listener.unApplyPromoCode(mPromoCode)
             }
-        })
+        }
         // Being focusable lets the popup take key input, such as typing in the entry field.
         this.isTouchable = true
         this.isFocusable = true
@@ -112,6 +112,7 @@ class EPGPromoCodePicker(
                 UIState.ShowLoading -> serviceHelper.showDialog(activity)
                 UIState.HideLoading -> serviceHelper.dismiss()
                 is UIState.Error -> serviceHelper.dismiss()
+                else -> {}
             }
         }
         checkoutVM.checkoutActions.observe(activity as LifecycleOwner) {

@@ -59,7 +59,7 @@ class EPGWalletMethodsPicker(
         ll_container_picker = view.findViewById(R.id.ll_container_picker)
         rvFundsMethods = view.findViewById(R.id.rvFundsMethods)
         rvFundsMethods!!.layoutManager = LinearLayoutManager(mContext)
-        mBackPop.setOnClickListener(this)
+        mBackPop!!.setOnClickListener(this)
         ivCross!!.setOnClickListener(this)
         tvConfirm!!.setOnClickListener(this)
 

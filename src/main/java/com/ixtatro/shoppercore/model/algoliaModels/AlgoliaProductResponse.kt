@@ -122,7 +122,7 @@ open class AlgoliaProductResponse {
     fun getBrandProductModels(): ArrayList<ProductModel> {
         products.clear()
         val retailerIds: ArrayList<Int?> =
-            SessionManager.getInstance().getServiceRetailers().toIds()
+            ArrayList(SessionManager.getInstance().getServiceRetailers().toIds())
 
         for (model in algoliaProductModels!!) {
             val productModel = model.getBrandProductModel(retailerIds)

@@ -5,7 +5,7 @@ import com.ixtatro.shoppercore.model.products.ProductCategory
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class Banner : BannerAbs(), Serializable {
+class Banner() : BannerAbs(), Serializable {
 
     @SerializedName("banner_links")
     var bannerLinks: ArrayList<BannerLink> = arrayListOf()
@@ -13,7 +13,6 @@ class Banner : BannerAbs(), Serializable {
     lateinit var category: ProductCategory
     lateinit var brand: ProductCategory
 
-    constructor()
     /**
      * Copies the shared fields from the screen and wraps its image in one link, so isSingle() is
      * true and displayImageUrl returns that image.

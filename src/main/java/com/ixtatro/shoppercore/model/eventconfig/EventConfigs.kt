@@ -45,7 +45,7 @@ object EventConfigs {
             { it.egName!! },
             { it }
         )
-        logD(EventConfigs, map.toString())
+        logD(map.toString())
     }
 
     // Events

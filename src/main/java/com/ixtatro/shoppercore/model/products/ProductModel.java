@@ -49,6 +49,16 @@ public class ProductModel implements Serializable {
     @SerializedName("price_currency")
     public String currency;
     private int dataType;
+    /**
+     * The kind of basket line: normal (0) or another shipment type; a product and its kind name a
+     * shipment line.
+     */
+    @Expose
+    @SerializedName("product_type")
+    private int productType;
+    @Expose
+    @SerializedName("is_virtual")
+    private boolean isVirtual;
     @Expose
     @SerializedName("description")
     public String description = "";
@@ -521,6 +531,22 @@ public class ProductModel implements Serializable {
         return getTierPrice() != null && !getTierPrice().isEmpty();
     }
 
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public void setProductType(int productType) {
+        this.productType = productType;
+    }
+
+    public boolean isVirtual() {
+        return isVirtual;
+    }
+
+    public void setVirtual(boolean virtual) {
+        isVirtual = virtual;
+    }
 
     public boolean isFreshItem() {
         return category.getId() != null && category.getId() == 93;

@@ -38,6 +38,11 @@ public class TrendingSearch implements Serializable {
     return new Gson().toJson(this);
   }
 
+  public Retailer getRetailer()
+  {
+    return retailer;
+  }
+
   public void setRetailer(Retailer retailer)
   {
     this.retailer = retailer;

@@ -455,6 +455,10 @@ public class UserAddress implements Serializable {
         return isCovered;
     }
 
+    public boolean getDefaultAddress() {
+        return defaultAddress;
+    }
+
     public boolean isDefaultAddress() {
         return defaultAddress;
     }

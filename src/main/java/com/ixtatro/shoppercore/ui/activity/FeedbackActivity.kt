@@ -142,7 +142,7 @@ class FeedbackActivity : BaseActivity(), DidClickForHardPermissionListener {
 
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     fun onItemInfoReceived(info: ItemInfo) {
         // The comments page posts SUBMIT_FEEDBACK_TAG with its text. Rating pages post their page
         // index as tag and the option index as data.

@@ -939,7 +939,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         });
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void animateHeader(HeaderAnimation headerAnimation) {
         if (Boolean.TRUE.equals(headerAnimation.getCartAnimation())) {
             buttonCard.hideCartLayout(headerAnimation.getCollapse());
@@ -1209,7 +1209,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
      * by priority: custom screen, campaign type 1, brand, category or subcategory, then plain
      * store.
      */
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onAllBannerSelection(AllBannerSelected selected) {
         Bundle bundle = new Bundle();
         final BannerModel banner = selected.getBanner();
@@ -1468,7 +1468,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
     /**
      * Unlike onAllBannerSelection, a missing selected retailer finishes the activity.
      */
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onBannerSelection(BannerSelected selected) {
         final BannerLink selectedBannerLink = selected.getBannerLink();
         ShopperCoreData.getInstance().trackBannerClick(false, selectedBannerLink);
@@ -1546,7 +1546,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         }
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onBottomNavItemSelected(final BottomNavItemSelection selection) {
         bottomBarView.selectItem(selection.getMenuId());
         // Menu id 4 also refreshes the cart views.
@@ -1606,7 +1606,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         }
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onCartUpdate(OnCartUpdate onCartUpdate) {
 
         // The bus may post from another thread, so the view update is moved to the UI thread.
@@ -1837,7 +1837,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         super.onNewIntent(intent);
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onNewTicketMessage(final EventMessageTicket event) {
         new Handler(Looper.getMainLooper()).post(() -> {
             headerView.setChatButtonIcon(true);
@@ -1868,7 +1868,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
      * isPopBackstack returns to the store and resets the header icons. The cart is refreshed in
      * every case and opened only when asked.
      */
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onReOrderRequest(ReOrderRequest reOrderRequest) {
         if (reOrderRequest.isPopBackstack()) {
             onStoreClicked();
@@ -1951,7 +1951,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         isCanceEditCall = false;
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onScreenBannerSelection(ScreenBannerSelected selected) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("screen", selected.getScreen());
@@ -1996,30 +1996,30 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
 
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void openRecipeDetails(final RecipeClicked recipeEvent) {
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void receivedEvent(final HomeHeaderText event) {
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void receivedEvent(final HomeCart event) {
         showCart();
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void receivedEvent(final HomeLeftIcons event) {
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void receivedEvent(final HomeNavIcons event) {
         bottomBarContainer.setVisibility(View.GONE);
         bottomBarView.configNavBarForHome();
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void receivedEvent(final HomeRightIcons event) {
     }
 
@@ -2275,7 +2275,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         bottomBarView.clickItem(R.id.llStore);
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void setHeader(final Header header) {
         headerView.setHeader(header.getBuilder());
     }
@@ -2337,7 +2337,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
     /**
      * A GONE request always hides the button. Otherwise the same rules as showCart apply.
      */
-    @la.b
+    @com.squareup.otto.Subscribe
     public void showCartFloatingButton(ShowFloatingCart cart_event) {
         Retailer retailer = DatabaseManager.getSelectedRetailer();
 
@@ -2352,7 +2352,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         }
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void showNoStoreError(final NoStoreSelected event) {
         if (event.getVisibility() == View.VISIBLE) {
             layoutNoStore.setVisibility(View.VISIBLE);
@@ -2395,12 +2395,12 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         }
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void showPg18SnackBar(ShowPg18SnackBar event) {
         headerView.showPg18SnackBar(event.getProduct());
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void showSnackBar(SnackBarData event) {
         // A message that arrives while another is showing is dropped, not queued.
         if (customSnackBar.getVisibility() == View.VISIBLE) {
@@ -2427,7 +2427,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         });
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void updateSelectedSlot(UpdateSelectedSlot event) {
         headerView.setRetailerTime(event.getSlot());
     }

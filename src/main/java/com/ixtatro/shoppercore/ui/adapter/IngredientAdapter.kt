@@ -27,7 +27,7 @@ class IngredientAdapter(
      */
     fun addAllItems() {
         list.forEach {
-            selectedItems[it.id] = true
+            selectedItems.put(it.id, true)
         }
         notifyDataSetChanged()
     }
@@ -75,7 +75,7 @@ class IngredientAdapter(
                 totalItemAdded = if (isAdded) totalItemAdded + 1 else totalItemAdded - 1
             ) == true
         ) {
-            selectedItems[recipe.id] = !selectedItems.get(recipe.id, false)
+            selectedItems.put(recipe.id, !selectedItems.get(recipe.id, false))
             // Redraws just this row's icon instead of notifying the whole adapter.
             holder.ivAddIngredient.setImageResource(if (selectedItems.get(recipe.id, false)) R.drawable.eg_ic_remove_recipe else R.drawable.eg_ic_add_recipe)
         }

@@ -105,8 +105,8 @@ class SDKHomeStoresAdapter(var onItemClick: OnItemClick) :
                 )
                     .let {
                         if (it) {
-                            AppUtils.getStringValue(R.string.eg_bike) + " "
-                                    + AppUtils.getStoreDeliveryDay(retailer.element) + " " + storeDeliveryTime
+                            AppUtils.getStringValue(R.string.eg_bike) + " " +
+                                    AppUtils.getStoreDeliveryDay(retailer.element) + " " + storeDeliveryTime
                         } else {
                             AppUtils.getStringValue(R.string.eg_truck).toString() + " " + AppUtils.getStoreDeliveryDay(
                                 retailer.element

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.adapter
 
+import com.ixtatro.shoppercore.interfaces.GeneralCallback
 import android.content.Context
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class StoreSearchAdapter(
             .visibility = View.GONE
         holder.storeSearchView.findViewById<View>(R.id.ivViewMoreArrow)
             .visibility = View.VISIBLE
-        holder.storeSearchView.setListener { chooseStore(position) }
+        holder.storeSearchView.listener = GeneralCallback { chooseStore(position) }
 
         // The position is marked only after binding. If the callback never runs, the position
         // stays unmarked and a later bind tries again.

@@ -30,7 +30,7 @@ class StoresAdapter(var list: ArrayList<Retailer>, var onItemClick: OnItemClick)
 	var selectedStore: SelectedStore? = null
 
 	init {
-		sortStores(list)
+		list.sortStores()
 	}
 
 

@@ -322,7 +322,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (model.url != null && !model.url!!.isBlank()) {
                         // When h reports a match for "page.link", the URL goes to whatever app
                         // handles ACTION_VIEW. Otherwise it opens in WebViewActivity.
-                        if (model.url!!.h("page.link")) {
+                        if (model.url!!.contains("page.link")) {
                             val browserIntent = Intent(Intent.ACTION_VIEW)
                             browserIntent.data = Uri.parse(model.url)
                             (bannerSlider.context as Home).startActivity(browserIntent)
@@ -399,7 +399,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
                 {
                     // Only when V()?.h("json") is true is the URL played as a Lottie animation.
                     // Other values load as a plain image.
-                    if (model.lottieBannerUrl?.V()?.h("json") == true) {
+                    if (model.lottieBannerUrl?.substringAfterLast('.')?.contains("json") == true) {
                         imageView.visibility = View.GONE
                         lottieBanner.visibility = View.VISIBLE
                         lottieBanner.setAnimationFromUrl(model.lottieBannerUrl)
@@ -428,7 +428,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 else
                 {
-                    if (model.lottieBannerUrl?.V()?.h("json") == true) {
+                    if (model.lottieBannerUrl?.substringAfterLast('.')?.contains("json") == true) {
                         imageView.visibility = View.GONE
                         lottieBanner.visibility = View.VISIBLE
                         lottieBanner.setAnimationFromUrl(model.lottieBannerUrl)

@@ -272,7 +272,7 @@ public class BuyItAgainStoreView extends LinearLayout {
      *
      * @param event The OnCartUpdate event.
      */
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onCartUpdate(final OnCartUpdate event) {
 
         // -1 means the product is not in this carousel; only the first matching id is refreshed.

@@ -85,7 +85,7 @@ class CountrySelectionView : RecyclerView {
             val countryItem = countryList[position]
             holder.tvContent.text = context.getString(
                 R.string.eg_country_name_with_dial_code,
-                UiUtils.toFlagEmoji(countryItem.code),
+                with(UiUtils) { countryItem.code.toFlagEmoji() },
                 countryItem.name,
                 countryItem.dialCode
             )

@@ -106,8 +106,8 @@ class OrdersSliderView @JvmOverloads constructor(
             fun bindView(order: Orders) {
                 // The listener is read at bind time, so a listener set later reaches only cards
                 // bound after that.
-                orderCardView.setOrderCardClickListener(orderCardClickListener)
-                orderCardView.setOrder(order)
+                orderCardView.orderCardClickListener = orderCardClickListener
+                orderCardView.order = order
             }
 
         }

@@ -91,7 +91,7 @@ class RecipeSliderView @JvmOverloads constructor(
                 inflater.inflate(R.layout.eg_row_recipe, collection, false) as ViewGroup
             val recipeView = layout.findViewById<RecipeView>(R.id.recipeView)
             recipeView.isFromHome = isFromHome
-            recipeView.setRecipe(recipes[position])
+            recipeView.recipe = recipes[position]
             recipeView.setOnRecipeClickListener {
                 // Disabled before the listener runs so extra taps are ignored until enableView
                 // turns it back on 1500 ms later.

@@ -102,13 +102,13 @@ constructor(
         val retailerIds: String = retailer!!.id
 
         bannerSliderView.setSearchKeyWord(retailerIds, searchQuery!!, context)
-        bannerSliderView.setListener(object : AllBannersClickListener {
+        bannerSliderView.listener = object : AllBannersClickListener {
             override fun onBannerClicked(bannerModel: BannerModel, position: Int) {
                 DatabaseManager.resetRetailerId(retailer!!.id)
                 (context as Home).getBasketFromServer()
                 BusProvider.getInstance().eventBus.post(AllBannerSelected(bannerModel, position))
             }
-        })
+        }
     }
 
     private fun populateData() {
@@ -233,7 +233,7 @@ constructor(
         BusProvider.getInstance().eventBus.register(this)
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     fun onCartUpdate(callback: OnCartUpdate) {
         // productAdapter stays null until the first getResults, so cart events that arrive earlier
         // are ignored.

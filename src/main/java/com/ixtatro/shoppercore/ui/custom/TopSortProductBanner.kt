@@ -58,9 +58,9 @@ class TopSortProductBanner @JvmOverloads constructor(context: Context, attrs: At
                 val bannerDataModel = BannersDataModel()
                 // Each entry must be a numeric string, or toInt throws NumberFormatException; e.g.
                 // "12" gives id 12 and slug "top-sort-brand-12".
-                bannerDataModel.setId(brand.toInt())
-                bannerDataModel.setName("")
-                bannerDataModel.setSlug("top-sort-brand-$brand")
+                bannerDataModel.id = brand.toInt()
+                bannerDataModel.name = ""
+                bannerDataModel.slug = "top-sort-brand-$brand"
                 bannersDataModels.add(bannerDataModel)
             }
         }
@@ -69,9 +69,9 @@ class TopSortProductBanner @JvmOverloads constructor(context: Context, attrs: At
         if (!AppUtils.isEmpty(topSortBannerDataModel.categories)) {
             for (category: String in topSortBannerDataModel.categories) {
                 val bannerDataModel = BannersDataModel()
-                bannerDataModel.setId(category.toInt())
-                bannerDataModel.setName("")
-                bannerDataModel.setSlug("top-sort-brand-$category")
+                bannerDataModel.id = category.toInt()
+                bannerDataModel.name = ""
+                bannerDataModel.slug = "top-sort-brand-$category"
                 bannersDataModels1.add(bannerDataModel)
             }
         }

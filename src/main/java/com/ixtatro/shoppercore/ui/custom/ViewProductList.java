@@ -165,7 +165,7 @@ public class ViewProductList extends LinearLayout {
         BusProvider.getInstance().getEventBus().unregister(this);
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onCartUpdate(OnCartUpdate cartUpdate) {
         if (contentManager != null) {
             ProductAdapter productAdapter = contentManager.getProductAdapter();

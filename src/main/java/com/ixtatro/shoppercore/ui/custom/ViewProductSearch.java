@@ -202,7 +202,7 @@ public class ViewProductSearch extends LinearLayout {
         BusProvider.getInstance().getEventBus().register(this);
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     public void onCartUpdate(OnCartUpdate onCartUpdate) {
         ProductAdapter adapter = contentManager.getProductAdapter();
         // The adapter stays null until the first result has been shown.

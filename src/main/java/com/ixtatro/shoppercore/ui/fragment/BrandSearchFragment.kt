@@ -102,7 +102,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
             serviceHelper.showDialogForcely(activity)
         }
         val restClientManager = RestClientManager.getInstance(requireActivity())
-        restClientManager.browseAlgoliaProducts(brandId, page, object : AlgoliaCallback() {
+        restClientManager.browseAlgoliaProducts(brandId, page, object : AlgoliaCallback {
             override fun onFail(error: Any?) {
                 if (page == 1) {
                     onAlgoliaFail(getString(R.string.eg_this_brand))
@@ -123,7 +123,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
         restClientManager.browseAlgoliaProduct(
             DeepLinkData.deepLinkProduct,
             1,
-            object : AlgoliaCallback() {
+            object : AlgoliaCallback {
                 override fun onFail(error: Any?) {
                     onAlgoliaFail(getString(R.string.eg_the_product))
                 }

@@ -134,7 +134,7 @@ class CancelOrderFragment : BindingFragment<EgLayoutCancelOrderFragmentBinding>(
 
     private fun getCancelOrderReasons() {
         serviceHelper.showDialog(activity)
-        RestClientManager.getInstance(activeActivity).getCancelOrderReasons(object : MyCallback<ReasonParentResponse> {
+        RestClientManager.getInstance(activeActivity).getCancelOrderReasons(object : MyCallback<ReasonParentResponse>() {
 
             override fun onSuccess(response: ReasonParentResponse) {
                 serviceHelper.dismiss()
@@ -214,7 +214,7 @@ class CancelOrderFragment : BindingFragment<EgLayoutCancelOrderFragmentBinding>(
                 orderId,
                 reasons[adapter.selectedPosition].id,
                 etImprove!!.text.toString(), "",
-                object : MyCallback<DelegationStatusChecker> {
+                object : MyCallback<DelegationStatusChecker>() {
 
                     override fun onSuccess(response: DelegationStatusChecker) {
                         serviceHelper.dismiss()

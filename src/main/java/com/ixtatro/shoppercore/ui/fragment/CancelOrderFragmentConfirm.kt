@@ -44,7 +44,7 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.ixtatro.shoppercore.webcalls.WebViewActivityTabby
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale
@@ -471,7 +471,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
     private fun startWebViewActivity(orderModel: Orders) {
         val transRef: String = AppPreferences.getAdyenSelectedCardId()
         val amount: Float = AppUtils.getAuthAmount(
-            getBinding()!!.orderPrices.grandTotal
+            binding.orderPrices.grandTotal
         ).toFloat()
 
         startActivity(AddCardActivity.getInstanceForOrder(requireActivity(), amount.toInt(), transRef, orderModel.orderId, Gson().toJson(orderModel.onlinePaymentResponse?.response) ?: ""))

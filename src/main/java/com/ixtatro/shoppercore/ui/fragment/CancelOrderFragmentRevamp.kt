@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.squareup.otto.Subscribe
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +78,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
     private fun getAllRetailer(mContext: Context?) {
         RestClientManager.getInstance(mContext).getSingleRetailerInfoWithLocation(
             order.retailerId, 0, order.addressLatitude, order.addressLongitude,
-            object : MyCallback<SingleRetailerResponse> {
+            object : MyCallback<SingleRetailerResponse>() {
                 override fun onSuccess(response: SingleRetailerResponse) {
                     if (response.retailer != null) {
                         // These session values hold the order being cancelled and its retailer for
@@ -234,6 +235,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
                         AppUtils.showOkDialog(it, R.string.eg_error_dialog_title, AppUtils.getStringValue(R.string.eg_error_internal_server))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -266,7 +268,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
      * Handles WebViewCallback events from the bus, which this fragment joins in onCreateView and
      * leaves in onDestroyView.
      */
-    @la.b
+    @Subscribe
     fun getPayFortCallbackUrl(webViewCallback: WebViewCallback) {
         if (webViewCallback.isSuccess) {
             // After a card is added, the card list is reloaded in whichever payment view is

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.ixtatro.shoppercore.interfaces.OnItemClick
 import android.graphics.Color
 import android.graphics.Point
 import android.os.Bundle
@@ -73,7 +74,6 @@ import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.Gson
 
-import textformat.BoldHtmlBuilder
 
 open class CartFragment :
     BindingFragment<EgLayoutCartFragmentBinding>(),
@@ -254,7 +254,7 @@ open class CartFragment :
                 SessionManager.getInstance().orderId.toInt(),
                 object : MyCallback<OrderStatusResponse>() {
                     override fun onSuccess(response: OrderStatusResponse) {
-                        if (response.isSucceeded) {
+                        if (response.isSucceeded()) {
                             val statusId: Int? = response.data?.statusID
                             // Only status 8 lets the edited order go on to checkout
                             if (statusId == null || statusId != 8) {
@@ -290,7 +290,7 @@ open class CartFragment :
 
     private fun initObservers() {
         // Results can arrive after the fragment is detached; they are ignored then.
-        viewModel.getProductList().observe(viewLifecycleOwner) {
+        viewModel.productList.observe(viewLifecycleOwner) {
             if (isAdded.not()) return@observe
             // A non-empty campaign replaces the carousel. An empty one brings the carousel back.
             if (it.isNotEmpty()) {
@@ -318,7 +318,7 @@ open class CartFragment :
 
     private fun initOrderImages() {
         with(binding) {
-            orderImages.setItemClickListener { _, _ ->
+            orderImages.itemClickListener = OnItemClick { _, _ ->
                 scrollToView(scrollView, tvCartDetails)
             }
             orderImages.setProducts(allProducts)
@@ -807,7 +807,7 @@ open class CartFragment :
     }
 
     override fun onResume() {
-        SearchSuggestionFragment.setSearchedKeyword("")
+        SearchSuggestionFragment.searchedKeyword = ""
         super.onResume()
         serviceHelper?.dismiss()
         if (activity != null) {
@@ -821,17 +821,13 @@ open class CartFragment :
             binding.cartHeader?.findViewById<TextView>(R.id.btnAddProducts)?.visibility = View.VISIBLE
             EventTracker.getInstance().sendScreen("Edit Order Screen")
             BusProvider.getInstance().eventBus.post(HomeNavIcons(View.GONE))
-            BoldHtmlBuilder.concat(
-                getString(R.string.eg_edit_order),
-                if (!AppPreferences.isDelivery()) BoldHtmlBuilder.join(" - ", getString(R.string.eg_click_and_collect)) else "",
-            )
+            getString(R.string.eg_edit_order) +
+                (if (!AppPreferences.isDelivery()) " - " + getString(R.string.eg_click_and_collect) else "")
         } else {
             EventTracker.getInstance().sendScreen("Cart Screen")
             BusProvider.getInstance().eventBus.post(HomeNavIcons(View.VISIBLE))
-            BoldHtmlBuilder.concat(
-                getString(R.string.eg_cart),
-                if (!AppPreferences.isDelivery()) BoldHtmlBuilder.join(" - ", getString(R.string.eg_click_and_collect)) else "",
-            )
+            getString(R.string.eg_cart) +
+                (if (!AppPreferences.isDelivery()) " - " + getString(R.string.eg_click_and_collect) else "")
         }
         BusProvider.getInstance().eventBus.post(BottomNavItemSelection(R.id.llNavCart))
         ShopperCoreData.getInstance().trackScreenView("Basket Screen")

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.squareup.otto.Subscribe
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -34,8 +35,8 @@ class CartOutOfStockFragment : BindingFragment<EgCartOutOfStockFragmentBinding>(
      * replacement.
      */
     private val replacedItems = HashMap<Int, ProductModel?>()
-    override val fragmentLayout: Int
-        get() = R.layout.eg_cart_out_of_stock_fragment
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_cart_out_of_stock_fragment
 
     // Unreplaced items are always removed; with removeAll the chosen replacements go too.
     private fun bulkDeleteItems(removeAll: Boolean = true) {
@@ -245,7 +246,7 @@ class CartOutOfStockFragment : BindingFragment<EgCartOutOfStockFragmentBinding>(
     }
 
     @Suppress("unused")
-    @la.b
+    @Subscribe
     fun replaceAlternative(selectAlternative: SelectAlternative) {
         selectAlternative.selectedProduct.quantity = selectAlternative.selectedProduct.quantity-1
         listener.addItem(selectAlternative.parentProduct, selectAlternative.selectedProduct)

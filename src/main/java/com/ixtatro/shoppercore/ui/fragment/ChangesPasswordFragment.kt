@@ -22,7 +22,7 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>(), View.OnClickListener {
 
-    override val fragmentLayout = R.layout.eg_activity_change_password
+    override fun getFragmentLayout() = R.layout.eg_activity_change_password
 
     companion object {
         fun getInstance(): ChangesPasswordFragment {
@@ -39,7 +39,7 @@ class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>
     }
 
     private fun initViews() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.btnSave.setOnClickListener(this)
         // Each watcher clears only its own field's error and restores the normal background on any
         // edit, so a shown error lasts until the user types in that field.
@@ -83,7 +83,7 @@ class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>
      */
     private val isFormValidated: Boolean
         get() {
-            val binding = getBinding()
+            val binding = this.binding
             if (binding.etOldPassword.length() == 0) {
                 binding.etOldPassword.background = resources.getDrawable(R.drawable.eg_background_wrong_input, resources.newTheme())
                 binding.tvErrorOldPassword.text = getString(R.string.eg_enter_current_password)
@@ -148,8 +148,8 @@ class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>
         // The progress dialog is dismissed in both callbacks, so each path that ends the request
         // must keep its dismiss call.
         serviceHelper.showDialog(activity)
-        RestClientManager.getInstance(requireActivity()).changePassword(getBinding().etOldPassword.text.toString(),
-            getBinding().etNewPassword.text.toString(), object : MyCallback<BooleanResponse> {
+        RestClientManager.getInstance(requireActivity()).changePassword(binding.etOldPassword.text.toString(),
+            binding.etNewPassword.text.toString(), object : MyCallback<BooleanResponse>() {
                 // Every failure shows the same generic message, and the error model is not read.
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
@@ -175,10 +175,10 @@ class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>
                                     R.drawable.eg_ic_password_snackbar)
                             (activity as Home).onBackPressed()
                         } else {
-                            getBinding().etOldPassword.background =
+                            binding.etOldPassword.background =
                                     resources.getDrawable(R.drawable.eg_background_wrong_input, resources.newTheme())
-                            getBinding().tvErrorOldPassword.text = getString(R.string.eg_message_old_password_incorrect)
-                            getBinding().tvErrorOldPassword.visibility = View.VISIBLE
+                            binding.tvErrorOldPassword.text = getString(R.string.eg_message_old_password_incorrect)
+                            binding.tvErrorOldPassword.visibility = View.VISIBLE
                         }
                     } else {
                         AppUtils.showSnackbar(

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.squareup.otto.Subscribe
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -883,7 +884,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 		}
 	}
 
-	@la.b
+	@Subscribe
 	fun tabbyEventCalled(tabbyEventCalled: TabbyEventCalled) {
 	}
 
@@ -1750,7 +1751,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 		}
 	}
 
-	@la.b
+	@Subscribe
     fun getPayFortCallbackUrl(webViewCallback: WebViewCallback) {
         // On success, adding a card reloads the card list with the view matching the gateway,
         // while paying opens the thank-you screen. Changing methods or going back only shows a
@@ -1788,7 +1789,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
         }
     }
 
-	@la.b
+	@Subscribe
 	fun refreshPromoCodeStorePage(event: RefreshPromoCodeStorePage) {
 		checkoutVM.getPromoCodes(DatabaseManager.getSelectedRetailerId())
 	}

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment;
 
+import com.squareup.otto.Subscribe;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -328,7 +329,7 @@ public class CreditCardsFragment extends BaseFragment {
         }
     }
 
-    @la.b
+    @Subscribe
     public void getPayFortCallbackUrl(WebViewCallback ev) {
         if(ev.isSuccess()) {
             Toast.makeText(getActivity(), getString(R.string.eg_msg_card_added), Toast.LENGTH_SHORT).show();

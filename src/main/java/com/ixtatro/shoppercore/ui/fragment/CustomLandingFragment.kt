@@ -153,7 +153,7 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
 
     private fun setSmallBanner(smallBannerComponent: CustomLandingComponentModel) {
         binding.ivSmallBanner.visibility = View.VISIBLE
-        ImageLoader.getInstance().load(smallBannerComponent.image, binding.ivSmallBanner)
+        ImageLoader.getInstance().load(smallBannerComponent.getImage(), binding.ivSmallBanner)
     }
 
     private fun checkForCategoryView(customLandingData: ArrayList<CustomLandingComponentModel>): CustomLandingComponentModel? {
@@ -191,7 +191,7 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
                 binding.rvComponents.visibility = View.GONE
                 binding.tvVerticalTitle.visibility = View.VISIBLE
                 binding.tvVerticalTitle.text = componentData.headline
-                getProducts(componentData.query, 0)
+                getProducts(componentData.getQuery(), 0)
                 binding.rvProducts.layoutManager = GridLayoutManager(context, 2)
             }
             // The cast relies on the GridLayoutManager assigned above, and that is only set when
@@ -206,7 +206,7 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
                     if (hasMoreResults) {
                         // getProducts counts pages from zero, because the first request passes 0.
                         // Each later request is only made after a full page has been seen.
-                        getProducts(componentData.query, (page - 1))
+                        getProducts(componentData.getQuery(), (page - 1))
 
                     }
                 }
@@ -284,7 +284,7 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
                     0, resources.getDimension(R.dimen.dp_300).toInt(), 0, 0
                 )
                 binding.ivLargeBanner.visibility = View.VISIBLE
-                ImageLoader.getInstance().load(component.image, binding.ivLargeBanner)
+                ImageLoader.getInstance().load(component.getImage(), binding.ivLargeBanner)
 
                 // Keeps the large banner pinned once the scroll passes its top
                 binding.nested.setOnScrollChangeListener(

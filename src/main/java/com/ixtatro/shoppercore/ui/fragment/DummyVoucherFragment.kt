@@ -47,7 +47,7 @@ class DummyVoucherFragment : BaseFragment() {
     private val voucherSubscriptionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only an OK result clears the flag; any other result leaves it unchanged.
-            CheckoutFragment.setLaunchingUnifiedSubscription(false)
+            CheckoutFragment.launchingUnifiedSubscription = false
             val data = result.data
             toastLong("${data?.getStringExtra("OfferId")} ${data?.getStringExtra("PageIdentifier")}")
         }

@@ -22,7 +22,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
 
-import subscription.EventSubscriber
+import com.squareup.otto.Subscribe
 
 import java.util.Timer
 
@@ -204,7 +204,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
      * Bus handler. It marks the number verified and resubmits the profile without running
      * isFormValidated.
      */
-    @EventSubscriber
+    @Subscribe
     fun otpVerified(otp: OtpVerified) {
         AppUtils.hideKeyboard(activity)
         isNumberVerified = true

@@ -27,7 +27,7 @@ class FaqAdapter(private val mValues: ArrayList<FAQModel>,
     fun filterQuestions(allQuestions: ArrayList<FAQModel>, search: String) {
         mValues.clear()
         for (i in allQuestions) {
-            if (i.faq.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
+            if (i.faq.lowercase(Locale.ROOT).contains(search.lowercase(Locale.ROOT)))
                 mValues.add(i)
         }
 

@@ -302,8 +302,8 @@ class FragmentDetectLocation : BaseFragment(), View.OnClickListener {
         return EgFragmentDetectLocationBinding.inflate(layoutInflater)
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.eg_fragment_detect_location
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_fragment_detect_location
 
     companion object {
         ///////////////////////////////////////////////////////////////////////////

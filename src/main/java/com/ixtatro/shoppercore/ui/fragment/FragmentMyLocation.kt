@@ -448,7 +448,7 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
         // selected retailer must cover the point before the setup screen opens.
         if (initializeShopper().isSmiles &&
                 TextUtils.equals(requireArguments().getString("comingFrom"), "ChooseLocationFragment")
-                && !SharedHelpers.isOrderIdEmpty
+                && !SharedHelpers.isOrderIdEmpty()
         ) {
             getRetailers(false, locationAddress)
         } else {

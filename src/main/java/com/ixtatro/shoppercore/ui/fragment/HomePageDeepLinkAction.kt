@@ -51,7 +51,7 @@ internal class HomePageDeepLinkAction(
     }
 
     override fun openMultiCart() {
-        val multiCartFragment: MultiCartFragment = MultiCartFragment.getInstance()
+        val multiCartFragment: MultiCartFragment = MultiCartFragment.instance
         multiCartFragment.show(fragment.parentFragmentManager, "show")
     }
 
@@ -66,7 +66,7 @@ internal class HomePageDeepLinkAction(
             it.idInt
         }
         fragment.recipeViewModel.getChefs(
-            retailersList,
+            ArrayList(retailersList),
             chefId,
             ChefPageCallback(this, fragment, retailersList))
     }

@@ -35,6 +35,7 @@ import com.ixtatro.shoppercore.eventLogging.EventLoggerFactory
 import com.ixtatro.shoppercore.eventLogging.EventTracker
 import com.ixtatro.shoppercore.eventLogging.RevampEventFactory
 import com.ixtatro.shoppercore.interfaces.AllBannersClickListener
+import com.ixtatro.shoppercore.interfaces.FarLocationDialogListener
 import com.ixtatro.shoppercore.interfaces.FeedbackCallback
 import com.ixtatro.shoppercore.interfaces.FragmentBehavior
 import com.ixtatro.shoppercore.interfaces.LocationCallBack
@@ -98,12 +99,13 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
+import com.squareup.otto.Subscribe
 
 class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
     LocationCallBack, View.OnClickListener, AllBannersClickListener, OrderCardClickListener,
     OnItemClick {
 
-    private val recipeViewModel: RecipeViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    internal val recipeViewModel: RecipeViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
     private val viewModel: BannersViewModel by activityViewModels()
     private val walletViewModel: WalletViewModel by viewModels()
     private var noLocationFound: Boolean = false
@@ -111,7 +113,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
     private val storesList = ArrayList<Retailer>()
     private val openOrders: OpenOrdersViewModel by viewModels()
     private val smilesViewModel: SmilesViewModel by activityViewModels()
-    private val storesViewModel: RetailersViewModel by viewModels()
+    internal val storesViewModel: RetailersViewModel by viewModels()
     private val multiCartViewModel: MultiCartViewModel by activityViewModels()
     private var observer: Observer<BannerObserver>? = null
     private var adapter: SDKHomeStoresAdapter? = null
@@ -126,7 +128,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
     private lateinit var retailerCategoriesObserver: Observer<ArrayList<RetailerType>>
     private var selectedRetailerCategoryName: String = "For you"
     private var isSelectingPaymentPendingStore: Boolean = false
-    private var isSelectingDeepLinkStore: Boolean = false
+    internal var isSelectingDeepLinkStore: Boolean = false
     private var isFarDialogShown: Boolean = false
     /**
      * This listener is shared by both deal adapters. The deal's retailer becomes the selected
@@ -225,7 +227,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
 
     }
 
-    @la.b
+    @Subscribe
     fun onLocationSelected(locationSelected: LocationSelected) {
         // Events that arrive before any default location is saved are ignored.
         if (DatabaseManager.getUserDefaultLocation() == null) return
@@ -267,11 +269,11 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
 
     override fun onResume() {
         // The search keyword is cleared whenever home is resumed.
-        SearchSuggestionFragment.setSearchedKeyword("")
+        SearchSuggestionFragment.searchedKeyword = ""
         if (AppPreferences.isLogin()) {
             EventTracker.getInstance().sendScreen("Home Screen")
         }
-        SharedHelpers.postHomeNavIcon(0, BusProvider.getInstance().eventBus)
+        SharedHelpers.postHomeNavIcon(0, BusProvider.getInstance().eventBus)!!
             .post(BottomNavItemSelection(R.id.llHome))
 
         // If delivery mode is off, or the selected retailer has no delivery zone string, this
@@ -328,7 +330,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         // Promo state from a previous view is cleared before observers attach, so old deals are
         // not replayed.
         storesViewModel.promoHashmap.clear()
-        storesViewModel.shopperSpecificPromoCodeList.value?.clear()
+        (storesViewModel.shopperSpecificPromoCodeList.value as? ArrayList)?.clear()
         openOrdersObservers()
 
         // Pinning and scaling apply only while the neighbourhood section is visible. While it is
@@ -343,7 +345,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         })
 
         binding.locationContainer.setLocation(DatabaseManager.getUserDefaultLocation().formattedAddressForHeader)
-        binding.locationContainer.setListener((context as Home).headerView.listener)
+        binding.locationContainer.listener = (context as Home).headerView.listener
         binding.layoutStoreSearch.setOnClickListener {
             val listener = (context as Home).headerView.listener ?: return@setOnClickListener
             listener.onSearchBarClicked()
@@ -439,6 +441,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                     smilesViewModel.actionConsumed()
                     replaceFragment(SmilesFragment.getInstance(actions.points))
                 }
+                else -> {}
             }
         }
     }
@@ -469,8 +472,8 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             "",
             storesViewModel.retailerIds,
             adapterCategory.selectedCategory?.id,
-            started = true,
-            recipesPerPage = 20,
+            isFromHome = true,
+            limit = 20,
         )
     }
 
@@ -482,7 +485,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             }
             serviceHelper.dismiss()
             // An empty retailer id string is treated as no stores serving this location.
-            if (TextUtils.isEmpty(storesViewModel.retailerIds_2)) {
+            if (TextUtils.isEmpty(storesViewModel.retailerIds.joinToString(","))) {
                 EventLoggerFactory.noStoreAvailable()
                 binding.layoutLocationError.root.visibility = View.VISIBLE
                 binding.tvAvailableStoresTitle.visibility = View.GONE
@@ -558,9 +561,8 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                         selectedRetailerCategoryName = categoryName!!
                         EventTracker.getInstance()
                             .storeCategorySelected(categoryId, categoryName)
-                        val storesList = categoryStores(
-                            stores = storesViewModel.retailers.value!!,
-                            id = categoryId
+                        val storesList = storesViewModel.retailers.value!!.categoryStores(
+                            categoryId
                         )
                         setStoresAdapter(storesList, position, categoryId)
                         binding.clExclusiveDeals.visibility = View.GONE
@@ -589,24 +591,21 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                 // the list is first built.
                 if (t[0].id == 21) {
                     storesViewModel.getShopperSpecificPromoCodesForAvailableRetailers(
-                        categoryStores(
-                            stores = storesViewModel.retailers.value!!,
-                            id = t[0].id
+                        storesViewModel.retailers.value!!.categoryStores(
+                            t[0].id
                         ).toIds().joinToString(",")
                     )
                 } else {
                     storesViewModel.getPromoCodesForAvailableRetailers(
-                        categoryStores(
-                            stores = storesViewModel.retailers.value!!,
-                            id = t[0].id
+                        storesViewModel.retailers.value!!.categoryStores(
+                            t[0].id
                         ).toIds().joinToString(","), t[0].id
                     )
                 }
                 binding.rvStoreCategories.isClickable = false
                 setStoresAdapter(
-                    categoryStores(
-                        stores = storesViewModel.retailers.value!!,
-                        id = t[0].id
+                    storesViewModel.retailers.value!!.categoryStores(
+                        t[0].id
                     ), 0, t[0].id
                 )
 
@@ -621,9 +620,9 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             if (it != null) {
                 if (it.isNotEmpty()) {
                     binding.rvExclusiveDeals.adapter = ExclusiveDealsAdapter(
-                        showViewAll = false,
-                        promoCodeList = it,
-                        callback = exclusiveDealClickListener
+                        isBottomSheet = false,
+                        promoList = it,
+                        onItemClick = exclusiveDealClickListener
                     )
                     binding.rvExclusiveDeals.layoutManager =
                         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -638,9 +637,9 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             if (it != null) {
                 if (it.isNotEmpty()) {
                     binding.rvExclusiveDeals.adapter = ExclusiveDealsAdapter(
-                        showViewAll = false,
-                        promoCodeList = it,
-                        callback = exclusiveDealClickListener
+                        isBottomSheet = false,
+                        promoList = it,
+                        onItemClick = exclusiveDealClickListener
                     )
                     binding.rvExclusiveDeals.layoutManager =
                         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -655,8 +654,8 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         walletViewModel.expirableTransactionMessage.observe(
             requireActivity()
         ) { t ->
-            binding.clCashBackExpiry.setMCallback(mCallback)
-            binding.clCashBackExpiry.data = t
+            binding.clCashBackExpiry.mCallback = mCallback
+            binding.clCashBackExpiry.setData(t)
         }
        // The selection is consumed first, so a replay to a re-registered observer does not
        // navigate twice. The flags are checked in order: deep-link store, then payment-pending
@@ -689,7 +688,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             this.storesList.add((item as Retailer))
         }
 
-        adapter?.list1 = this.storesList
+        adapter?.setList1(this.storesList)
         binding.tvViewAllStores.setOnClickListener {
             EventTracker.getInstance().homeViewAllClicked()
             val builder = StoreListing.Builder()
@@ -722,7 +721,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             // Limited-time savings are built only for the id-12 category. Every other category
             // hides that section.
             if (id == 12) {
-                binding.sdkHomeBanner.setListener(this)
+                binding.sdkHomeBanner.listener = this
                 initLimitedTimeSavingObservers(this.storesList)
             } else {
                 binding.layoutLimitedTimeSavingHomeComponent.root.visibility = View.GONE
@@ -739,7 +738,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                     binding.sdkHomeBanner.visibility = View.VISIBLE
                 }
             }
-            binding.sdkHomeBanner.setListener(this)
+            binding.sdkHomeBanner.listener = this
         } else {
             binding.layoutLimitedTimeSavingHomeComponent.root.visibility = View.GONE
             binding.llNeighbourhoodStores.visibility =
@@ -765,7 +764,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         }
     }
     internal fun checkForDeepLinks() {
-        processDeeplink { checkOrderNotification() }
+        processDeeplink(HomePageDeepLinkAction(this))
     }
 
     private fun setRecipeData() {
@@ -788,23 +787,24 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                         activity?.showSnackBarShort(getString(R.string.eg_error_something_went_wrong))
                     }
                 }
+                else -> {}
             }
         }
         binding.recipeTitleTextView.visibility = View.GONE
 
         recipeViewModel.recipesLiveData.observe(viewLifecycleOwner) {
-            binding.rvRecipes.setRecipes(it)
+            binding.rvRecipes.setData(it)
         }
         recipeViewModel.categoriesLiveData.observe(viewLifecycleOwner) {
-            adapterCategory.setData(it!!)
+            adapterCategory.data = it!!
             adapterCategory.notifyDataSetChanged()
         }
 
-        binding.rvChef.setMode(ChefsRecyclerView.Mode.SELECTION)
+        binding.rvChef.mode = ChefsRecyclerView.Mode.SELECTION
 
         binding.chefTitleTextView.visibility = View.GONE
         recipeViewModel.chefsLiveData.observe(viewLifecycleOwner) {
-            binding.rvChef.setChefs(it)
+            binding.rvChef.data = it
         }
 
         binding.rvChef.setOnChefClickListener {
@@ -818,7 +818,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvRecipeCategory.adapter = adapterCategory
 
-        binding.rvRecipes.setType(RecipeRecyclerView.Type.RECYCLER_VIEW)
+        binding.rvRecipes.type = RecipeRecyclerView.Type.RECYCLER_VIEW
         binding.rvRecipes.apply {
             setOnRecipeClickListener {
                 EventLoggerFactory.recipeEvent("RecipeClick", it)
@@ -883,7 +883,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         openOrders.openOrderList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.orderSliderView.visibility = View.VISIBLE
-                binding.orderSliderView.setOrderCardClickListener(this)
+                binding.orderSliderView.orderCardClickListener = this
                 binding.orderSliderView.setOrders(it)
             } else {
                 binding.orderSliderView.visibility = View.GONE
@@ -1013,7 +1013,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             } else {
                 storesViewModel.promoCodeList.value ?: arrayListOf()
             }
-            val dealsSheet = ExclusiveDealsSheet(promoCodeList, callback = object : OnItemClick {
+            val dealsSheet = ExclusiveDealsSheet(promoCodeList, exclusiveDealClickListener = object : OnItemClick {
                 override fun onItemClick(position: Int, data: Any?) {
 
                      val code = data as PromotionalCode
@@ -1153,9 +1153,9 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
      * most once.
      */
     internal fun checkOrderNotification() {
-        val notificationData = NotificationData.getInstance().notificationData
+        val notificationData = NotificationData.getInstance().getNotificationData()
         if (!TextUtils.isEmpty(notificationData.orderId)) {
-            if (notificationData.isSubstitution) replaceFragment(OrderHistory.newInstance(
+            if (notificationData.isSubstitution()) replaceFragment(OrderHistory.newInstance(
                 OrderHistory.DEEP_LINK_SUBSTITUTION,
                 notificationData.orderId.toInt()
             ))
@@ -1233,13 +1233,13 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
      * the result goes to the callback if given, else to the basket if order was given, else to
      * mCallback.
      */
-    private fun getOrderDetails(
+    internal fun getOrderDetails(
         order: Orders?,
         orderId: String? = "",
         callback: OrderCallback? = null,
     ) {
         RestClientManager.getInstance(requireContext())
-            .getOrderDetail(if (TextUtils.isEmpty(orderId)) order!!.orderId.toString() else orderId,
+            .getOrderDetail(if (TextUtils.isEmpty(orderId)) order!!.orderId.toString() else orderId!!,
                 object : MyCallback<OrderResponse>() {
                     override fun onFail(elErrorModel: ElErrorModel) {
                         AppUtils.showCustomSnackBar(
@@ -1266,7 +1266,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
      * Unlike the overload above, this one needs an order id. Without a callback, a successful
      * response is discarded.
      */
-    private fun getOrderDetails(orderId: String = "", callback: OrderCallback? = null) {
+    internal fun getOrderDetails(orderId: String = "", callback: OrderCallback? = null) {
         RestClientManager.getInstance(requireContext())
             .getOrderDetail(orderId, object : MyCallback<OrderResponse>() {
                 override fun onFail(elErrorModel: ElErrorModel) {
@@ -1302,10 +1302,12 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             getOrderDetails(order = order, callback = object : OrderCallback {
                 override fun actionCompleted(orderDetail: Orders?) {
                     DeliveryServiceHelper.checkAvailability(
-                        requireActivity(), orderDetail!!, true
-                    ) {
-                        openBasket(orderDetail)
-                    }
+                        requireActivity(), orderDetail!!, true, object : DeliveryServiceHelper.OnResponse {
+                            override fun onFailure() {}
+                            override fun onRetailerFound(retailers: ArrayList<Retailer>, updateDB: Boolean) {
+                                openBasket(orderDetail)
+                            }
+                        })
                 }
             })
         }
@@ -1335,9 +1337,12 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                         // time is stored only when the dialog is actually shown.
                         if (selectedLocation.distanceTo(currentLocation) > 1000f) {
                             activity?.let {
-                                AppUtils.showFarLocationDialog(it) {
-                                    mCallback.onHandle(2)
-                                }
+                                AppUtils.showFarLocationDialog(it, object : FarLocationDialogListener {
+                                    override fun onChangeLocation() {
+                                        mCallback.onHandle(2)
+                                    }
+                                    override fun onDoNotChange() {}
+                                })
                                 if (context != null) {
                                     EventLoggerFactory.logPopUpMessage(getString(R.string.eg_msg_change_far_location))
                                 }

@@ -25,7 +25,7 @@ internal class HomePagePeltedorListener(private val fragment: HomePageFragment):
     override fun peltedorLoaded(_peltedorView: PeltedorView, storyGroupList: List<StoryGroup>, dataSource: PeltedorDataSource) {
         super.peltedorLoaded(_peltedorView, storyGroupList, dataSource)
         // Loaded groups are kept on the stores view model.
-        fragment.storesViewModel.storyGroupList = storyGroupList
+        fragment.storesViewModel.setStoryGroupList(storyGroupList)
     }
 
     override fun peltedorActionClicked(peltedorView: PeltedorView, story: Story) {

@@ -221,7 +221,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
                     setData()
                     serviceHelper.dismiss()
                     if (SessionManager.getInstance().orderId != null
-                        && SessionManager.getInstance().orderId == response.data.orderId
+                        && SessionManager.getInstance().orderId == response.data.orderId.toString()
                     ) {
                         SessionManager.getInstance().order = response.data
                     }
@@ -325,7 +325,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
         // to the selected retailer.
         SessionManager.getInstance().openedOrderDetail = mOrder.orderId
         SessionManager.getInstance().openedOrderRetailerId=mOrder.retailerId
-        binding.orderCardView.setOrder(mOrder)
+        binding.orderCardView.order = mOrder
         if (!mOrder.isDelivery) {
             binding.layoutUserDetail.visibility = View.GONE
             binding.tvHeadingDelivery.visibility = View.GONE
@@ -338,7 +338,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
             // For collection orders the location status view is shown unless the status is 4 or 5.
             if ((mOrder.statusId == 4 || mOrder.statusId == 5).not()) {
                 binding.locationStatusView.visibility = View.VISIBLE
-                binding.locationStatusView.setOrderId(mOrder.orderId)
+                binding.locationStatusView.orderId = mOrder.orderId
             }
         } else {
             binding.locationStatusView.visibility = View.GONE
@@ -455,9 +455,9 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
             mOrder.tabbyAmount!!,
             paymentMethodFee = mOrder.paymentMethodFee,
             smallOrderFee = mOrder.smallOrderFee,
-            paymentTypeId = mOrder.paymentTypeId.toString(),
+            paymentMethodId = mOrder.paymentTypeId.toString(),
             slot_fee = mOrder.slot_fee!!,
-            deliveryFee = mOrder.deliveryFee
+            delivery_fee = mOrder.deliveryFee
         )
         binding.orderPricesView.setOrderPrices(orderPriceModel)
         if (orderPromoCodeAmount == "cash_back") {

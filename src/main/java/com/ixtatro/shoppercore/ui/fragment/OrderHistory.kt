@@ -256,7 +256,7 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
                         it,
                         order,
                         "order history",
-                        onProceed = { shouldOpen ->
+                        callback = { shouldOpen ->
                             if (shouldOpen)
                                 openCartScreen(order, true, isOpenRepeatOrder)
                         })
@@ -398,8 +398,8 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
         }
     }
 
-    override public val fragmentLayout: Int
-        get() = R.layout.eg_frag_order_history
+    override public fun getFragmentLayout(): Int =
+        R.layout.eg_frag_order_history
 
     companion object {
         const val STATUS_SUBSTITUTION = 6

@@ -212,10 +212,10 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
             (activity as Home).iReplaceFragment(
                 CancelOrderFragment.getInstance(
                     it.toInt(),
-                    isCheckOut = false,
-                    isOrderHistory = false,
-                    isEditOrderOutOfStock = true,
-                    orderModel = orderModel
+                    openStoreOnCancelDone = false,
+                    isFromCancelScreen = false,
+                    isFromOutOfScreen = true,
+                    order = orderModel
                 )
             )
         }

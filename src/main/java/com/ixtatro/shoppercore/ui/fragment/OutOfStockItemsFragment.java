@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment;
 
+import com.squareup.otto.Subscribe;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -564,7 +565,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
     /**
      * Handles the PayFort callback by sending the replacements on success.
      */
-    @la.b
+    @Subscribe
     public void getPayFortCallbackUrl(WebViewCallback response) {
         if (response.isSuccess()) sendReplacements(true);
     }

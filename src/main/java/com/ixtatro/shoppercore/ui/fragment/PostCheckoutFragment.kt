@@ -158,7 +158,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
         serviceHelper.showDialog(activity)
         (RestClientManager.getInstance(requireContext()) as RestClientManager).getOrderDetail(
             order!!.orderId.toString(),
-            object : MyCallback<OrderResponse?>() {
+            object : MyCallback<OrderResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     AppUtils.showCustomSnackBar(
                         error.formattedErrorMsg,
@@ -186,7 +186,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
         serviceHelper.showDialog(activity)
         (RestClientManager.getInstance(requireContext()) as RestClientManager).getOrderDetail(
             order!!.orderId.toString(),
-            object : MyCallback<OrderResponse?>() {
+            object : MyCallback<OrderResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     AppUtils.showCustomSnackBar(
                         error.formattedErrorMsg,
@@ -198,7 +198,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
                 override fun onSuccess(response: OrderResponse) {
                     order = response.data
                     serviceHelper.dismiss()
-                    binding.orderCardView?.setOrder(order)
+                    binding.orderCardView?.order = order
                 }
             }
         )
@@ -221,7 +221,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
         if (isNewOrder) {
             (activity as Home).fetchExpirableTransactions = true
         }
-        binding.orderCardView.setOrderCardClickListener(object : OrderCardClickListener {
+        binding.orderCardView.orderCardClickListener = (object : OrderCardClickListener {
             override fun onOrderRattingClicked(order: Orders) {
 
             }
@@ -292,7 +292,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
                 // status id 4 or 5.
                 if (order!!.statusId != 4 && order!!.statusId != 5) {
                     binding.locationStatusView.visibility = VISIBLE
-                    binding.locationStatusView.setOrderId(order!!.orderId)
+                    binding.locationStatusView.orderId = order!!.orderId
                 }
             }
 
@@ -322,7 +322,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
                 if (order!!.statusId > 0 && order!!.statusId < 8) {
                     binding.layoutPicker.visibility = VISIBLE
                     binding.tvPickerName.text = order!!.picker.name
-                    SendBirdManager.findChannelWithOrder(order!!.orderId) {
+                    SendBirdManager.findChannelWithOrder(order!!.orderId.toLong()) {
                         binding.unreadMessageDot?.visibility =
                             if (it != null && it.unreadMessageCount > 0) VISIBLE else GONE
                     }
@@ -333,8 +333,8 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
                             EventLoggerFactory.pickerChat(order!!)
                             SendBirdManager.getChannelIntent(
                                 requireContext(),
-                                userId,
-                                order!!.orderId
+                                userId.toLong(),
+                                order!!.orderId.toLong()
                             ) { intent, _ ->
                                 serviceHelper.dismiss()
                                 // The unread dot is cleared once the chat is requested, even when
@@ -350,7 +350,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
                 }
             }
 
-            binding.orderCardView.setOrder(order)
+            binding.orderCardView.order = order
             // A new order shows the confirmation animation in place of the order card. An existing
             // order shows the card and hides the animation.
             binding.orderCardView.visibility = if (!isNewOrder) VISIBLE else GONE
@@ -413,7 +413,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
             showBanner(false)
         } else {
             showBanner(true)
-            binding.banners.setListener(object : AllBannersClickListener {
+            binding.banners.listener = (object : AllBannersClickListener {
                 override fun onBannerClicked(banner: BannerModel, location: Int) {
                     navigateToStorePage(banner, location)
                 }

@@ -333,7 +333,7 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
                     editUser.background = requireActivity().resources.getDrawable(R.drawable.eg_background_selected_field)
                 }
             }
-            setEventOnTextComplete(etPasswordSignUp, "SignUp_PasswordEntered")
+            etPasswordSignUp.setEventOnTextComplete("SignUp_PasswordEntered")
             // password visibility
             val visibleToggle: AppCompatImageView = view.findViewById(R.id.visibleToggle)
             visibleToggle.setOnClickListener {

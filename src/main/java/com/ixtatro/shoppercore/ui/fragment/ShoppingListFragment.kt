@@ -29,8 +29,8 @@ class ShoppingListFragment : BindingFragment<EgLayoutFragmentShoppingListBinding
      */
     private var noStoreSelected = false;
 
-    override val fragmentLayout: Int
-        get() = R.layout.eg_layout_fragment_shopping_list
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_layout_fragment_shopping_list
 
     /**
      * Runs only when a retailer is selected. Otherwise no listener is attached and the button

@@ -47,8 +47,8 @@ class SmilesFragment : BindingFragment<EgLayoutSmilesPointsBinding>() {
         initializeViews()
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.eg_layout_smiles_points
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_layout_smiles_points
 
     companion object {
         /**

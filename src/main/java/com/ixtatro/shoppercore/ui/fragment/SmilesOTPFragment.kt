@@ -207,6 +207,7 @@ class SmilesOTPFragment : BindingFragment<EgLayoutSmilesOtpVerificationBinding>(
                     binding.txtErrorMessage.visibility = View.GONE
                     Toast.makeText(activity, "OTP has resend", Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 
@@ -255,6 +256,7 @@ class SmilesOTPFragment : BindingFragment<EgLayoutSmilesOtpVerificationBinding>(
                 is UIState.Error -> if (!AppUtils.isNetworkAvailable()) {
                     AppUtils.showCustomSnackBar(getString(R.string.eg_internet_connection), 0)
                 }
+                else -> {}
             }
         }
     }
@@ -273,7 +275,7 @@ class SmilesOTPFragment : BindingFragment<EgLayoutSmilesOtpVerificationBinding>(
 
         // Fills the OTP view only when the received code is non-null; a timeout does nothing.
         smsBroadcastReceiver?.init(object : SmsBroadcastReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String?) {
+            override fun onOTPReceived(otp: String) {
                 otp?.let {
                     binding.smilesOtpView.setText(otp)
                 }
@@ -289,7 +291,7 @@ class SmilesOTPFragment : BindingFragment<EgLayoutSmilesOtpVerificationBinding>(
 
         //register the listener
         smsReceiver.init(object : SmsBroadcastReceiver.OTPReceiveListener { // callback when OTP is received
-                override fun onOTPReceived(otp: String?) {
+                override fun onOTPReceived(otp: String) {
                     otp?.let {
                         binding.smilesOtpView.setText(otp)
                     }

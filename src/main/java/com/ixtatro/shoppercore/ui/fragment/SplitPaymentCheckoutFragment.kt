@@ -9,7 +9,7 @@ import com.ixtatro.shoppercore.ui.common.BaseFragment
  * nothing.
  */
 open class SplitPaymentCheckoutFragment : BaseFragment(), View.OnClickListener {
-    override val fragmentLayout = R.layout.eg_layout_split_payment_checkout_fragment
+    override fun getFragmentLayout() = R.layout.eg_layout_split_payment_checkout_fragment
 
     override fun onClick(v: View) {}
 }

@@ -18,7 +18,7 @@ import com.ixtatro.shoppercore.getPositionById
 import com.ixtatro.shoppercore.interfaces.OnItemClick
 import com.ixtatro.shoppercore.model.Retailer
 import com.ixtatro.shoppercore.model.StoreListing
-import com.ixtatro.shoppercore.postHomeNavIcon
+import com.ixtatro.shoppercore.SharedHelpers
 import com.ixtatro.shoppercore.ui.activity.Home
 import com.ixtatro.shoppercore.ui.adapter.SDKHomeStoresAdapter
 import com.ixtatro.shoppercore.ui.adapter.StoreCategoryTitleAdapter
@@ -29,8 +29,8 @@ import com.ixtatro.shoppercore.utils.categoryStores
 
 class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding>(), OnItemClick {
 
-    override val fragmentLayout: Int
-        get() = R.layout.eg_layout_store_listing_fragment
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_layout_store_listing_fragment
     private var adapter: StoresAdapter? = null
     private var oldCategoryId = 0
     private var oldCategoryName: String = ""
@@ -55,7 +55,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
 
         binding.rvStores.layoutManager = LinearLayoutManager(getActivity())
         binding.tvSearch.setOnClickListener {
-            RevampEventFactory.instance.searchClick()
+            RevampEventFactory.getInstance().searchClick()
             replaceFragment(SearchFragment.getInstance("", 1))
         }
         if (storeListing.isSmilesHome)
@@ -63,7 +63,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
 
         // The first list is filtered by the listing's own categoryId, which matches the chip
         // preselected in showStoreCategories.
-        setAdapter(categoryStores(storeListing.stores, storeListing.categoryId), oldCategoryName)
+        setAdapter(storeListing.stores.categoryStores(storeListing.categoryId), oldCategoryName)
     }
 
     /**
@@ -85,7 +85,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
         } else {
             adapter = StoresAdapter(storesList, this)
             // Specialty mode is the inverse of a hypermarket listing.
-            adapter!!.setSpecialtyStore(!storeListing.hypermarketListing)
+            adapter!!.isSpecialtyStore = !storeListing.hypermarketListing
             binding.rvStores.setAdapter(adapter)
         }
     }
@@ -98,7 +98,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
         DatabaseManager.resetRetailerId(retailer.id)
         (context as Home?)!!.getBasketFromServer()
         EventLoggerFactory.storeSelected(retailer, null)
-        RevampEventFactory.instance.storeSelected(retailer, storeListing.categoryName, storeListing.categoryId)
+        RevampEventFactory.getInstance().storeSelected(retailer, storeListing.categoryName, storeListing.categoryId)
         (context as Home?)!!.onHandle(5)
     }
 
@@ -110,7 +110,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
             true,
             "StoreListing_" + (if (TextUtils.isEmpty(storeListing.categoryName)) storeListing.title else storeListing.categoryName)
         )
-        postHomeNavIcon(0, BusProvider.getInstance().eventBus).post(BottomNavItemSelection(R.id.llHome))
+        SharedHelpers.postHomeNavIcon(0, BusProvider.getInstance().eventBus)!!.post(BottomNavItemSelection(R.id.llHome))
         BusProvider.getInstance().eventBus.post(
             Header.Builder()
                 .visibility(true)
@@ -130,11 +130,11 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
             StoreCategoryTitleAdapter(
                 this.requireContext(),
                 storeListing.storeCategories,
-                getPositionById(storeListing.storeCategories, storeListing.categoryId)
+                storeListing.storeCategories.getPositionById(storeListing.categoryId)
             ) { id, title, _ ->
-                val storesList = categoryStores(storeListing.stores, id)
+                val storesList = storeListing.stores.categoryStores(id)
                 setAdapter(storesList, title!!)
-                RevampEventFactory.instance.categoryFilterClick(title, id, storeListing.categoryName, storeListing.categoryId)
+                RevampEventFactory.getInstance().categoryFilterClick(title, id, storeListing.categoryName, storeListing.categoryId)
                 // The switch event needs the previous category, so the old values are overwritten
                 // only after logging.
                 EventTracker.instance.storeCategorySwitched(oldCategoryId, oldCategoryName, id, title)
@@ -147,10 +147,7 @@ class StoreListingFragment : BindingFragment<EgLayoutStoreListingFragmentBinding
         Handler(Looper.getMainLooper())
             .postDelayed({
                 binding.rvStoreCategories.smoothScrollToPosition(
-                    getPositionById(
-                        storeListing.storeCategories,
-                        storeListing.categoryId
-                    ) + 1
+                    storeListing.storeCategories.getPositionById(storeListing.categoryId) + 1
                 )
             }, 500)
     }

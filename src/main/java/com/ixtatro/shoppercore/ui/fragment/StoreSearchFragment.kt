@@ -188,7 +188,7 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
       EventLoggerFactory.storeSelected(retailer, null)
       (context as Home).onHandle(5)
     }
-    storesAdapter.setUniversalStores(true)
+    storesAdapter.isUniversalStores = true
     binding.viewPager.visibility = View.VISIBLE
     binding.viewPager.adapter = storesAdapter
     binding.dotsIndicator.setViewPager2(binding.viewPager)
@@ -230,8 +230,8 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
    * back, and failures are ignored.
    */
   fun callUniversalProducts(page: Int) {
-    RestClientManager.getInstance(requireContext()).searchUniversalProducts(takeNext(SessionManager.getInstance().serviceRetailers, page, 5), searchQuery,
-      object : AlgoliaCallback() {
+    RestClientManager.getInstance(requireContext()).searchUniversalProducts(SessionManager.getInstance().serviceRetailers.takeNext(page, 5), searchQuery,
+      object : AlgoliaCallback {
         override fun onSuccess(obj: Any?) {
           // The reply can arrive after the fragment has left its activity. populateList needs a
           // context and the binding, so it stops here.

@@ -381,7 +381,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                 binding.banners.visibility = View.GONE
             } else {
                 binding.banners.visibility = View.VISIBLE
-                binding.banners.setListener(
+                binding.banners.listener =
                     object : AllBannersClickListener {
                         override fun onBannerClicked(
                             modelBanner: BannerModel,
@@ -390,7 +390,6 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                             navigateToStorePage(modelBanner, position)
                         }
                     }
-                )
                 binding.banners.setBanners(
                     banners, BannerLocations.POST_CHECKOUT, false, 0.25f
                 )

@@ -62,7 +62,7 @@ import kotlin.math.abs
 class ProductDetailSheetFragment : BottomSheetDialogFragment() {
 
     private val viewModel: ProductDetailViewModel by viewModels()
-    private val similarProductVM: SimilarProductsSheetVM by viewModels()
+    internal val similarProductVM: SimilarProductsSheetVM by viewModels()
 
     internal lateinit var binding: EgLayoutSheetProductDetailBinding
 

@@ -154,6 +154,7 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
                         R.drawable.eg_ic_information
                     )
                 }
+                else -> {}
             }
         }
 

@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<EgActSplashBinding, SplashVM>() {
         }
     }
 
-    override fun getViewBinding() = EgActSplashBinding.inflate(layoutInflater)
+    override val viewBinding get() = EgActSplashBinding.inflate(layoutInflater)
 
     override val viewModel: SplashVM by viewModels()
 
@@ -135,6 +135,7 @@ class SplashActivity : BaseActivity<EgActSplashBinding, SplashVM>() {
             when (state) {
                 UIState.ShowLoading -> {}
                 UIState.HideLoading -> {}
+                UIState.ActionConsumed -> {}
                 is UIState.Error -> {
                     isAuthSaved = true
                     binding.tvRetry.visibility = View.VISIBLE

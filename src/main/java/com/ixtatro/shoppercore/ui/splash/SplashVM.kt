@@ -153,7 +153,7 @@ class SplashVM : BaseViewModel() {
                     is ApiResponse.Error -> {
                         // In single-store mode an address error posts no navigation, only the
                         // failure status and error state.
-                        if (initializeShopper().getFlavour() === ShopperInitializer.MarketType.SINGLE_STORE) {
+                        if (initializeShopper().flavour === ShopperInitializer.MarketType.SINGLE_STORE) {
                         } else {
                             navigateToHomeWithTimer.postValue(true)
                         }

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.channel
 import com.sendbird.android.internal.utils.getBooleanOrDefault
 import com.sendbird.android.internal.utils.getLongOrDefault
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Missing keys fall back to defaults: false for is_muted, null for description, and -1 for

@@ -1,7 +1,5 @@
 package com.sendbird.android.internal.constant
 
-import kotlin.text.StringsKt
-
 @Suppress("unused")
 internal enum class Service(val value: String, val weight: Int) {
     Chat("chat", 1000),
@@ -16,7 +14,7 @@ internal enum class Service(val value: String, val weight: Int) {
          * wins.
          */
         fun from(value: String): Service? = values().firstOrNull {
-            StringsKt.p(it.value, value)
+            it.value.equals(value, ignoreCase = true)
         }
     }
 }

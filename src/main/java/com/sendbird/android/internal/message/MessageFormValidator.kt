@@ -1,7 +1,7 @@
 package com.sendbird.android.internal.message
 
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 interface MessageFormValidator<T> {
     companion object {

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.message
 
 import com.sendbird.android.internal.utils.getLongOrNull
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class NumberRangeValidator(
     private val key: String,

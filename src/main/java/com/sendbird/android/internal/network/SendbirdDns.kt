@@ -1,10 +1,10 @@
 package com.sendbird.android.internal.network
 
 import com.sendbird.android.internal.log.Logger
-import com.sendbird.android.shadow.okhttp3.Dns
-import com.sendbird.android.shadow.okhttp3.HttpUrl.Companion.toHttpUrl
-import com.sendbird.android.shadow.okhttp3.OkHttpClient
-import com.sendbird.android.shadow.okhttp3.dnsoverhttps.DnsOverHttps
+import okhttp3.Dns
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.dnsoverhttps.DnsOverHttps
 import java.net.InetAddress
 import java.net.UnknownHostException
 

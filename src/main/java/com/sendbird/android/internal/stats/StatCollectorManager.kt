@@ -25,7 +25,7 @@ import com.sendbird.android.internal.utils.SDK_STATS_ATTRIBUTE_TABLE
 import com.sendbird.android.internal.utils.TaskQueue
 import com.sendbird.android.internal.utils.isSDKStatsAllowed
 import com.sendbird.android.internal.utils.submitIfEnabled
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import command.Command
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.stats
 import android.annotation.SuppressLint
 import com.sendbird.android.internal.utils.getIntOrDefault
 import com.sendbird.android.internal.utils.getLongOrDefault
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("KotlinNullnessAnnotation")

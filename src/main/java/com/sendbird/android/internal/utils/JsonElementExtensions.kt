@@ -2,10 +2,10 @@ package com.sendbird.android.internal.utils
 
 import com.sendbird.android.internal.GsonHolder
 import com.sendbird.android.internal.log.Logger
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.okhttp3.RequestBody
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 internal fun JsonElement.toJsonArrayOrNull(): JsonArray? = try {
     this.asJsonArray

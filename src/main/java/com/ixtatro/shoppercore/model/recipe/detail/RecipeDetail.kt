@@ -1,13 +1,14 @@
 package com.ixtatro.shoppercore.model.recipe.detail
 
 import com.ixtatro.shoppercore.model.recipe.Chef
+import com.ixtatro.shoppercore.model.recipe.RecipeCategory
 import com.ixtatro.shoppercore.model.recipe.RecipeInfo
 import com.ixtatro.shoppercore.model.recipe.Step
 import com.google.gson.annotations.SerializedName
 
 data class RecipeDetail(
     @SerializedName("categories")
-    val categories: List<Category>,
+    val categories: List<RecipeCategory>,
     @SerializedName("chef")
     val chef: Chef,
     @SerializedName("cook_time")

@@ -240,7 +240,7 @@ class FragmentCreateAccount : BaseFragment() {
 	 * Bus subscriber for the OTP confirmation. It disables Next so a second verification cannot
 	 * start, and saves the shopper before populateLogin starts the address requests.
 	 */
-	@la.b
+	@com.squareup.otto.Subscribe
 	fun otpConfirmed(otpConfirmed: OtpConfirmed) {
 		serviceHelper.showDialogForcely(context)
 		binding.btnNext.isEnabled = false
@@ -375,7 +375,7 @@ class FragmentCreateAccount : BaseFragment() {
 			code = "AE"
 		}
 		binding.tvDialingCode.text =
-			UiUtils.toFlagEmoji(mCountry!!.code) + "  " + mCountry!!.dialCode
+			with(UiUtils) { mCountry!!.code.toFlagEmoji() } + "  " + mCountry!!.dialCode
 		binding.btnNext.isEnabled = isPhoneNumberValid()
 	}
 

@@ -77,11 +77,11 @@ class CartIndicatorView : ConstraintLayout {
             // track click event
             EventTracker.getInstance().subscribeClicked()
             val intent: Intent? =
-                ShopperInitializer.initializeShopper().getUnifiedSubscribedIntent()
+                ShopperInitializer.initializeShopper().unifiedSubscribedIntent
             if (intent != null) {
                 // The flag is set before launching. With a null intent only the click is tracked.
                 // The cast requires a Home context.
-                CheckoutFragment.setLaunchingUnifiedSubscription(true)
+                CheckoutFragment.launchingUnifiedSubscription = true
                 (context as Home).subscriptionLauncher.launch(
                     intent.putExtra("isFromIxtatro", true)
                         .putExtra("screenType", 2)
@@ -115,10 +115,10 @@ class CartIndicatorView : ConstraintLayout {
             // lowest unmet threshold.
             thresholdRulesArrayList.forEachIndexed { index, thresholdRules ->
                 val threshold =
-                    if (thresholdRules.getThresholdFee() != null &&
-                        thresholdRules.getThresholdFee().isNotEmpty()
+                    if (thresholdRules.thresholdFee != null &&
+                        thresholdRules.thresholdFee.isNotEmpty()
                     ) {
-                        thresholdRules.getThresholdFee().toDouble()
+                        thresholdRules.thresholdFee.toDouble()
                     } else 0.0
 
                 if (basketValue < threshold) {

@@ -127,7 +127,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             visibility = View.VISIBLE
             // When there is no default location, the address text keeps its previous value.
             getUserDefaultLocation()?.let { setLocation(it.formattedAddressForHeader) }
-            setListener(this@HeaderView.listener)
+            listener = this@HeaderView.listener
         }
 
 
@@ -165,12 +165,12 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // When already logged in with known points, re-posting true notifies the isLogin observers
         // from earlier calls, and no new one is added. The !! throws if smilesPoints is still null
         // at this point.
-        if (viewModel.isLogin().value == true && viewModel.smilesPoints.value!! >= 0) {
-            viewModel.isLogin().postValue(true)
+        if (viewModel.isLogin.value == true && viewModel.smilesPoints.value!! >= 0) {
+            viewModel.isLogin.postValue(true)
         } else {
             val binding = this@HeaderView.binding
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
-            viewModel.isLogin().observe(context as LifecycleOwner, Observer<Boolean> { aBoolean ->
+            viewModel.isLogin.observe(context as LifecycleOwner, Observer<Boolean> { aBoolean ->
                 SessionManager.getInstance().smilesUser = aBoolean
                 if (aBoolean) {
                     // A value of -1 means no points to show. The "earn rewards" text is shown and
@@ -229,6 +229,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     })
                     targetView.playAnimation()
                 }
+                else -> {}
             }
         })
     }
@@ -396,14 +397,14 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.undoSnackBar.visibility = View.GONE
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     fun onNewMessage(message: EventMessageTicket) {
         // Posting to the main looper runs the UI updates on the main thread, whatever thread
         // delivered the event.
         Handler(Looper.getMainLooper()).post { handleNewTicketMessage(message) }
     }
 
-    @la.b
+    @com.squareup.otto.Subscribe
     fun onNewChatMessage(message: EventMessageChat) {
         Handler(Looper.getMainLooper()).post { handleNewChatMessage(message) }
     }
@@ -420,7 +421,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
       private fun handleNewChatMessage(message: EventMessageChat) {
         setChatButtonIcon(true)
-        showHeaderMessage(message.getFormattedBody(), R.drawable.eg_ic_chat2)
+        showHeaderMessage(message.formattedBody, R.drawable.eg_ic_chat2)
         binding.removeAllSnackBar.setOnClickListener(OnClickListener { v: View? ->
             setChatButtonIcon(false)
         })

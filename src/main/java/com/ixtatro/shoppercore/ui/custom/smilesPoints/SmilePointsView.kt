@@ -89,6 +89,7 @@ class SmilePointsView : FrameLayout {
                         R.drawable.eg_ic_information
                     )
                 }
+                else -> {}
             }
         })
 
@@ -127,6 +128,7 @@ class SmilePointsView : FrameLayout {
 
                     }
                 }
+                else -> {}
             }
         })
     }

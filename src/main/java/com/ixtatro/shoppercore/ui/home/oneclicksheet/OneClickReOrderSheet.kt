@@ -77,6 +77,7 @@ class OneClickReOrderSheet : BottomSheetDialogFragment() {
                         serviceHelper?.dismiss()
                         activity?.let { AppUtils.showOkDialog(it, R.string.eg_error_dialog_title,AppUtils.getStringValue(R.string.eg_error_internal_server)) }
                     }
+                    else -> {}
                 }
             }
             ivClose.setOnClickListener {

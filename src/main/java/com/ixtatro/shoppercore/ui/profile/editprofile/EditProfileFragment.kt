@@ -137,6 +137,7 @@ class EditProfileFragment :
                         uiState.exception.message, R.drawable.eg_ic_information
                     )
                 }
+                else -> {}
             }
         })
         // Save starts disabled. The watchers below re-enable it when setUserInfo fills the fields,

@@ -130,6 +130,7 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 

@@ -83,7 +83,7 @@ import com.ixtatro.shoppercore.utils.BannerLocations.bestSellers
 import com.ixtatro.shoppercore.utils.DatabaseManager
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
-import eventbus.Subscribe
+import com.squareup.otto.Subscribe
 import uistate.UIState
 import java.util.ArrayList
 import java.util.HashMap
@@ -96,7 +96,7 @@ class StoreFragment :
     private var categoriesView: StoreCategoriesView? = null
     private var buyItAgainView: BuyItAgainView? = null
     var notifyStore: NotifyMeHorizontalView? = null
-    private var orderSliderView: OrdersSliderView? = null
+    internal var orderSliderView: OrdersSliderView? = null
     private var storeCustomCampaignView: StoreCustomCampaignView? = null
     private var bestSellersView: BestSellerCampaignView? = null
     var promoCode: PromotionalCode? = null
@@ -252,7 +252,7 @@ class StoreFragment :
                     .getDimension(R.dimen.dp_154).toInt()
             )
         }
-        bannerView?.setListener(allBannersClickListener)
+        bannerView?.listener = allBannersClickListener
         bannerView?.visibility = View.GONE
         var requiredIndex = index
         // A zero index with existing children inserts after the first child rather than above it.
@@ -704,6 +704,7 @@ class StoreFragment :
                     storeVM.getAllCategoriesOfStoreProducts(it.refresh)
                     storeVM.actionConsumed()
                 }
+                else -> {}
             }
         }
         storeVM.noSlotAvailable.observe(viewLifecycleOwner) {

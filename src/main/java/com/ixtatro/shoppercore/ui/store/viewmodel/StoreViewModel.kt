@@ -28,6 +28,7 @@ import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.utils.BannerLocations
 import com.ixtatro.shoppercore.utils.DatabaseManager
+import com.ixtatro.shoppercore.utils.InjectorUtil
 import com.ixtatro.shoppercore.utils.TimeUtils
 import com.ixtatro.shoppercore.webcalls.AlgoliaCallback
 import com.ixtatro.shoppercore.webcalls.CoroutineDispatcherProvider
@@ -492,4 +493,12 @@ class StoreViewModel(
         }
     }
 
+}
+
+/**
+ * Builds the factory from the store repository for this context and a new
+ * CoroutineDispatcherProvider.
+ */
+fun provideStoreViewModelFactory(context: Context): StoreViewModelFactory {
+    return StoreViewModelFactory(InjectorUtil.provideStoreRepository(context), CoroutineDispatcherProvider())
 }

@@ -48,7 +48,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
     private val viewModel: SearchSuggestionViewModel by viewModels()
     private val viewModelUniversal: UniversalSearchViewModel by viewModels()
 
-    private var onItemClicked = false
+    internal var onItemClicked = false
     private var isFirstEntered = true
     val filteredRetailers : ArrayList<Retailer> = ArrayList()
     val nameMatchedRetailers : ArrayList<Retailer> = ArrayList()

@@ -122,6 +122,7 @@ class BestSellerBottomSheet : BottomSheetDialogFragment() {
                         binding.rvProducts.visibility = View.GONE
                     }
                 }
+                else -> {}
             }
         }
         viewModel.productList.observe(context as LifecycleOwner) {

@@ -128,7 +128,7 @@ class CustomHomeAdapter(
             buyItAgainStoreView.visibility = if (isBuyItAgain) View.VISIBLE else View.GONE
             recipeBannerLayout.visibility = View.GONE
             viewProductList.visibility = if (productListVisibility) View.VISIBLE else View.GONE
-            bannerSliderView.setListener(allBannersClickListener)
+            bannerSliderView.listener = allBannersClickListener
             val motionShowingProductSection = ABTestManager.getInstance()
                 .getStoreVariant(ABTestStorePageVariants.ShowProductSection)
             // An unset or empty variant counts as showing the product section; only a value other

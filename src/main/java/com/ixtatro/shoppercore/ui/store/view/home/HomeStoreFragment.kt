@@ -137,7 +137,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
     private var homeItems: ArrayList<HomeItem> = ArrayList()
     private var isFarDialogShown: Boolean = false
     private var isRecipeAvailable: Boolean = false
-    private var selectedRetailer: Retailer? = null
+    internal var selectedRetailer: Retailer? = null
     private val openOrders: OpenOrdersViewModel by viewModels()
     private var bannerList: ArrayList<BannerModel> = ArrayList()
     private var screens: ArrayList<BannerModel> = ArrayList()
@@ -173,11 +173,11 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         populateViews()
     }
     
-    private val viewModel: BannersViewModel by viewModels()
+    internal val viewModel: BannersViewModel by viewModels()
     
     private val recipeViewModel: RecipeViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
     
-    private val storeViewModel: StoreViewModel by viewModels { provideStoreViewModelFactory(requireContext()) }
+    internal val storeViewModel: StoreViewModel by viewModels { provideStoreViewModelFactory(requireContext()) }
     
     override fun onClick(v: View) {
         when (v.id) {
@@ -317,7 +317,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         
     }
     
-    private fun checkForDeepLinks() {
+    internal fun checkForDeepLinks() {
         processDeeplinkForStorePage(object : DeepLinkData.DeeplinkAction {
             override fun selectDeepLinkStore() {
             }
@@ -571,7 +571,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      * Status 8 opens the editable basket. Any other status opens order details through handler 31,
      * and collection orders also carry collector, car and position.
      */
-    private fun handleOrderClick(order: Orders) {
+    internal fun handleOrderClick(order: Orders) {
         if (order.statusId == 8) {
             openEditOrderBasket(order)
         } else {
@@ -653,7 +653,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      * Rebuilds the list from scratch on every categories update. Logged-in users get the
      * previously purchased row first, and categories with id 0 are skipped.
      */
-    private fun initializeHomeItems() {
+    internal fun initializeHomeItems() {
         homeItems = ArrayList()
         if (SharedHelpers.isUserLoggedIn("isLogin(...)")) {
             val item = HomeItem(7, R.string.eg_previously_purchased_products, 0)
@@ -795,7 +795,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
     /**
      * The previous basket for the order's retailer is cleared before the edit basket opens.
      */
-    private fun openBasket(order: Orders) {
+    internal fun openBasket(order: Orders) {
         AppUtils.clearPreviousBasket(
             requireActivity(), order.retailerId.toString()
         ) { AppUtils.openEditOrderBasket(order, mCallback) }
@@ -1010,12 +1010,12 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                     dataSource: PeltedorDataSource
                 ) {
                     // A copy of the list is stored so that story banners can open the first group.
-                    storeViewModel.storyGroupList = ArrayList(storyGroupList)
+                    storeViewModel.setStoryGroupList(ArrayList(storyGroupList))
                 }
             }
         } catch (e: Exception) {
             // On any setup failure, the list is left empty.
-            storeViewModel.storyGroupList = ArrayList()
+            storeViewModel.setStoryGroupList(ArrayList())
             e.printStackTrace()
         }
     }

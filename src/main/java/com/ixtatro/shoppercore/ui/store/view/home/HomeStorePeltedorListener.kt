@@ -30,7 +30,7 @@ class HomeStorePeltedorListener(private val fragment: HomeStoreFragment) : Pelte
         super.peltedorLoaded(_peltedorView, storyGroupList, dataSource)
         // The group list is stored even when it is empty, so an empty load replaces the previous
         // list.
-        fragment.storeViewModel.storyGroupList = storyGroupList
+        fragment.storeViewModel.setStoryGroupList(storyGroupList)
         // Only the first data source entry adds the banner
         if (storyGroupList.isNotEmpty() && dataSource.ordinal == 0) {
             fragment.viewModel.addPeltedorBanner()

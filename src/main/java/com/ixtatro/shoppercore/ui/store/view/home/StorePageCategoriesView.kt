@@ -404,9 +404,9 @@ class StorePageCategoriesView @JvmOverloads constructor(
      * the banners are read, so a missing banner list is not retried on later calls.
      */
     private fun getCustomLandingCategories(subCategories: ArrayList<RetailerSubCategories>) {
-        if (!HomeStoreFragment.Companion.isCustomLandingCategoryAdded()) {
+        if (!HomeStoreFragment.isCustomLandingCategoryAdded) {
             var index = 1
-            HomeStoreFragment.Companion.setCustomLandingCategoryAdded(true)
+            HomeStoreFragment.isCustomLandingCategoryAdded = true
             // The key is STORE_PAGE_CATEGORY, "_", the selected retailer id and "_ServerBanners".
             val localBannerList =
                 SessionManager.getInstance().localBanners[BannerLocations.STORE_PAGE_CATEGORY + "_" + DatabaseManager.getSelectedRetailerId() + "_ServerBanners"] as ArrayList<BannerModel>?

@@ -5,9 +5,9 @@ import com.sendbird.android.internal.network.commands.api.API
 import com.sendbird.android.internal.utils.toJsonArray
 import com.sendbird.android.internal.utils.toRequestBody
 import com.sendbird.android.message.MessageForm
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.okhttp3.RequestBody
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 internal class SubmitMessageFormRequest(
     private val messageId: Long,

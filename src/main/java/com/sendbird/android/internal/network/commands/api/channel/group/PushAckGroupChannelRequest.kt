@@ -8,8 +8,8 @@ import com.sendbird.android.internal.stats.PushEventType
 import com.sendbird.android.internal.utils.addIfNonNull
 import com.sendbird.android.internal.utils.addIfNotEmpty
 import com.sendbird.android.internal.utils.toRequestBody
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.okhttp3.RequestBody
+import com.google.gson.JsonObject
+import okhttp3.RequestBody
 
 internal class PushAckGroupChannelRequest(
     private val pushToken: String,

@@ -1,0 +1,7 @@
+package app.sendbird.contracts;
+
+/**
+ * Marker type that {@link SdkContract} groups; it declares no members.
+ */
+public interface SdkContractBase {
+}

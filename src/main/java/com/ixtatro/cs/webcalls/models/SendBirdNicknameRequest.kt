@@ -1,0 +1,3 @@
+package com.ixtatro.cs.webcalls.models
+
+class SendBirdNicknameRequest(private val nickname: String)

@@ -1,0 +1,12 @@
+package com.ixtatro.shoppercore
+
+import com.ixtatro.shoppercore.webcalls.RestClientManager
+
+/**
+ * Resolves the application context and returns the rest client for it.
+ */
+object Outlines {
+    @JvmStatic
+    fun getInstance(str: String?, companion: RestClientManager.Companion): Any? =
+        SharedHelpers.getRestClientInstance(str, companion)
+}

@@ -1,0 +1,3 @@
+package com.ixtatro.shoppercore.smiles.models
+
+class SmilesLoginData

@@ -1,0 +1,3 @@
+package com.ixtatro.shoppercore.topsort.request
+
+class BannerCategory

@@ -1,0 +1,6 @@
+// Stand-in for Huawei HMF tasks (not on Maven Central): only the members this project calls.
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,126 @@
+// Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
+// The session (application id, connected user, channel handlers) lives in this process's memory.
+package com.sendbird.android
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.BaseChannelHandler
+import com.sendbird.android.handler.CompletionHandler
+import com.sendbird.android.handler.ConnectHandler
+import com.sendbird.android.handler.DisconnectHandler
+import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.internal.sb.SendbirdProduct
+import com.sendbird.android.internal.sb.SendbirdSdkInfo
+import com.sendbird.android.params.InitParams
+import com.sendbird.android.params.UserUpdateParams
+import com.sendbird.android.user.User
+import java.util.concurrent.ConcurrentHashMap
+
+object SendbirdChat {
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    private val users = ConcurrentHashMap<String, User>()
+    private val channelHandlers = ConcurrentHashMap<String, BaseChannelHandler>()
+    private val extensions = ConcurrentHashMap<SendbirdProduct, SendbirdSdkInfo>()
+    private var connectionState = ConnectionState.CLOSED
+    private var pendingPushToken: String? = null
+
+    @JvmStatic
+    var applicationId: String? = null
+        private set
+
+    @JvmStatic
+    var currentUser: User? = null
+        private set
+
+    @JvmStatic
+    val sdkVersion: String = "4.0.0"
+
+    @JvmStatic
+    val osVersion: String
+        get() = Build.VERSION.SDK_INT.toString()
+
+    @JvmStatic
+    fun init(params: InitParams, handler: InitResultHandler?): Boolean {
+        if (params.appId.isNullOrEmpty()) {
+            mainHandler.post { handler?.onInitFailed(SendbirdException("App ID must not be empty.", 800100)) }
+            return false
+        }
+        applicationId = params.appId
+        mainHandler.post { handler?.onInitSucceed() }
+        return true
+    }
+
+    @JvmStatic
+    fun isInitialized(): Boolean = applicationId != null
+
+    @JvmStatic
+    fun connect(userId: String, authToken: String?, handler: ConnectHandler?) {
+        if (!isInitialized()) {
+            mainHandler.post { handler?.onConnected(null, SendbirdException("SendbirdChat instance hasn't been initialized.", 800100)) }
+            return
+        }
+        if (userId.isEmpty()) {
+            mainHandler.post { handler?.onConnected(null, SendbirdException("Invalid parameter.", 800110)) }
+            return
+        }
+        connectionState = ConnectionState.CONNECTING
+        val user = users.getOrPut(userId) { User(userId) }
+        currentUser = user
+        connectionState = ConnectionState.OPEN
+        mainHandler.post { handler?.onConnected(user, null) }
+    }
+
+    @JvmStatic
+    fun disconnect(handler: DisconnectHandler?) {
+        currentUser = null
+        connectionState = ConnectionState.CLOSED
+        mainHandler.post { handler?.onDisconnected() }
+    }
+
+    @JvmStatic
+    fun getConnectionState(): ConnectionState = connectionState
+
+    @JvmStatic
+    fun updateCurrentUserInfo(params: UserUpdateParams, handler: CompletionHandler?) {
+        val user = currentUser
+        if (user == null) {
+            mainHandler.post { handler?.onResult(SendbirdException("Connection is required.", 800101)) }
+            return
+        }
+        params.nickname?.let { user.nickname = it }
+        params.profileImageUrl?.let { user.profileUrl = it }
+        mainHandler.post { handler?.onResult(null) }
+    }
+
+    @JvmStatic
+    fun getPendingPushToken(): String? = pendingPushToken
+
+    @JvmStatic
+    fun unregisterPushToken(token: String, handler: CompletionHandler?) {
+        if (currentUser == null) {
+            mainHandler.post { handler?.onResult(SendbirdException("Connection is required.", 800101)) }
+            return
+        }
+        if (token == pendingPushToken) pendingPushToken = null
+        mainHandler.post { handler?.onResult(null) }
+    }
+
+    @JvmStatic
+    fun addChannelHandler(identifier: String, handler: BaseChannelHandler?) {
+        if (handler == null) channelHandlers.remove(identifier) else channelHandlers[identifier] = handler
+    }
+
+    @JvmStatic
+    fun removeChannelHandler(identifier: String): BaseChannelHandler? = channelHandlers.remove(identifier)
+
+    @JvmStatic
+    fun getChannelHandlers(): List<BaseChannelHandler> = channelHandlers.values.toList()
+
+    @JvmStatic
+    fun addSendbirdExtensions(extensions: List<SendbirdSdkInfo>, customData: Map<String, String>?): Boolean {
+        extensions.forEach { this.extensions[it.product] = it }
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
+package com.sendbird.android.handler;
+
+import com.sendbird.android.exception.SendbirdException;
+
+public interface CompletionHandler {
+    void onResult(SendbirdException e);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
+package com.sendbird.android.handler;
+
+
+public interface DisconnectHandler {
+    void onDisconnected();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
+package com.sendbird.android.internal.network.commands
+
+import okhttp3.RequestBody
+
+internal interface PutRequest : ApiRequest {
+    val requestBody: RequestBody
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
+package com.sendbird.android.internal.network.session
+
+internal sealed class SessionRefreshResult

@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=${1:-target}
 LIST=${NOT_COMPILED:-not-compiled.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/src $T/generated-sources/r
+rm -rf $T/src $T/generated-sources/r $T/classes
 mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
 
 # AAR classes: Maven copied each AAR to target/aars; their jars go into target/classes.

@@ -70,9 +70,9 @@ public class PeltedorView extends FrameLayout {
         this.peltedorInit = peltedorInit;
         final PeltedorInit init = peltedorInit;
         String endpoint = System.getProperty("peltedor.api.url");
-        if (init == null || init.getPeltedorId().isEmpty() || endpoint == null || endpoint.isEmpty()) {
-            mainHandler.post(() -> loadFailed(init, init == null || init.getPeltedorId().isEmpty()
-                    ? "No story instance token" : "No story service configured"));
+        boolean noToken = init == null || init.getPeltedorId() == null || init.getPeltedorId().isEmpty();
+        if (noToken || endpoint == null || endpoint.isEmpty()) {
+            mainHandler.post(() -> loadFailed(init, noToken ? "No story instance token" : "No story service configured"));
             return;
         }
         new Thread(() -> {

@@ -31,7 +31,7 @@ import com.ixtatro.shoppercore.utils.UiUtils
 import com.tomergoldst.tooltips.ToolTip
 import com.tomergoldst.tooltips.ToolTipsManager
 
-import html.BoldHtmlBuilder
+import text.BoldHtmlBuilder
 
 import java.util.Locale
 

@@ -28,7 +28,7 @@ public abstract class EgLayoutCancelOrderFragmentRevampBinding extends ViewDataB
    * This field is null when the inflated view tree has no view at its slot, so callers must check
    * it before use.
    */
-  @Nullable
+  @NonNull
   public final EgLayoutAddRemoveNewProductBinding addRemoveProductView;
 
   @NonNull

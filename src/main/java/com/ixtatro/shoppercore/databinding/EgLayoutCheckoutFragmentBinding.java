@@ -98,19 +98,19 @@ public abstract class EgLayoutCheckoutFragmentBinding extends ViewDataBinding {
    * view is absent, so callers must null-check before use. The same applies to layoutNote and
    * layoutSmiles.
    */
-  @Nullable
+  @NonNull
   public final EgLayoutElwalletSelectionBinding layoutElWallet;
 
   @NonNull
   public final ConstraintLayout layoutLocation;
 
-  @Nullable
+  @NonNull
   public final EgLayoutNoteBinding layoutNote;
 
   @NonNull
   public final ConstraintLayout layoutPayment;
 
-  @Nullable
+  @NonNull
   public final EgLayoutSmilesPointsSelectionBinding layoutSmiles;
 
   @NonNull

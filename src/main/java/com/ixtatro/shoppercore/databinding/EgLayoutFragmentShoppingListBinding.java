@@ -30,7 +30,7 @@ public abstract class EgLayoutFragmentShoppingListBinding extends ViewDataBindin
    * Unlike the other views, this may be null. The subclass passes null when the included layout's
    * view is not found.
    */
-  @Nullable
+  @NonNull
   public final EgLayoutShoppingListIndicatorsBinding indicators;
 
   @NonNull

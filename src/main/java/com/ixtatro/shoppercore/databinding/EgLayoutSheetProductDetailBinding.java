@@ -109,7 +109,7 @@ public abstract class EgLayoutSheetProductDetailBinding extends ViewDataBinding 
    * Null when the inflated layout has no snackBar view; the nested binding is created only if that
    * view exists.
    */
-  @Nullable
+  @NonNull
   public final EgLayoutCustomSnackBarBinding snackBar;
 
   @NonNull

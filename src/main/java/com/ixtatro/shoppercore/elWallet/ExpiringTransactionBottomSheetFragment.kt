@@ -63,7 +63,7 @@ class ExpiringTransactionBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun initObservers()
     {
-        walletViewModel.getExpirableTransactionsList().observe(requireActivity()) {
+        walletViewModel.expirableTransactionsList.observe(requireActivity()) {
             if(it != null)
             {
                 // A page shorter than limit ends paging: pages of 10 then 4 stop further loads

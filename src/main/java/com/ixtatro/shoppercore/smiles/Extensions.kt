@@ -33,8 +33,8 @@ fun<T> Response<T>.getErrorModel(): ElErrorModel {
             val code: String = if (TextUtils.isEmpty(errorModel.errorCode)) {
                 // An empty errorCode falls back to the HTTP status, e.g. "500", or "102" when
                 // there is no network response.
-                val networkResponse = this.raw().networkResponse()
-                (if (networkResponse != null) networkResponse.code().toString() else "102")
+                val networkResponse = this.raw().networkResponse
+                (if (networkResponse != null) networkResponse.code.toString() else "102")
             } else {
                 errorModel.errorCode
             }

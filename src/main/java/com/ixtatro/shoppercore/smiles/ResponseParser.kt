@@ -30,7 +30,7 @@ abstract class ResponseParser : IResponseParser {
             }
         } else {
             val errorModel = response.getErrorModel()
-            EventTracker.getInstance().generalApiError(errorModel.code, errorModel.description, response.raw().request().url().toString())
+            EventTracker.getInstance().generalApiError(errorModel.code, errorModel.description, response.raw().request.url.toString())
             val error = errorModel.code
 
             // Codes are strings from getErrorModel: a server error code or the HTTP status.

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.cash.paykit.core.ui.CashAppPayLightButton;
 
 import com.adyen.checkout.cashapppay.CashAppPayView;
-import com.adyen.checkout.dropin.R$id;
-import com.adyen.checkout.dropin.R$layout;
+import com.adyen.checkout.dropin.R;
 
 /**
  * Binds the fragment_cash_app_pay_component layout. All eight child views are required, and the
@@ -67,7 +66,7 @@ public final class FragmentCashAppPayComponentBinding implements ViewBinding {
     // Inflates with attach set to false and then adds the view by hand. This way bind always
     // receives the inflated layout's own root, not the parent. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.fragment_cash_app_pay_component, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cash_app_pay_component, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,49 +82,49 @@ public final class FragmentCashAppPayComponentBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so after a break it still holds the ID of the view that
       // was not found.
-      id = R$id.cashAppPayView;
+      id = R.id.cashAppPayView;
       CashAppPayView cashAppPayView = rootView.findViewById(id);
       if (cashAppPayView == null) {
         break missingId;
       }
 
-      id = R$id.container_component;
+      id = R.id.container_component;
       NestedScrollView containerComponent = rootView.findViewById(id);
       if (containerComponent == null) {
         break missingId;
       }
 
-      id = R$id.container_paymentInProgress;
+      id = R.id.container_paymentInProgress;
       ConstraintLayout containerPaymentInProgress = rootView.findViewById(id);
       if (containerPaymentInProgress == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.payButton;
+      id = R.id.payButton;
       CashAppPayLightButton payButton = rootView.findViewById(id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ContentLoadingProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progressBar_paymentInProgress;
+      id = R.id.progressBar_paymentInProgress;
       ProgressBar progressBarPaymentInProgress = rootView.findViewById(id);
       if (progressBarPaymentInProgress == null) {
         break missingId;
       }
 
-      id = R$id.textView_paymentInProgress_description;
+      id = R.id.textView_paymentInProgress_description;
       TextView textViewPaymentInProgressDescription = rootView.findViewById(id);
       if (textViewPaymentInProgressDescription == null) {
         break missingId;

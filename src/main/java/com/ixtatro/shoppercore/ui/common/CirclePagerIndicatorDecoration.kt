@@ -151,4 +151,7 @@ class CirclePagerIndicatorDecoration(val context: Context) : RecyclerView.ItemDe
         }
         drawHighlights(c, indicatorStartX, indicatorPosY, highlightPosition, progress)
     }
+
+    /** Right-to-left follows the app's own language setting (Arabic), not the device locale. */
+    private fun isRtlLanguage(): Boolean = com.ixtatro.shoppercore.utils.AppUtils.isArabic()
 }

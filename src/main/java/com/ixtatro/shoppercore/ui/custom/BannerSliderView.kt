@@ -368,7 +368,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
             val view = LayoutInflater.from(context).inflate(R.layout.eg_single_banner_layout, container, false)
             val pagerItemView = view as ViewGroup
             // Flips the arrow for right-to-left layout.
-            if (AppUtils.isArabic) {
+            if (AppUtils.isArabic()) {
                 view.findViewById<View>(R.id.ivArrow).rotation = 180f
             }
             val imageView: AspectRatioImageView = pagerItemView.findViewById(R.id.ivBanner)

@@ -99,7 +99,7 @@ class OrderStatusViewModel : BaseViewModel() {
                                 // last one sets both productCampaign and query.
                                 if (it.locations.contains(BannerLocations.POST_CHECKOUT_PRODUCTS)) {
                                     _productCampaign.postValue(it)
-                                    query = it.getQuery()
+                                    query = it.query
                                 }
                             }
                             // Posted only when the response has banners. An empty response leaves
@@ -127,16 +127,16 @@ class OrderStatusViewModel : BaseViewModel() {
             RestClientManager.getInstance(activity)
                 .searchCustomQueryRetailerProducts(
                     query, retailerId,
-                    object : AlgoliaCallback() {
-                        override fun onSuccess(obj: Any) {
+                    object : AlgoliaCallback {
+                        override fun onSuccess(obj: Any?) {
                             val algoliaProductResponse = obj as AlgoliaProductResponse
                             // A page of exactly 20 results, the page size requested below, is
                             // taken to mean more may follow. 20 results gives true, and 13 gives
                             // false.
                             nextProductsAvailable =
-                                algoliaProductResponse.getAlgoliaProductModels().size == 20
+                                algoliaProductResponse.algoliaProductModels!!.size == 20
                             // retailerId must be numeric, or toInt throws inside the callback.
-                            algoliaProductResponse.setRetailerId(retailerId.toInt())
+                            algoliaProductResponse.retailerId = retailerId.toInt()
                             val productModelList =
                                 algoliaProductResponse.getProductModels()
                             if (page == 0) {

@@ -178,7 +178,7 @@ class PickupRetailersMapFragment :
             }
 
         // Initial load at the default location, before any camera movement.
-        getRetailers(getDefaultLocation())
+        getRetailers(defaultLocation)
 
         inflatingView
             .findViewById<Button>(R.id.searchPickupLocationButton)
@@ -319,7 +319,7 @@ class PickupRetailersMapFragment :
 
     private fun openOrdersObservers() =
         inflatingView.findViewById<OrdersSliderView>(R.id.orderSliderView).run {
-            openOrders.getOpenOrderList().observe(viewLifecycleOwner, Observer { orders ->
+            openOrders.openOrderList.observe(viewLifecycleOwner, Observer { orders ->
                 if (orders!!.isNotEmpty()) {
                     visibility = View.VISIBLE
                     setOrderCardClickListener(this@PickupRetailersMapFragment)
@@ -329,7 +329,7 @@ class PickupRetailersMapFragment :
                 }
             })
             // Any error loading open orders hides the slider.
-            openOrders.getErrorModel().observe(viewLifecycleOwner, Observer {
+            openOrders.errorModel.observe(viewLifecycleOwner, Observer {
                 visibility = View.GONE
             })
         }

@@ -17,7 +17,7 @@ import com.ixtatro.shoppercore.webcalls.MyCallback
  */
 class NotifyProductCallback(private val product: ProductModel, val fragment: ProductDetailSheetFragment) : MyCallback<NotifyProductResponseModel>() {
     override fun onFail(error: ElErrorModel) {
-        logD(this, error.message ?: "")
+        logD(error.message ?: "")
     }
 
     override fun onSuccess(response: NotifyProductResponseModel) {

@@ -457,7 +457,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
                     if (ABTestManager.getInstance().isFBTEnabled) {
                         similarProductVM.getFrequentlyFeaturedProducts(
                             requireActivity(),
-                            generateSingleQuery(recommendedProductList)
+                            recommendedProductList.generateSingleQuery()
                         )
                     }
                 }

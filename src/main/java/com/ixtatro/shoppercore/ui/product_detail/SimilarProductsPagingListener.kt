@@ -13,7 +13,7 @@ class SimilarProductsPagingListener(val fragment: ProductDetailSheetFragment, la
         // This fetches only when totalItemsCount is not a multiple of 20. So 0, 20 or 40 loaded
         // items request nothing, while 25 does.
         if (totalItemsCount % 20 != 0) {
-            fragment.similarProductVM.getNextProductsAvailable()
+            fragment.similarProductVM.nextProductsAvailable
         }
     }
 }

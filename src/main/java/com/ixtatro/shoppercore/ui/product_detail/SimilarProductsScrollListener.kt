@@ -10,7 +10,7 @@ class SimilarProductsScrollListener(private val fragment: ProductDetailSheetFrag
         // More is requested only when the count is not a multiple of 20. With 25 items it fetches;
         // with 0, 20 or 40 it does not.
         if (totalItemsCount % 20 != 0) {
-            fragment.similarProductVM.getNextProductsAvailable()
+            fragment.similarProductVM.nextProductsAvailable
         }
     }
 }

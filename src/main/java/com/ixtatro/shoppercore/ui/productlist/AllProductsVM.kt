@@ -268,7 +268,7 @@ class AllProductsVM : BaseViewModel() {
 
             restClientManager.browseAlgoliaProducts(
                 hitsPerPage, subCatId, catId, brandId,
-                retailer.idInt, page, object : AlgoliaCallback() {
+                retailer.idInt, page, object : AlgoliaCallback {
                     override fun onFail(error: Any?) {
                         emitUiState(UIState.HideLoading)
                         nextProductsAvailable = false
@@ -279,7 +279,7 @@ class AllProductsVM : BaseViewModel() {
 
                     override fun onSuccess(data: Any?) {
                         val algoliaResponse = data as AlgoliaProductResponse
-                        val modelsMList = algoliaResponse.getAlgoliaProductModels()!!
+                        val modelsMList = algoliaResponse.algoliaProductModels!!
                         // A full page means more may follow. For example, with hitsPerPage 20, 20
                         // hits keep paging on and 13 hits mark the last page. The counter moves
                         // forward on every success, even the last page.
@@ -338,7 +338,7 @@ class AllProductsVM : BaseViewModel() {
                     }
                     override fun onSuccess(productsResponse: ProductsResponse) {
                         emitUiState(UIState.HideLoading)
-                        productsResponse.getData()?.let {
+                        productsResponse.data?.let {
                             // This path replaces the list with up to 20 products and does not
                             // append pages.
                             productList.value = it
@@ -416,7 +416,7 @@ class AllProductsVM : BaseViewModel() {
 
                     override fun onSuccess(storeCategories: StoreCategoryListDTO) {
                         noProductAvailable.value = false
-                        val categoryDtoModelList = storeCategories.getData().toMutableList()
+                        val categoryDtoModelList = storeCategories.data.toMutableList()
 
                         // Add 'All' category at index 0
                         val allCat = StoreCategoryDTO(
@@ -502,9 +502,9 @@ class AllProductsVM : BaseViewModel() {
                 isShowNewScreenProducts.value = true
                 // "Campaign" must hold a BannerModel with a non-null name, or initData throws.
                 val banner = bundle.getSerializable("Campaign") as BannerModel
-                imageUrl = banner.getBannerImageUrl()
-                brandName = banner.getName()!!
-                screenCampaignId = banner.getId()
+                imageUrl = banner.bannerImageUrl
+                brandName = banner.name!!
+                screenCampaignId = banner.id
                 getProductsByScreen(screenCampaignId, 1)
             }
         }
@@ -518,7 +518,7 @@ class AllProductsVM : BaseViewModel() {
                     // Filter reset is signalled on both failure and success. On failure the
                     // previous brand list is kept.
                     resetFilter.postValue(true)
-                    logD(this, error.message ?: "")
+                    logD(error.message ?: "")
                 }
                 override fun onSuccess(filterBrandResponse: FilterBrandResponse) {
                     resetFilter.postValue(true)

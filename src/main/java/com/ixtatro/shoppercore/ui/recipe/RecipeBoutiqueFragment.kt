@@ -105,13 +105,13 @@ open class RecipeBoutiqueFragment : BindingFragment<EgFragmentRecipeBoutiqueBind
         }
 
         recipeViewModel.categoriesLiveData.observe(viewLifecycleOwner) {
-            adapterCategory.setData(it)
+            adapterCategory.data = it.toMutableList()
         }
 
-        binding.chefRecyclerView.setMode(ChefsRecyclerView.Mode.SELECTION)
+        binding.chefRecyclerView.mode = ChefsRecyclerView.Mode.SELECTION
         binding.chefTitleTextView.isVisible = false
         recipeViewModel.chefsLiveData.observe(viewLifecycleOwner) {
-            binding.chefRecyclerView.setData(it)
+            binding.chefRecyclerView.data = it
             binding.chefTitleTextView.isVisible = it.isNotEmpty()
         }
     }

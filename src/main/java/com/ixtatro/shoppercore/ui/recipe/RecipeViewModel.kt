@@ -20,7 +20,7 @@ import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.hadilq.liveevent.LiveEvent
 
 @Suppress("ReplaceSizeCheckWithIsNotEmpty")
-class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
+open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
 
     val _recipesLiveData = MutableLiveData<ArrayList<RecipeInfo>>()
     val recipesLiveData: LiveData<ArrayList<RecipeInfo>> = _recipesLiveData
@@ -48,7 +48,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
     companion object {
         @JvmStatic
         fun getRecipeViewModelFactory(): RecipeViewModelFactory {
-            return RecipeViewModelFactory(RecipeRepository.getInstance())
+            return RecipeViewModelFactory(RecipeRepository.instance)
         }
     }
 
@@ -63,7 +63,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
             retailerIds,
             shopperId,
             chefId,
-            object : MyCallback<CategoriesResponse> {
+            object : MyCallback<CategoriesResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.HideLoading)
                     emitUiState(UIState.Error(error.description))
@@ -104,7 +104,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
             getChefs(retailerIds, chefId)
         }
         emitUiState(UIState.ShowLoading)
-        repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse> {
+        repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse>() {
             override fun onFail(error: ElErrorModel) {
                 emitUiState(UIState.HideLoading)
                 emitUiState(UIState.Error(error.description))
@@ -149,7 +149,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
         retailerId: Int
     ) {
         repository.isRecipeAvailable(
-            retailerId, object : MyCallback<RecipesResponse> {
+            retailerId, object : MyCallback<RecipesResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     // A failed request is reported as no recipes available.
                     _isRecipeAvailable.postValue(false)
@@ -192,7 +192,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
             categoryId,
             offset,
             limit,
-            object : MyCallback<RecipesResponse> {
+            object : MyCallback<RecipesResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.HideLoading)
                     // Only a first-page failure clears the list and shows the error; a failed
@@ -272,7 +272,7 @@ class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
         repository.saveRecipe(
             recipe.id,
             isSaved,
-            object : MyCallback<BaseResponse> {
+            object : MyCallback<BaseResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.HideLoading)
                     emitUiState(UIState.Error(error.description))

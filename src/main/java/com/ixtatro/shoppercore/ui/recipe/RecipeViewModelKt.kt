@@ -7,4 +7,4 @@ private const val FEATURED_CATEGORY_ID = 0
 /**
  * Each call creates a new factory around RecipeRepository.getInstance().
  */
-fun getRecipeViewModelFactory() = RecipeViewModelFactory(RecipeRepository.getInstance())
+val recipeViewModelFactory get() = RecipeViewModelFactory(RecipeRepository.instance)

@@ -103,7 +103,7 @@ class ShipmentFragment : BindingFragment<FragmentShipmentBinding>() {
                 }
             }
         }
-        viewModel?.getUiStateLiveData()?.observe(viewLifecycleOwner) { state: UIState? ->
+        viewModel?.uiStateLiveData?.observe(viewLifecycleOwner) { state: UIState? ->
             if (isAdded && view != null) {
                 // Only the two loading states are handled. Any other state is ignored.
                 when (state) {

@@ -3,7 +3,7 @@ package com.ixtatro.shoppercore.ui.shipment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.workers.AppHelper
+import com.ixtatro.shoppercore.SharedHelpers
 
 import com.ixtatro.shoppercore.data.models.PromotionType
 import com.ixtatro.shoppercore.database.BasketManager
@@ -54,9 +54,9 @@ class ShipmentViewModel : BaseViewModel() {
         val sessionManager = SessionManager.getInstance()
         // The cached session list is reused unless a refresh is forced or nothing is cached yet.
         if (isForcedApiCall || sessionManager.shipmentList.isEmpty()) {
-            if (!AppHelper.isLogin("isLogin(...)"))
+            if (!SharedHelpers.isLogin("isLogin(...)"))
                 return
-            (AppHelper.getContext("getContext(...)", RestClientManager.Companion) as RestClientManager).getBasket(object :
+            (SharedHelpers.getInstanceWithContext("getContext(...)", RestClientManager.Companion) as RestClientManager).getBasket(object :
                 MyCallback<ShipmentProductResponse?>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.HideLoading)
@@ -204,7 +204,7 @@ class ShipmentViewModel : BaseViewModel() {
         shipmentType: Int?
     ) {
         viewModelScope.launch {
-            (AppHelper.getContext("getContext(...)", RestClientManager.Companion) as RestClientManager).updateShipmentSlotUSID(
+            (SharedHelpers.getInstanceWithContext("getContext(...)", RestClientManager.Companion) as RestClientManager).updateShipmentSlotUSID(
                 slotId,
                 slotUSID,
                 retailerId,

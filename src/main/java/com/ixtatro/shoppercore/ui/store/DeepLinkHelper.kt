@@ -131,7 +131,7 @@ class DeepLinkHelper(
         // Deep links are processed only for the single-store flavour, a store-page link or a
         // pending custom landing id; otherwise nothing runs.
         if (ShopperInitializer.initializeShopper().flavour == MarketType.SINGLE_STORE ||
-            isStorePageDeeplinkHandlingRequired(DeepLinkData.getDeepLink()) ||
+            DeepLinkData.getDeepLink().isStorePageDeeplinkHandlingRequired() ||
             !TextUtils.isEmpty(StoreNotificationData.getInstance().cpid))
             checkForDeepLinks()
     }
@@ -174,7 +174,7 @@ class DeepLinkHelper(
                 val fragment = BestSellerDetailsFragment()
                 val arguments = Bundle()
                 val notifyList = AppPreferences.getNotifyList()
-                arguments.putString("queries", generateSingleQuery(notifyList))
+                arguments.putString("queries", notifyList.generateSingleQuery())
                 arguments.putBoolean("isNotifyMeViewAll", true)
                 fragment.arguments = arguments
                 (context as FragmentBehavior).iReplaceFragment(fragment)

@@ -22,7 +22,7 @@ import com.sendbird.android.SendbirdChat
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.desk.android.Ticket
 import com.sendbird.ixtatro.R
-import app.annotations.b
+import com.squareup.otto.Subscribe
 
 class ChatLoaderActivity : SbdBaseActivity() {
 
@@ -325,13 +325,13 @@ class ChatLoaderActivity : SbdBaseActivity() {
         }
     }
 
-    @b
+    @Subscribe
     fun refreshChat(tickets: RefreshTickets) {
             refreshTickets()
     }
 
 
-    @b
+    @Subscribe
     fun startTicket(update: StartChat) {
         // The flag is reset before starting, so a repeated StartChat event starts at most one
         // chat. finish() runs before the async ticket lookup returns.

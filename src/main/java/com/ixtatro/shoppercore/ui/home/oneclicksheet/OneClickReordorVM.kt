@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.home.oneclicksheet
 
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixtatro.shoppercore.ApiResponse
@@ -20,6 +21,8 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class OneClickReordorVM : BaseViewModel() {
 
+    private val context = ShopperCoreData.getContext()
+
     private val produdctRepository by lazy {
         ProductsRepository(RestClientManager.getInstance(context).apiEndpoints)
     }
@@ -36,7 +39,7 @@ class OneClickReordorVM : BaseViewModel() {
         if (SharedHelpers.isLogin(context)) {
             emitUiState(UIState.ShowLoading)
             RestClientManager.getInstance(context).getBasket(object :
-                MyCallback<TopProductsResponse> {
+                MyCallback<TopProductsResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.Error(error.message.toString()))
                     LogUtil.error("Cart", error.formattedErrorMsg)

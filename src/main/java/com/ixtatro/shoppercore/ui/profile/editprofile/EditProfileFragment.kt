@@ -247,9 +247,9 @@ class EditProfileFragment :
             emailVerificationStatus == EmailVerificationStatus.Pending
         binding.tvVerifyEmail.text =
             when (emailVerificationStatus) {
-                EmailVerificationStatus.Pending -> getString(EmailVerificationStatus.Pending.getStringId())
-                EmailVerificationStatus.Verified -> getString(EmailVerificationStatus.Verified.getStringId())
-                else -> getString(EmailVerificationStatus.Pending.getStringId())
+                EmailVerificationStatus.Pending -> getString(EmailVerificationStatus.Pending.stringId)
+                EmailVerificationStatus.Verified -> getString(EmailVerificationStatus.Verified.stringId)
+                else -> getString(EmailVerificationStatus.Pending.stringId)
             }
 
     }

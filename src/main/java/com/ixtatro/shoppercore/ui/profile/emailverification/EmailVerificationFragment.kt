@@ -45,7 +45,7 @@ class EmailVerificationFragment : BindingFragment<EgFragmentEmailVerificationBin
         binding.tvCheckJunk.visibility = if (isVisible) VISIBLE else GONE
     }
     private fun initViews() {
-        binding.tvEmail.text = viewModel.getUserEmail()
+        binding.tvEmail.text = viewModel.userEmail
         // Runs on every view creation, so the countdown restarts when this view is recreated.
         viewModel.startCountDownTimer()
     }
@@ -122,7 +122,7 @@ class EmailVerificationFragment : BindingFragment<EgFragmentEmailVerificationBin
         }
 
         binding.tvResendCode.setOnClickListener {
-            viewModel.sendVerificationEmail(viewModel.getUserEmail())
+            viewModel.sendVerificationEmail(viewModel.userEmail)
         }
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it) {

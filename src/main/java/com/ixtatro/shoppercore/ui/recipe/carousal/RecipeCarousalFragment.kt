@@ -66,9 +66,9 @@ abstract class RecipeCarousalFragment : Fragment() {
       R.id.recipe_fragment_container,
       RecipesListFragment.instance(RecipeRecyclerView.Type.PAGER)
     ).commitNowAllowingStateLoss()
-    viewModel.getChefsLiveData()
-      .observe(viewLifecycleOwner) { binding.chefRecyclerView.setData(it) }
-    viewModel.getRecipesLiveData()
+    viewModel.chefsLiveData
+      .observe(viewLifecycleOwner) { binding.chefRecyclerView.data = it }
+    viewModel.recipesLiveData
       .observe(viewLifecycleOwner) {
         // Posted on every recipe update, including empty lists.
         BusProvider.getInstance().eventBus.post(ShowRecipeTile())
@@ -76,7 +76,7 @@ abstract class RecipeCarousalFragment : Fragment() {
         binding.root.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
       }
     with(binding) {
-      chefRecyclerView.setMode(ChefsRecyclerView.Mode.SELECTION)
+      chefRecyclerView.mode = ChefsRecyclerView.Mode.SELECTION
       chefRecyclerView.setOnChefClickListener {
         ShopperCoreData.getInstance().trackChefView(it.name)
         (activity as? FragmentBehavior)!!.iReplaceFragment(

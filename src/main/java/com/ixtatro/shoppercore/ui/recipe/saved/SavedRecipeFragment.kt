@@ -139,10 +139,10 @@ class SavedRecipeFragment : BindingFragment<EgFragmentSavedRecipeBinding>() {
                 // The selected category is gone, for example after its last recipe was unsaved, so
                 // fall back to the first tab.
                 if (selectedCategory == null)
-                    adapterCategory.setSelectedPosition(0)
+                    adapterCategory.selectedPosition = 0
             }
 
-            adapterCategory.setData(result)
+            adapterCategory.data = result.toMutableList()
 
             // This covers both a first load with no selection and a vanished selection: show every
             // saved recipe again.
@@ -186,7 +186,7 @@ class SavedRecipeFragment : BindingFragment<EgFragmentSavedRecipeBinding>() {
         binding.noRecipeLayout.btnRecipeBoutique.setOnClickListener {
             (activity as? FragmentBehavior)!!.iReplaceFragment(
                 RecipeBoutiqueFragment.instance(
-                    toIds(SessionManager.getInstance().getServiceRetailers()), true
+                    SessionManager.getInstance().getServiceRetailers().toIds(), true
                 )
             )
         }

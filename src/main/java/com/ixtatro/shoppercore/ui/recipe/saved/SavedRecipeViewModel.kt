@@ -12,7 +12,7 @@ class SavedRecipeViewModel(repository: RecipeRepository) : RecipeViewModel(repos
     fun getSavedRecipeList(shopperId: String, categoryId: Int? = null) {
         // Retry repeats this exact request with the same shopper and category, so a retry after a
         // failure loads the same list.
-        setRetryMethod {
+        retryMethod = {
             getSavedRecipeList(shopperId, categoryId)
         }
         // Loading is always followed by HideLoading, on both the failure and the success path.
@@ -28,7 +28,7 @@ class SavedRecipeViewModel(repository: RecipeRepository) : RecipeViewModel(repos
                 emitUiState(UIState.HideLoading)
                 _recipesLiveData.postValue(response.data)
                 // Retry is cleared only on success, so after a failure it stays available.
-                setRetryMethod(null)
+                retryMethod = null
             }
 
         })

@@ -7,6 +7,7 @@ import com.ixtatro.shoppercore.ui.recipe.RecipeRepository
 /**
  * Each call builds a new factory around RecipeRepository.getInstance().
  */
-fun getRecipeViewModelFactory(): SavedRecipeViewModelFactory {
-    return SavedRecipeViewModelFactory(RecipeRepository.getInstance())
-}
+val recipeViewModelFactory: SavedRecipeViewModelFactory
+    get() {
+        return SavedRecipeViewModelFactory(RecipeRepository.instance)
+    }

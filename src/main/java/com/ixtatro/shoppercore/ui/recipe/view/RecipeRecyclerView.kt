@@ -145,7 +145,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
     }
 
     fun setData(value: List<RecipeInfo>) {
-        recipeAdapter.setData(value)
+        recipeAdapter.data = value.toMutableList()
     }
 
     fun setOnRecipeClickListener(onRecipeClickListener: (RecipeInfo) -> Unit) {

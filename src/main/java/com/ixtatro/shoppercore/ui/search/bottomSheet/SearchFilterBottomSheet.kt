@@ -429,7 +429,7 @@ class SearchFilterBottomSheet(
             text = preSelected.size.toString()
           }
         }
-        adapter.getSelectedList().addAll(preSelected)
+        adapter.selectedList.addAll(preSelected)
       }
     }
   }

@@ -25,12 +25,12 @@ class SortBottomSheet(val selectedSortId: Int, val onItemClick: (SortItem) -> Un
     private fun setListeners() {
         binding?.btnClose?.setOnClickListener { dismiss() }
         binding?.btnApply?.setOnClickListener {
-            if (adapter?.getSelectedItem() == null) {
+            if (adapter?.selectedItem == null) {
                 // With no selection, Apply still calls onItemClick, passing a SortItem with id -1
                 // and an empty name, so callers get a value every time Apply is pressed.
                 onItemClick(SortItem(-1, ""))
             } else {
-                onItemClick(adapter?.getSelectedItem()!!)
+                onItemClick(adapter?.selectedItem!!)
             }
             dismiss()
         }
@@ -41,7 +41,7 @@ class SortBottomSheet(val selectedSortId: Int, val onItemClick: (SortItem) -> Un
         adapter = SortAdapter(sortItems)
         // A selectedSortId outside 1..3 matches nothing, and the sheet opens with no item
         // selected.
-        adapter!!.setSelectedItem(sortItems.firstOrNull { it.id == selectedSortId })
+        adapter!!.selectedItem = sortItems.firstOrNull { it.id == selectedSortId }
         binding?.recyclerView?.adapter = adapter
     }
 

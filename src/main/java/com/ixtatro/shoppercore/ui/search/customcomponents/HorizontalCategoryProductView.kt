@@ -52,7 +52,7 @@ class HorizontalCategoryProductView @JvmOverloads constructor(
     fun populate(componentModel: CustomLandingComponentModel) {
 
         binding.llNoData.isGone = true
-        allQueries = getAllVerticalProductQueriesList(componentModel.filters)
+        allQueries = componentModel.filters.getAllVerticalProductQueriesList()
         setSubCategoryAdapter(componentModel)
         binding.tvCategoryName.text = componentModel.title
 

@@ -65,7 +65,7 @@ class TrendingProductsView @JvmOverloads constructor(
                 // The host context must be Home; any other context makes this cast throw.
                 val activity = context as Home
                 activity.currentFocus?.let { AppUtils.hideKeyBoard(activity, it) }
-                OrderUtils.addProduct(context, productModel, v, viewModel?.getBannerName())
+                OrderUtils.addProduct(context, productModel, v, viewModel?.bannerName)
             } else if (v.id == R.id.imgSub) {
                 BasketManager.removeItem(productModel)
             }

@@ -187,7 +187,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
 
     private fun setNoDataResult() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.setShowCampaigns(true)
+            viewModel.showCampaigns = true
             // With an empty field the no-data block stays hidden and only the browse sections
             // show.
             binding.llNoData.visibility = if (binding.editSearch.text.toString().isNotEmpty()) VISIBLE else GONE
@@ -244,7 +244,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
         keyboardVisibilityListener = rootView.addKeyboardVisibilityListener { isVisible ->
             if (!isAdded) return@addKeyboardVisibilityListener
 
-            viewModel.setKeyboardVisible(isVisible)
+            viewModel.isKeyboardVisible = isVisible
 
             if (isVisible) {
                 // The floating cart is hidden only on the first keyboard show after creation or
@@ -284,7 +284,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
             // An empty result switches to the no-data layout, which itself shows the no-data block
             // only when text is present.
             if (items.isNotEmpty()) {
-                viewModel.setShowCampaigns(false)
+                viewModel.showCampaigns = false
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     val searchText = binding.editSearch.text.toString()
                     binding.llNoData.visibility = GONE
@@ -317,7 +317,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
                     binding.editSearch.setSelection(binding.editSearch.length())
                 } else {
                     AlgoliaEvents.getInstance()
-                        .suggestionClicked(viewModel.getQueryId(), item.getObjectId(), index)
+                        .suggestionClicked(viewModel.queryId, item.getObjectId(), index)
                     val query = item.query
                     replaceFragment(SearchFragment.getInstance(query, arguments?.getInt(COMING_FROM) ?: HOME, "", item, "popular",componentModel))
                 }

@@ -183,7 +183,7 @@ class SearchSuggestionViewModel : EgViewModel() {
             // This local shadows the class property of the same name.
             val restClientManager = RestClientManager.getInstance(context)
             val apiEndpoints: RestService =
-                restClientManager.getApiEndpoints()
+                restClientManager.apiEndpoints
             val endPointsArray = apiEndpoints.getCustomLandingData(
                 customLandingId,
             )

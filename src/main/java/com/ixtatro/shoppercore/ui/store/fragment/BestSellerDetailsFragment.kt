@@ -185,7 +185,7 @@ class BestSellerDetailsFragment : BindingFragment<FragmentBestSellerDetailBindin
                 viewModel.getSubcategoryData()
                 setSubCategoryAdapter()
                 // Kept for the first tab and for paging while that tab is selected.
-                allproductsQuery = getAllQueries(viewModel.bannerList)
+                allproductsQuery = viewModel.bannerList.getAllQueries()
                 serviceHelper.showDialog(context)
                 viewModel.getProducts(allproductsQuery.orEmpty())
                 viewModel.loadSDKClosingBanners(

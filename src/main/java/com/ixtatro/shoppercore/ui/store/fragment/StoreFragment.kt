@@ -84,7 +84,7 @@ import com.ixtatro.shoppercore.utils.DatabaseManager
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.squareup.otto.Subscribe
-import uistate.UIState
+import com.android.kit.viewmodel.model.UIState
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -292,7 +292,7 @@ class StoreFragment :
 
     private fun initExpirableBannerView() {
         expirableCashBackBanner = ExpirableCashBackBanner(requireContext()).also {
-            it.setMCallback(mCallback)
+            it.mCallback = mCallback
         }
         binding.llStore.addView(expirableCashBackBanner)
     }
@@ -407,7 +407,7 @@ class StoreFragment :
         // On a recreated view the cached config rebuilds the sections here, because the config
         // observer builds views only while configList is empty.
         if (configList.isNullOrEmpty()) {
-            storeVM.getStoreConfig_2()
+            storeVM.fetchStoreConfig()
         } else {
             addViewsBasedOnConfig(configList!!)
             getStoreData()
@@ -788,7 +788,7 @@ class StoreFragment :
             object : MyCallback<OrderTrackingResponse>() {
                 override fun onSuccess(response: OrderTrackingResponse) {
 
-                    if (response.isSucceeded) {
+                    if (response.isSucceeded()) {
                         // Only the first order in a successful response gets a feedback sheet.
                         response.ordersList?.firstOrNull()?.let {
                             showFeedbackBottomSheet(it.toOrder())
@@ -937,9 +937,9 @@ class StoreFragment :
 
     override fun onResume() {
         super.onResume()
-        SearchSuggestionFragment.setSearchedKeyword("")
+        SearchSuggestionFragment.searchedKeyword = ""
         (activity as Home).reloadListener = this@StoreFragment
-        SearchSuggestionFragment.setSearchedKeyword("")
+        SearchSuggestionFragment.searchedKeyword = ""
         if (storeVM.retailer == null) BusProvider.getInstance().eventBus
             .post(NoStoreSelected(0))
         // A pending order id from the session is checked again on every resume.

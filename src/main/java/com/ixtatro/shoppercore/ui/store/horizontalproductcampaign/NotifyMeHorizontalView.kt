@@ -127,7 +127,7 @@ class NotifyMeHorizontalView(
             val bestSellerDetailsActivity = BestSellerDetailsFragment()
             val bundle = Bundle()
             val query =
-                generateSingleQuery(AppPreferences.getNotifyList())
+                AppPreferences.getNotifyList().generateSingleQuery()
             bundle.putString("queries", query)
             bundle.putBoolean("isNotifyMeViewAll", true)
             bestSellerDetailsActivity.arguments = bundle

@@ -112,7 +112,7 @@ class BestSellerVM : BaseViewModel() {
     fun loadSDKClosingBanners(retailerIds: String, type: Int) {
         val bannerResponse = BannerResponse().also { it.banners = arrayListOf() }
         RestClientManager.getInstance(context)
-            .getBannersFromServer(retailerIds, type, 0, bannerResponse, object : MyCallback<BannerResponse> {
+            .getBannersFromServer(retailerIds, type, 0, bannerResponse, object : MyCallback<BannerResponse>() {
                 override fun onSuccess(response: BannerResponse) {
                     // Assumes banners is never null in a successful response.
                     if (response.banners!!.isNotEmpty()) {

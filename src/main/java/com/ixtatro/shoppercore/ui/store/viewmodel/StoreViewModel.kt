@@ -128,7 +128,7 @@ class StoreViewModel(
         // This stays set if the launch fails, so retry() reruns the load. It is cleared only after
         // a successful load.
         retryMethod = { getAllCategoriesOfStoreProducts() }
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             getMergedCategoriesFromRepo()
             retryMethod = null
             emitLoading(false)
@@ -222,7 +222,7 @@ class StoreViewModel(
         // Up to 20 hits are asked for from offset 0.
         restClientManager.searchCustomQueryProducts(
             query,
-            object : AlgoliaCallback() {
+            object : AlgoliaCallback {
                 override fun onFail(o: Any?) {
                     storePageActions.postValue(
                         StorePageActions.NotifyMeProducts(
@@ -232,7 +232,7 @@ class StoreViewModel(
                     )
                 }
 
-                override fun onSuccess(o: Any) {
+                override fun onSuccess(o: Any?) {
                     val productResponse = o as AlgoliaProductResponse
                     val list = productResponse.productModels
                     // An empty result posts nothing, while a failure posts an empty list.
@@ -305,7 +305,7 @@ class StoreViewModel(
                 _categoriesLiveData.postValue(it.categories)
             } else {
                 retryMethod = { getStoreCategories(retailerId, deliverTime) }
-                viewModelScope.launch(getExceptionHandler()) {
+                viewModelScope.launch(exceptionHandler) {
                     emitLoading(true)
                     _categoriesLiveData.postValue(
                         repository.getStoreCategories(
@@ -325,7 +325,7 @@ class StoreViewModel(
     fun getStoreSubCategories(retailerId: Int, categoryId: Int, deliverTime: Long) {
         // This is cleared only on success, so retry() repeats the same ids after a failure.
         retryMethod = { getStoreSubCategories(retailerId, categoryId, deliverTime) }
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             emitLoading(true)
             _categoriesLiveData.postValue(
                 repository.getStoreCategories(retailerId, deliverTime, limit, offset)
@@ -411,12 +411,12 @@ class StoreViewModel(
             RestClientManager.getInstance(ShopperCoreData.getContext()).searchCustomQueryRetailerProducts(
                 bannerModel?.query ?: "",
                 retailer.id,
-                object : AlgoliaCallback() {
+                object : AlgoliaCallback {
                     override fun onFail(o: Any?) {
                         storeCustomCampaignProducts.value = emptyList()
                     }
 
-                    override fun onSuccess(o: Any) {
+                    override fun onSuccess(o: Any?) {
                         val response = o as AlgoliaProductResponse
                         response.retailerId = retailer!!.idInt
 
@@ -441,7 +441,7 @@ class StoreViewModel(
                     if (notifyProductResponseModel.data.notify_product_ids != null && !notifyProductResponseModel.data.notify_product_ids.isEmpty()) {
                         AppPreferences.saveNotifyIdsList(notifyProductResponseModel.data.notify_product_ids)
                         // The query is built from the stored list after the new ids are saved.
-                        val query = generateSingleQuery(AppPreferences.getNotifyList())
+                        val query = AppPreferences.getNotifyList().generateSingleQuery()
                         getProducts(query, true)
                         AppPreferences.saveIsNotifyFetched()
                     } else {
@@ -452,7 +452,7 @@ class StoreViewModel(
                 override fun onFail(errorModel: ElErrorModel) {
                     // A failure posts an empty list, so the notify section still gets a value.
                     storePageActions.postValue(StorePageActions.NotifyMeProducts(ArrayList(), true))
-                    logD(this, errorModel.message ?: "")
+                    logD(errorModel.message ?: "")
                 }
             })
     }

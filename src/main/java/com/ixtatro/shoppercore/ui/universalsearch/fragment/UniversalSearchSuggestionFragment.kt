@@ -300,14 +300,14 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
             )
 
             if (suggestions.isNotEmpty()) {
-                viewModel.setShowCampaigns(false)
+                viewModel.showCampaigns = false
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 }
             } else {
                 setNoDataResult()
             }
         }
-        viewModelUniversal.getUniversalResult().observe(viewLifecycleOwner) { algoliaUniversalProductsResponse ->
+        viewModelUniversal.universalResult.observe(viewLifecycleOwner) { algoliaUniversalProductsResponse ->
             serviceHelper.dismiss()
             if(algoliaUniversalProductsResponse != null) {
                 viewModelUniversal.consumeUniversalSearchResults()
@@ -317,7 +317,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
                 replaceFragment(StoreSearchFragment.getInstance(binding.editSearch.text.toString(), ))
             }
         }
-        viewModelUniversal.getUniversalErrorResult().observe(viewLifecycleOwner) { isError ->
+        viewModelUniversal.universalErrorResult.observe(viewLifecycleOwner) { isError ->
 
             if(isError) {
                 // Only a true value resets the screen to the no-data state. False is ignored.
@@ -523,7 +523,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
             serviceHelper.dismiss()
             // Reset so the next typed text fetches suggestions again.
             onItemClicked = false
-            viewModel.setShowCampaigns(true)
+            viewModel.showCampaigns = true
             // The no-data panel appears only when the field has text.
             binding.llNoData.visibility = if (binding.editSearch.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
             binding.llSearchView.visibility = View.GONE

@@ -2,7 +2,6 @@ package com.ixtatro.shoppercore.ui.universalsearch.viewModel
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.work.impl.workers.a_2
 import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.model.Retailer
@@ -62,7 +61,7 @@ class FeatureStoreVM : BaseViewModel() {
             }
         } catch (e: Exception) {
             // Handle errors
-            a_2.p(_featureStoresList)
+            _featureStoresList.postValue(arrayListOf())
         }
     }
 

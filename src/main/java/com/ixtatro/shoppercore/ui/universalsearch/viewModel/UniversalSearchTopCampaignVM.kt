@@ -3,7 +3,6 @@ package com.ixtatro.shoppercore.ui.universalsearch.viewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.workers.a_2
 import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.model.BannerModel
 import com.ixtatro.shoppercore.model.BannerResponse
@@ -33,7 +32,7 @@ class UniversalSearchTopCampaignVM : BaseViewModel() {
     fun getTopCampaignData(retailerIDs: String, locationTypes: Int, showAllBanners: Boolean) {
         val callback = object : MyCallback<BannerResponse>() {
             override fun onFail(error: ElErrorModel) {
-                a_2.p(_topSearchCampaignList)
+                _topSearchCampaignList.postValue(arrayListOf())
             }
 
             // When a successful response has no banners, an empty list is posted, so observers
@@ -46,7 +45,7 @@ class UniversalSearchTopCampaignVM : BaseViewModel() {
                         _topSearchCampaignList.postValue(arrayListOf())
 
                 } catch (e: Exception) {
-                    a_2.p(_topSearchCampaignList)
+                    _topSearchCampaignList.postValue(arrayListOf())
                 }
             }
         }
@@ -55,7 +54,7 @@ class UniversalSearchTopCampaignVM : BaseViewModel() {
         // be called from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             if (showAllBanners)
-                restClientManager.getAllBanners(retailerIDs, locationTypes, UniversalSearchSuggestionFragment.getSearchedKeyword() ?: "", callback)
+                restClientManager.getAllBanners(retailerIDs, locationTypes, UniversalSearchSuggestionFragment.searchedKeyword ?: "", callback)
             else
                 restClientManager.getMergeBanners(retailerIDs, locationTypes.toString(), callback)
         }

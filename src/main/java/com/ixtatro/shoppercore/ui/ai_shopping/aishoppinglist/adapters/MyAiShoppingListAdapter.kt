@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingList
 import com.ixtatro.shoppercore.databinding.EgLayoutAiShoppingMyItemBinding
-import com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.bottomsheet.createeditlist.getShoppingListIcons
+import com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.bottomsheet.createeditlist.shoppingListIcons
 
 class MyAiShoppingListAdapter(val shoppingListClicked: (AiShoppingList) -> Unit
 ) : ListAdapter<AiShoppingList, MyAiShoppingListAdapter.MyListViewHolder>(DiffCallback()) {
@@ -42,8 +42,8 @@ class MyAiShoppingListAdapter(val shoppingListClicked: (AiShoppingList) -> Unit
             // The lookup result is a drawable id keyed by iconResId. A null result passes this
             // check and falls back to the first list icon. A value of -1 skips the update, so a
             // recycled row keeps its old image.
-            if (getShoppingListIcons()[item.iconResId] != -1){
-                binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(itemView.context,getShoppingListIcons()[item.iconResId] ?: R.drawable.eg_ic_shopping_list_1))
+            if (shoppingListIcons[item.iconResId] != -1){
+                binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(itemView.context,shoppingListIcons[item.iconResId] ?: R.drawable.eg_ic_shopping_list_1))
             }
             itemView.setOnClickListener {
                 shoppingListClicked(item)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.workers.a_2
+import com.ixtatro.shoppercore.SharedHelpers
 
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.bus.BusProvider
@@ -197,7 +197,7 @@ class ShoppingListProductsAdapter(
                                 if (productModel.isProductPg18()) {
                                     // Products where isProductPg18() is true go through a_2.q with
                                     // the event bus before OrderUtils.addProduct runs.
-                                    a_2.q(productModel, BusProvider.getInstance().eventBus)
+                                    SharedHelpers.postPg18SnackBar(productModel, BusProvider.getInstance().eventBus)
                                 }
                                 // Add to cart
                                 OrderUtils.addProduct(itemView.context, productModel, v)

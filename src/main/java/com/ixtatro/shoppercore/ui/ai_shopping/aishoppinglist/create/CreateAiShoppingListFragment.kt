@@ -194,7 +194,7 @@ class CreateAiShoppingListFragment : BindingFragment<EgFragmentCreateAiShoppingL
         viewModel.shoppingListUpdated.observe(viewLifecycleOwner) {
             // The event is consumed once, so when the view is recreated, the same update is not
             // submitted again.
-            it.getContentIfNotHandled()?.let {
+            it.contentIfNotHandled?.let {
                 // Creates the adapter if this update arrives before one exists.
                 if (shoppingListAdapter == null) {
                     setShoppingAdapter()

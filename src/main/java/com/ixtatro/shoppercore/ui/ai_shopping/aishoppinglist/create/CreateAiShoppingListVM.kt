@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.create
 
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class CreateAiShoppingListVM : BaseViewModel() {
+
+    private val context = ShopperCoreData.getContext()
 
     private val restClientManager: RestClientManager = RestClientManager.getInstance(context)
 

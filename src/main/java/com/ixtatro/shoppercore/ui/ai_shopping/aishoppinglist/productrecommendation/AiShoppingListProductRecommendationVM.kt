@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.productrecommendation
 
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AiShoppingListProductRecommendationVM : BaseViewModel() {
+
+    private val context = ShopperCoreData.getContext()
 
     private val restClientManager = RestClientManager.getInstance(context)
 

@@ -331,20 +331,16 @@ class ShipmentViewAdapter(
             // ETA when that is enabled, falling back to 60 minutes if the retailer has no range.
             // Otherwise it uses the instant-order text.
             val time = if (data.deliverySlot != null) {
-                toSpannedFromHTML(
-                    "⏱️ " + data.deliverySlot?.day_name + " " + AppUtils.getSlotTimeForOrderCard(
+                ("⏱️ " + data.deliverySlot?.day_name + " " + AppUtils.getSlotTimeForOrderCard(
                         data.deliverySlot
-                    )
-                )
+                    )).toSpannedFromHTML()
             } else if (AppUtils.isPredictiveEtaEnable()) {
-                toSpannedFromHTML(
-                    context.resources.getString(
+                (context.resources.getString(
                         R.string.eg_estimated_delivery_time_in_mins,
                         (DatabaseManager.getSelectedRetailer()?.minutesFromRange ?: 60).toString()
-                    )
-                )
+                    )).toSpannedFromHTML()
             } else {
-                toSpannedFromHTML(AppUtils.getStringValue(R.string.eg_instant_order_tv_thunder))
+                AppUtils.getStringValue(R.string.eg_instant_order_tv_thunder).toSpannedFromHTML()
             }
 
 

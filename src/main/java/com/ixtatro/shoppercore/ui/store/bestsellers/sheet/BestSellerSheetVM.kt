@@ -42,12 +42,12 @@ class BestSellerSheetVM : BaseViewModel() {
             searchCustomQueryRetailerProducts(banner?.query ?: "", retailer?.id.toString(), object :
                 AlgoliaCallback {
                 //-- handle fail case in response of API --
-                override fun onFail(error: Any) {
+                override fun onFail(error: Any?) {
                     emitUiState(UIState.Error(error.toString()))
                 }
 
                 //-- handle positive response :) --
-                override fun onSuccess(responseData: Any) {
+                override fun onSuccess(responseData: Any?) {
                     (responseData as AlgoliaProductResponse).run {
                         // A page of exactly 20, the page size passed below, means more may follow.
                         // A shorter page ends paging. A null list throws.

@@ -44,7 +44,7 @@ class StoreRepository(
         offset: Int
     ): List<RetailerSubCategories> {
         val newsRes = api.getStoreCategories(retailerId, deliveryTime, limit, offset)
-        return if (newsRes.isSucceeded) {
+        return if (newsRes.isSucceeded()) {
             retryCounter = 0
             mapper.toStoreCategoryList(newsRes)
         } else {
@@ -76,7 +76,7 @@ class StoreRepository(
         val newsRes =
             api.getStoreSubCategories(retailerId, categoryId, deliveryTime, limit, offset)
 
-        return if (newsRes.isSucceeded) {
+        return if (newsRes.isSucceeded()) {
             subCategoryRetryCounter = 0
             mapper.toStoreCategoryList(newsRes)
         } else {

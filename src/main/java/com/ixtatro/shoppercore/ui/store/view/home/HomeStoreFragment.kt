@@ -601,7 +601,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      * addBanners always sees the screens list from the same round.
      */
     private fun initBannerObservers() {
-        viewModel.get_bannerObserver().observe(viewLifecycleOwner) {
+        viewModel._bannerObserver.observe(viewLifecycleOwner) {
             when (it.bannerLocation) {
                 BannerLocations.STORE_TIRE_1 -> {
                     // The event is marked consumed before its data is copied, so the same result
@@ -736,9 +736,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         configDeepLinkingSetting()
         // Deep links are checked for the single-store flavour, for store-page deep links, or when
         // a store notification carries a cpid.
-        if ((initializeShopper().flavour == MarketType.SINGLE_STORE) || isStorePageDeeplinkHandlingRequired(
-                DeepLinkData.deepLink
-            ) || !TextUtils.isEmpty(StoreNotificationData.getInstance().cpid)
+        if ((initializeShopper().flavour == MarketType.SINGLE_STORE) || DeepLinkData.deepLink.isStorePageDeeplinkHandlingRequired() || !TextUtils.isEmpty(StoreNotificationData.getInstance().cpid)
         ) {
             checkForDeepLinks()
         }
@@ -765,7 +763,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         lastRatingClickTime = currentTime
         val responseCallback: MyCallback<OrderTrackingResponse> = object : MyCallback<OrderTrackingResponse>() {
             override fun onSuccess(response: OrderTrackingResponse) {
-                if (response.isSucceeded && response.ordersList != null) {
+                if (response.isSucceeded() && response.ordersList != null) {
                     // Only the first tracking entry is used for feedback.
                     val tracking = response.ordersList!![0]
                     if (tracking != null) {

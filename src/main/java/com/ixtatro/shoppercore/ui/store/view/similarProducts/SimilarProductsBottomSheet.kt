@@ -170,7 +170,7 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
                         view: RecyclerView
                     ) {
                         if (totalItemsCount % 20 != 0) {
-                            viewModel.getNextProductsAvailable()
+                            viewModel.nextProductsAvailable
                         }
                     }
                 })

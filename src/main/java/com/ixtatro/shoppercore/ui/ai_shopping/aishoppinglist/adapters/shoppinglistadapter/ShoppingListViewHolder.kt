@@ -281,7 +281,7 @@ class ShoppingListViewHolder(
                     }
                 })
             }
-            chipAdapter?.setQueryId(queryId)
+            chipAdapter?.queryId = queryId
             // A fresh copy of the list is submitted, and the strip returns to the first suggestion
             // after the list is applied.
             chipAdapter?.submitList(chipList.toList(), Runnable {

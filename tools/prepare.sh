@@ -11,7 +11,7 @@ rm -rf $T/src $T/generated-sources/r $T/classes
 mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
 
 # AAR classes: Maven copied each AAR to target/aars; their jars go into target/classes.
-packages=(com.ixtatro.shoppercore com.sendbird.ixtatro)
+packages=(com.ixtatro.shoppercore com.sendbird.ixtatro com.sendbird.uikit)
 for file in $T/aars/*.aar; do
   aar=${file%.aar}/
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"

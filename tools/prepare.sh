@@ -28,6 +28,11 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.velrivik.shopper
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I $FRAMEWORK --extra-packages "$extra" -J $T/generated-sources/r -F $T/shopper.ap_
 
+# native-lib's stand-in (Secrets.getKeyByName), for the JVM that runs the tests.
+JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $T/native
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o $T/native/libnative-lib.so stubs/native-lib/native-lib.c
+
 # Robolectric reads the linked resources and the manifest from here.
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -1,11 +1,12 @@
 package com.ixtatro.shoppercore
 
 import android.content.Context
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 
 /**
- * Root and emulator check of the device the SDK runs on.
+ * Root check of the device the SDK runs on.
  */
 object CheckRootDevice {
     @JvmStatic
-    fun isDeviceRooted(context: Context): Boolean = RootEmulatorHelper(context).isRootOrEmulator()
+    fun isDeviceRooted(context: Context): Boolean = CommonUtils.isRooted()
 }

@@ -254,7 +254,7 @@ fun HashMap<String, String>.getDeeplink(): String {
             queryBuilder += if(ShopperInitializer.initializeShopper().isSmiles) "," else "&"
         }
     }
-    return  ShopperInitializer.initializeShopper().getDeeplinkUrl().replace("<notification_params>", queryBuilder)
+    return  ShopperInitializer.initializeShopper().deeplinkUrl.replace("<notification_params>", queryBuilder)
 }
 
 fun <T> Response<T>.getErrorModel(): ElErrorModel {

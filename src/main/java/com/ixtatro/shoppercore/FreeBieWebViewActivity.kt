@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -20,7 +21,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.clevertap.android.sdk.DidClickForHardPermissionListener
-import com.clevertap.android.sdk.h_2
 import com.ixtatro.shoppercore.bus.BusProvider
 import com.ixtatro.shoppercore.databinding.EgActivityFreebieWebviewBinding
 import com.ixtatro.shoppercore.internal.ServiceHelper
@@ -96,7 +96,7 @@ class FreeBieWebViewActivity : BaseActivity(), View.OnClickListener, DidClickFor
         webView?.settings?.setGeolocationEnabled(true)
         
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            webView?.settings?.let { com.clevertap.android.sdk.e_2.v(it) }
+            webView?.settings?.let { it.safeBrowsingEnabled = false }
         }
         
         // Set user agent
@@ -131,12 +131,12 @@ class FreeBieWebViewActivity : BaseActivity(), View.OnClickListener, DidClickFor
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // For Android 11+, use modern approach
             try {
-                h_2.q(window)
+                window.setDecorFitsSystemWindows(false)
                 val controller = window.insetsController
                 if (controller != null) {
                     controller.hide(WindowInsets.Type.statusBars() or
                             WindowInsets.Type.navigationBars())
-                    h_2.r(controller)
+                    controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } catch (e: Exception) {
                 // Fallback for compatibility

@@ -49,8 +49,7 @@ class OtpActivity : BaseActivity() {
     }
 
     private lateinit var userDeletionReason: String
-    override val layoutResource: Int
-        get() = R.layout.eg_activity_otp
+    override fun getLayoutResource(): Int = R.layout.eg_activity_otp
 
     private lateinit var otpView: OtpView
     private lateinit var btnBack: AppCompatButton
@@ -124,7 +123,7 @@ class OtpActivity : BaseActivity() {
         serviceHelper.showDialog(this)
         val request = VerifyPhoneRequest(phoneNumber)
         restClientManager.verifyPhoneNumber(request, object :
-            MyCallback<VerifyPhoneResponse> {
+            MyCallback<VerifyPhoneResponse>() {
             override fun onFail(error: ElErrorModel) {
                 // On error code 4094 the screen is locked: the countdown stops, both resend views
                 // are hidden and only the back button stays available.
@@ -192,7 +191,7 @@ class OtpActivity : BaseActivity() {
         val request = RegisterRequest(mobileNumber, code)
         restClientManager.registerWithOTP(
             request,
-            object : MyCallback<LoginModel> {
+            object : MyCallback<LoginModel>() {
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
                     // Detached so that clearing the field below does not fire onTextChanged and

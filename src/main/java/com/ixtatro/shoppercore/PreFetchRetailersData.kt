@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Like PreFetchCallback, but success delivers the fetched retailers.
  */
 interface PreFetchRetailersData {
-    fun onSuccess(retailers: ArrayList<Retailer>)
+    fun onSuccess(retailers: ArrayList<Retailer>?)
     fun onFail()
 }

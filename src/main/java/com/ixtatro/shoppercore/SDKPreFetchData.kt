@@ -83,7 +83,7 @@ class SDKPreFetchData {
                     Gson().toJson(retailer.retailer_delivery_zone_object)
                 retailer.retailerOpenInIntervalTime = true
                 if (!AppUtils.isEmpty(retailer.deliverySlots)) {
-                    retailer.retailerDeliverySlot = java.util.ArrayList(retailer.deliverySlots!!)
+                    retailer.setRetailerDeliverySlot(java.util.ArrayList(retailer.deliverySlots!!))
                 }
                 val tempRetailer = SessionManager.getInstance().dbRetailers
                 tempRetailer[retailer.idInt] = retailer
@@ -143,7 +143,7 @@ class SDKPreFetchData {
         (RestClientManager.getInstance(activity) as RestClientManager).checkIfConfigurationsAreUpdated(
             object : MyCallback<UpdatedAtResponse>() {
                 override fun onSuccess(responseModel: UpdatedAtResponse) {
-                    if (responseModel.lastUpdatedTime > AppPreferences.getLastFetchedConfigurations()) {
+                    if (responseModel.getLastUpdatedTime() > AppPreferences.getLastFetchedConfigurations()) {
                         getConfigurations(callback)
                     } else {
                         register(callback)
@@ -251,7 +251,7 @@ class SDKPreFetchData {
 
         DatabaseManager.clearAddresses()
         ShopperInitializer.initializeShopper()
-            .setNewUser(loginModel.getData().getShopper().Is_new())
+            .isNewUser = loginModel.getData().getShopper().Is_new()
     }
 
     fun getAddressList(callback: PreFetchCallback) {
@@ -375,11 +375,11 @@ class SDKPreFetchData {
                         val encryptedToken = responseModel.data?.encrypted_token ?: ""
                         val appVersion =
                             if (ShopperInitializer.initializeShopper()
-                                    .isSmiles()
+                                    .isSmiles
                             ) "1.5.128" else getAppVersion()
                         val appAgent =
                             if (ShopperInitializer.initializeShopper()
-                                    .isSmiles()
+                                    .isSmiles
                             ) "1" else "0"
                         val userId = AppPreferences.getUserId()!!
                         val phoneNumber = AppPreferences.getPhone()!!
@@ -475,3 +475,8 @@ class SDKPreFetchData {
     // Intentionally does nothing
     private fun throwNonFatal(key: String, value: String) {}
 }
+
+/** Lower-case hex SHA-512 digest of the string's UTF-8 bytes. */
+internal fun String.sha512(): String =
+    java.security.MessageDigest.getInstance("SHA-512").digest(toByteArray())
+        .joinToString("") { "%02x".format(it) }

@@ -36,7 +36,7 @@ class SearchManager {
             }
 
             override fun onSuccess(response: SmilesRetailersResponse) {
-                callback.onSuccess(response.retailers)
+                callback.onSuccess(response.getRetailers())
             }
         })
     }

@@ -15,10 +15,7 @@ import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.gms.internal.measurement.zzbl
 import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.internal.measurement.zzjm
 import com.google.android.gms.internal.measurement.zzkm
-import com.google.android.gms.internal.play_billing.zzep
-import com.google.android.libraries.places.internal.zzael
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.huawei.hms.common.ApiException
 import com.huawei.hms.maps.utils.LogM
@@ -37,7 +34,7 @@ object SharedHelpers {
 
     @JvmStatic
     fun computeTaggedIntSize(i: Int, i2: Int, i3: Int): Int {
-        return zzael.zzA(i) + i2 + i3
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3
     }
 
     @JvmStatic
@@ -57,12 +54,12 @@ object SharedHelpers {
 
     @JvmStatic
     fun computeInt32SizeTriple(i: Int, i2: Int, i3: Int): Int {
-        return zzjm.zzA(i) + i2 + i3
+        return CodedOutputStream.computeInt32SizeNoTag(i) + i2 + i3
     }
 
     @JvmStatic
     fun computeInt32SizeQuad(i: Int, i2: Int, i3: Int, i4: Int): Int {
-        return zzjm.zzA(i) + i2 + i3 + i4
+        return CodedOutputStream.computeInt32SizeNoTag(i) + i2 + i3 + i4
     }
 
     @JvmStatic
@@ -141,7 +138,7 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun createEmptyCallbackMap(listener: MyCallback?, id: String?): HashMap<Any, Any>? {
+    fun createEmptyCallbackMap(listener: MyCallback<*>?, id: String?): HashMap<Any, Any>? {
         // The check throws if listener is null, with id as the reported name. The map returned is
         // always new and empty.
         Intrinsics.checkNotNullParameter(listener, id)
@@ -152,7 +149,7 @@ object SharedHelpers {
     fun createCallbackMap(
         productId: String?,
         abortColor: String?,
-        listener: MyCallback?,
+        listener: MyCallback<*>?,
         id: String?
     ): HashMap<Any, Any>? {
         // Both checks run before the map is created. A null productId or listener throws, and the
@@ -254,6 +251,10 @@ object SharedHelpers {
     fun getContext() = ShopperCoreData.getContext()
 
     @JvmStatic
+    fun getRestClientInstance(context: android.content.Context?): RestClientManager =
+        RestClientManager.getInstance(context)
+
+    @JvmStatic
     fun getInstanceWithContext(str: String?, companion: RestClientManager.Companion): Any? =
         getRestClientInstance(str, companion)
 
@@ -285,12 +286,12 @@ object SharedHelpers {
 
     @JvmStatic
     fun computeSizeWithTag(part1: Int, part2: Int, part3: Int): Int {
-        return zzep.zzC(part1) + part2 + part3
+        return CodedOutputStream.computeUInt32SizeNoTag(part1) + part2 + part3
     }
 
     @JvmStatic
     fun computeSizeWithTagQuad(part1: Int, part2: Int, part3: Int, part4: Int): Int {
-        return zzael.zzA(part1) + part2 + part3 + part4
+        return CodedOutputStream.computeUInt32SizeNoTag(part1) + part2 + part3 + part4
     }
 
 

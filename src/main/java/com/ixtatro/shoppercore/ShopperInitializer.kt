@@ -2,6 +2,7 @@ package com.ixtatro.shoppercore
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import com.clevertap.android.sdk.CleverTapAPI
@@ -27,7 +28,8 @@ import com.google.gson.reflect.TypeToken
  * later build() calls.
  */
 class ShopperInitializer private constructor() : App() {
-    private var userNumber: String = ""
+    var userNumber: String = ""
+        @JvmName("userNumberValue") get
     var paymentType: String = "Default"
         private set
     var isNewUser: Boolean = false
@@ -40,7 +42,8 @@ class ShopperInitializer private constructor() : App() {
     var versionCode = ""
     var latitude: Double = 0.0
     var longitude: Double = 0.0
-    private var loyaltyId = ""
+    var loyaltyId = ""
+        @JvmName("loyaltyIdValue") get
     var retailerId = 0
     var language = ""
         private set
@@ -52,11 +55,16 @@ class ShopperInitializer private constructor() : App() {
     var email = ""
         private set
     private var deepLink = ""
+    val deeplink: String
+        @JvmName("deeplinkValue") get() = deepLink
     var notificationData: HashMap<String, String> = hashMapOf()
         private set
-    private var lastRegisteredNumber = ""
+    var lastRegisteredNumber = ""
     var flavour = MarketType.GROCERY_SECTION
         private set
+
+    @JvmName("flavourOf")
+    fun getFlavour(): MarketType = flavour
 
     companion object {
         /**
@@ -69,6 +77,13 @@ class ShopperInitializer private constructor() : App() {
         fun initializeShopper(context: Activity): ShopperInitializer {
             activity = context
             return initializeShopper()
+        }
+
+        fun getContext(): Context = activity
+
+        @JvmStatic
+        fun preFetchRetailersWithCallback(shopperInitializer: ShopperInitializer, callback: PreFetchCallback?) {
+            shopperInitializer.preFetchRetailers(callback)
         }
 
         fun initializeShopper(): ShopperInitializer {
@@ -288,7 +303,7 @@ class ShopperInitializer private constructor() : App() {
         }
         // The instance is reused across launches, so per-launch session state is reset before
         // anything starts.
-        SendBirdManager.setSendBirdInitialized(false)
+        SendBirdManager.isSendBirdInitialized = false
         SessionManager.getInstance().cancelOrderRetailer = null
         SessionManager.getInstance().isHomeLanded = false
         SessionManager.getInstance().setIsShowToolTip(true)
@@ -308,7 +323,7 @@ class ShopperInitializer private constructor() : App() {
         }
         if (notificationData != null && !notificationData.isNullOrEmpty()) {
             // A deep link carried in the notification replaces one set through deepLink().
-            deepLink = getDeeplink(notificationData)!!
+            deepLink = notificationData.getDeeplink()!!
         }
         // A retailer id set by the host app opens that store through a deep link
         if (retailerId != 0) {
@@ -385,7 +400,7 @@ class ShopperInitializer private constructor() : App() {
                 activity.startActivity(
                     SplashActivity.getInstanceForSearch(
                         activity,
-                        searchQuery,
+                        searchQuery ?: "",
                         retailer!!.idInt
                     )
                 )

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.workers.a_2
 
 import com.ixtatro.shoppercore.bus.BusProvider
 import com.ixtatro.shoppercore.database.BasketManager
@@ -325,7 +324,7 @@ class StandAloneVerticalCategoryView @JvmOverloads constructor(
         // v must not be null, and every branch except imgSub also dereferences model with !!.
         when (v!!.id) {
             R.id.txtAddCart, R.id.imgAdd, R.id.llContainer -> {
-                if (model!!.isProductPg18) a_2.q(model, BusProvider.getInstance().eventBus)
+                if (model!!.isProductPg18) SharedHelpers.postPg18SnackBar(model, BusProvider.getInstance().eventBus)
                 OrderUtils.addProduct(context, model, v)
             }
 

@@ -71,7 +71,7 @@ class VerticalCategoryView @JvmOverloads constructor(
                 // Paging removes exhausted queries from allQueries, so choosing the "all" tab
                 // rebuilds the full list before reloading.
                 allQueries =
-                    getAllVerticalProductQueriesList(verticalTitleModel.filters)
+                    verticalTitleModel.filters.getAllVerticalProductQueriesList()
                 // Passing allproductsQuery makes getProducts take the multi-query path.
                 getProducts(allproductsQuery ?: "", 0)
             } else {
@@ -97,9 +97,9 @@ class VerticalCategoryView @JvmOverloads constructor(
         binding.llNoData.visibility = View.GONE
         // The joined and list forms are built from the same filters. getProducts tells the
         // combined request apart by comparing against this string.
-        allproductsQuery = getAllVerticalProductQueries(componentModel.filters)
+        allproductsQuery = componentModel.filters.getAllVerticalProductQueries()
         allQueries =
-            getAllVerticalProductQueriesList(componentModel.filters)
+            componentModel.filters.getAllVerticalProductQueriesList()
         this.nestedScroller = nested
         setSubCategoryAdapter(componentModel)
         this.isShowTitle = isShowTitle

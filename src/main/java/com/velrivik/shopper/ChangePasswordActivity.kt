@@ -12,11 +12,11 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.BooleanResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.material.textfield.TextInputEditText
 
 class ChangePasswordActivity : BaseActivity(), View.OnClickListener {

@@ -53,19 +53,19 @@ class EgApplication : MultiDexApplication(), CTPushNotificationListener,SendBird
     /**
      * A null payload is ignored and no open event is logged.
      */
-    override fun onNotificationClickedPayloadReceived(payload: HashMap<String?, Any>?) {
+    override fun onNotificationClickedPayloadReceived(payload: HashMap<String, Any>?) {
         payload?.let {
             EventTracker.instance.cleverTapNotificationOpened(it)
         }
     }
 
     override fun getNotificationLandingIntent(
-        context: Context,
-        channelName: String,
-        channelUrl: String,
+        context: Context?,
+        channelName: String?,
+        channelUrl: String?,
         isDeskChannel: Boolean
     ): Intent {
-        return SendBirdGroupChannelActivity.getIntent(context, channelName, channelUrl)
+        return SendBirdGroupChannelActivity.getIntent(context!!, channelName!!, channelUrl!!)
     }
 
     override fun onChatActivityClosed() {

@@ -6,7 +6,7 @@ import com.velrivik.shopper.bus.event.BannerSelected
 import com.velrivik.shopper.bus.event.ScreenBannerSelected
 import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 
 @Deprecated(message = "Changed to HomePageFragment")
 class HomePageActivity : BaseActivity() {

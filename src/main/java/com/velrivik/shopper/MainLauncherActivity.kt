@@ -38,7 +38,7 @@ class MainLauncherActivity : AppCompatActivity(), GeneralCallback {
         setContentView(R.layout.activity_main)
         // The scroll container is shown only in Smiles mode.
         if(ShopperInitializer.initializeShopper().isSmiles){
-            findViewById<ScrollView>(R.id.parent_scroll).visibility = View.VISIBLE
+            findViewById<ScrollView>(R.id.parent_scroll)!!.visibility = View.VISIBLE
         }
         mainLauncherParentView = findViewById(R.id.mainLauncherParent)
 
@@ -81,19 +81,19 @@ class MainLauncherActivity : AppCompatActivity(), GeneralCallback {
             resources.getStringArray(R.array.paymentMethods)
         )
         paymentMethodSelect?.adapter = adapter
-        findViewById<TextView>(R.id.tvLaunchShopper).setOnClickListener(::launchGroceryShopper)
-        findViewById<TextView>(R.id.tvLaunchSingleStore).setOnClickListener(::launchSingleStore)
+        findViewById<TextView>(R.id.tvLaunchShopper)!!.setOnClickListener(::launchGroceryShopper)
+        findViewById<TextView>(R.id.tvLaunchSingleStore)!!.setOnClickListener(::launchSingleStore)
 
-        findViewById<TextView>(R.id.tvSynsNewNumber).setOnClickListener(::prefetchShopper)
+        findViewById<TextView>(R.id.tvSynsNewNumber)!!.setOnClickListener(::prefetchShopper)
         if(ShopperInitializer.initializeShopper().isSmiles) {
             // This must follow setting the listener on the previous line; the prefetch then runs
             // with the prefilled defaults.
-            findViewById<TextView>(R.id.tvSynsNewNumber).performClick()
+            findViewById<TextView>(R.id.tvSynsNewNumber)!!.performClick()
         }
 
-        findViewById<TextView>(R.id.tvLaunchSearch).setOnClickListener(::launchSearch)
-        findViewById<TextView>(R.id.tvChangeURL).setOnClickListener(::openNewUrl)
-        findViewById<TextView>(R.id.tvLaunchRetailer).setOnClickListener(::launchRetailers)
+        findViewById<TextView>(R.id.tvLaunchSearch)!!.setOnClickListener(::launchSearch)
+        findViewById<TextView>(R.id.tvChangeURL)!!.setOnClickListener(::openNewUrl)
+        findViewById<TextView>(R.id.tvLaunchRetailer)!!.setOnClickListener(::launchRetailers)
 
         // In Smiles mode the form stays open for manual launches; the intent routing below runs
         // only for other builds.

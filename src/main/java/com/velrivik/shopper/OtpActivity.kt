@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.LogUtil
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mukesh.OtpView
 import java.security.SecureRandom

@@ -105,7 +105,7 @@ class SmilesRetailersActivity : AppCompatActivity() {
         SearchManager.getInstance(this)
             .getRetailers(latitude,longitude,object :PreFetchSmilesRetailersData{
                 // A null list only dismisses the progress dialog and leaves the list hidden.
-                override fun onSuccess(retailers: ArrayList<RetailerData>?) {
+                override fun onSuccess(retailers: ArrayList<RetailerData>) {
                     runOnUiThread { hideProgressOnSuccess(this@SmilesRetailersActivity) }
                     retailers?.let { setRetailers(it) }
                 }

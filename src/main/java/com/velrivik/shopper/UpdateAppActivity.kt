@@ -9,7 +9,7 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.activity.BaseActivity
 import com.velrivik.shopper.ui.activity.SplashActivity
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.VersionCheckResponse
 
 class UpdateAppActivity : BaseActivity() {

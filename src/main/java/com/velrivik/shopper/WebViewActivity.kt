@@ -26,10 +26,10 @@ import com.velrivik.shopper.dialogs.CustomDialog
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.eventLogging.FacebookEvents
 import com.velrivik.shopper.interfaces.PaymentFailedCallback
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.ui.activity.BaseActivity
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import java.net.URLEncoder
 import java.util.Calendar
 

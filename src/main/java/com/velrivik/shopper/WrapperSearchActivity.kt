@@ -91,7 +91,7 @@ class WrapperSearchActivity : AppCompatActivity() {
                 override fun run() {
                     // If the shopper data is not loaded yet, this keystroke's search is dropped
                     // with no retry.
-                    if (ShopperInitializer.initializeShopper().isDataLoaded) {
+                    if (ShopperInitializer.initializeShopper().isDataLoaded()) {
                         ShopperInitializer.initializeShopper().getResults(etSearchField.text.toString(),object : PreFetchRetailersData{
                             override fun onFail(){
                                 rvRetailers.visibility = View.GONE

@@ -53,6 +53,8 @@ public abstract class BaseChannel {
 
     public abstract boolean isOpenChannel();
 
+    public abstract ChannelType getChannelType();
+
     public void createMetaData(Map<String, String> data, MetaDataHandler handler) {
         final Map<String, String> created = new HashMap<>();
         synchronized (metaData) {

@@ -60,6 +60,11 @@ public class GroupChannel extends BaseChannel {
     }
 
     @Override
+    public ChannelType getChannelType() {
+        return ChannelType.GROUP;
+    }
+
+    @Override
     public boolean isOpenChannel() {
         return false;
     }

@@ -59,6 +59,11 @@ public class OpenChannel extends BaseChannel {
     }
 
     @Override
+    public ChannelType getChannelType() {
+        return ChannelType.OPEN;
+    }
+
+    @Override
     public boolean isOpenChannel() {
         return true;
     }

@@ -3,6 +3,7 @@ package com.sendbird.android.internal
 
 import com.google.gson.Gson
 
+@PublishedApi
 internal object GsonHolder {
     @JvmStatic
     val gson: Gson = Gson()

@@ -22,7 +22,7 @@ import com.sendbird.android.handler.BaseChannelHandler;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.MessageListParams;
 import com.sendbird.android.params.UserMessageCreateParams;
-import com.sendbird.ixtatro.R;
+import com.sendbird.uikit.R;
 import com.sendbird.uikit.interfaces.OnItemClickListener;
 import com.sendbird.uikit.interfaces.OnItemLongClickListener;
 import com.sendbird.uikit.widgets.MessageInputView;

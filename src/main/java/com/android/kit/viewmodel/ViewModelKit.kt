@@ -6,21 +6,14 @@ import androidx.lifecycle.ViewModel
 import com.android.kit.viewmodel.model.UIState
 import com.android.kit.viewmodel.model.UIStateException
 import com.android.kit.viewmodel.model.UIStateLoading
-import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * ViewModel that reports its loading and error states through [state]. States are posted, so
- * they may be emitted from any thread; a coroutine failure caught by [exceptionHandler] becomes
- * an error state.
+ * they may be emitted from any thread.
  */
 open class ViewModelKit : ViewModel() {
     private val _state = MutableLiveData<UIState>()
     val state: LiveData<UIState> = _state
-
-    open val exceptionHandler: CoroutineExceptionHandler
-        get() = CoroutineExceptionHandler { _, throwable ->
-            emitError(throwable as? Exception ?: Exception(throwable))
-        }
 
     fun emitLoading(isLoading: Boolean) {
         _state.postValue(UIStateLoading(isLoading))

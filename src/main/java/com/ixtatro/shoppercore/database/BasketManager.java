@@ -111,6 +111,13 @@ public class BasketManager {
     }
 
     /**
+     * Same as bulkUpdate(products, false, false, callback).
+     */
+    public static void bulkUpdate(ArrayList<ProductModel> products, final GeneralCallback generalCallback) {
+        bulkUpdate(products, false, false, generalCallback);
+    }
+
+    /**
      * Local rows are written before the request, whatever its outcome. The callback runs at once
      * for a null or empty list, otherwise only on server success. When logged out or on failure it
      * is never called.

@@ -4,17 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.ixtatro.shoppercore.R;
-import com.ixtatro.shoppercore.model.Retailer;
-import com.ixtatro.shoppercore.model.retailer.RetailerDeliveryZone;
-import com.ixtatro.shoppercore.model.retailer.TrendingSearch;
-import com.ixtatro.shoppercore.model.userLocations.EditUserAddress;
-import com.ixtatro.shoppercore.model.userLocations.UserAddress;
 import com.ixtatro.shoppercore.utils.LogUtil;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
@@ -149,35 +143,5 @@ public class DatabaseHelper <T> extends OrmLiteSqliteOpenHelper {
     {
     }
 
-
-    void clearRetailerTable() {
-        try {
-            TableUtils.clearTable(getConnectionSource(), Retailer.class);
-            TableUtils.clearTable(getConnectionSource(), TrendingSearch.class);
-            TableUtils.clearTable(getConnectionSource(), RetailerDeliveryZone.class);
-        } catch (SQLException e) {
-            LogUtil.error(DatabaseHelper.class.getName(), "Can't clear Retailer, TrendingSearch and RetailerDeliveryZone");
-        }
-    }
-
-    void clearUserAddressTable() {
-        try {
-            TableUtils.clearTable(getConnectionSource(), UserAddress.class);
-        } catch (SQLException e) {
-            try {
-                TableUtils.createTableIfNotExists(getConnectionSource(), UserAddress.class);
-            } catch (SQLException e2) {
-                LogUtil.error(DatabaseHelper.class.getName(), "Can't create UserAddress");
-            }
-        }
-    }
-
-    void clearEditUserAddressTable() {
-        try {
-            TableUtils.clearTable(getConnectionSource(), EditUserAddress.class);
-        } catch (SQLException e) {
-            LogUtil.error(DatabaseHelper.class.getName(), "Can't clear EditUserAddress");
-        }
-    }
 
 }

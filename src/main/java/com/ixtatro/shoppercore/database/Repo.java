@@ -29,18 +29,6 @@ public class Repo<T> {
         }
     }
 
-    public void clearRetailerTable() {
-        dbHelper.clearRetailerTable();
-    }
-
-    public void clearUserAddressTable() {
-        dbHelper.clearUserAddressTable();
-    }
-
-    public void clearEditUserAddressTable() {
-        dbHelper.clearEditUserAddressTable();
-    }
-
     public void clearBrandProducts()
     {
         dbHelper.clearBrandProducts();

@@ -333,6 +333,17 @@ class AlgoliaEvents {
         }
     }
 
+    /**
+     * A keyword suggestion picked from a shopping list search; reported like suggestionClicked.
+     */
+    fun keywordSuggestionClicked(queryId: String, objectId: String, position: Int) =
+        suggestionClicked(queryId, objectId, position)
+
+    /** Where a universal search was started from. */
+    enum class AlgoliaSearchSources {
+        SEARCH, TRENDING, LOCAL
+    }
+
     fun viewItem(index: String = AppConstant.algoliaProductsIndexName, position: Int) {
 
         // EventsData.product must be set before this call, or !! throws.

@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.internal;
 
+import android.widget.Toast;
+
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.huawei.hmf.tasks.OnSuccessListener;
 
@@ -18,13 +20,13 @@ public final class HuaweiTaskListener implements OnSuccessListener, OnFailureLis
 
     @Override // com.huawei.hmf.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        LocationProvider.HuaweiLocationServices.showRequestFailure(this.locationServices, exc);
+        Toast.makeText(this.locationServices.getContext(), "location updates request failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.huawei.hmf.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         // The result is cast to Void. A task with any other non-null result type would throw
         // ClassCastException here.
-        LocationProvider.HuaweiLocationServices.showRequestSuccess(this.locationServices, (Void) obj);
+        Toast.makeText(this.locationServices.getContext(), "location updates request successful!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,7 +11,10 @@ import java.io.Serializable
 class HomeStoreBean : BaseResponse(), Serializable {
     @SerializedName("data")
     @Expose
-    private var data: RetailerData? = null
+    private var rawData: RetailerData? = null
+
+    val data: RetailerData
+        @JvmName("dataValue") get() = getData()
     private var myData: RetailerData? = null
 
     /**
@@ -31,7 +34,7 @@ class HomeStoreBean : BaseResponse(), Serializable {
             HashMap()
 
         // Throws if the response had no "data".
-        val tempData: RetailerData = data!!
+        val tempData: RetailerData = rawData!!
         for (type: RetailerType in tempData.storeTypes) {
             storeTypes[type.id] = type.name
         }

@@ -59,11 +59,11 @@ class BannersViewModel : BaseViewModel() {
                             homeTire1Banners.clear()
                             // getBanners() must be non-null here, otherwise the callback throws
                             // NullPointerException.
-                            homeTire1Banners.addAll(response.getBanners()!!)
+                            homeTire1Banners.addAll(response.banners!!)
                         }
                         if (locationType == 2) {
                             homeTire2Banners.clear()
-                            homeTire2Banners.addAll(response.getBanners()!!)
+                            homeTire2Banners.addAll(response.banners!!)
                         }
                         // The extra banner is appended after the tier lists are filled, so it
                         // reaches the observer but never homeTire1Banners or homeTire2Banners.
@@ -76,9 +76,9 @@ class BannersViewModel : BaseViewModel() {
                                 locations = arrayListOf(28, 19, 3)
                                 campaignType = 9297
                             }
-                            response.getBanners()?.add(peltedorBannerModel)
+                            response.banners?.add(peltedorBannerModel)
                         }
-                        _bannerObserver.postValue(BannerObserver(locationType, response.getBanners()!!))
+                        _bannerObserver.postValue(BannerObserver(locationType, response.banners!!))
 
                     }
 
@@ -133,10 +133,10 @@ class BannersViewModel : BaseViewModel() {
                         val customMerchandizing = ArrayList<BannerModel>()
                         val bestSellers = ArrayList<BannerModel>()
 
-                        if (!AppUtils.isEmpty(response.getBanners())) {
+                        if (!AppUtils.isEmpty(response.banners)) {
                             // A banner with several locations goes into every matching list, so
                             // the same model can sit in more than one cached list.
-                            for (bannerModel in response.getBanners()!!) {
+                            for (bannerModel in response.banners!!) {
                                 if (bannerModel.locations.contains(BannerLocations.STORE_TIRE_1)) {
                                     storeTire1.add(bannerModel)
                                 }

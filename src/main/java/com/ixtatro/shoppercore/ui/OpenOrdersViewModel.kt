@@ -193,14 +193,14 @@ class OpenOrdersViewModel : EgViewModel() {
 
     private fun dismissFailDialog(dialog : CustomDialog, id : View){
         val sessionManager = SessionManager.getInstance()
-        sessionManager.setOrderId(null, DatabaseManager.selectedRetailerId)
+        sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
         dialog.setCancelable(false)
         dialog.dismiss()
     }
 
     private fun dismissSuccessDialog(dialog : CustomDialog, id : View){
         val sessionManager = SessionManager.getInstance()
-        sessionManager.setOrderId(null, DatabaseManager.selectedRetailerId)
+        sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
         dialog.dismiss()
     }
 

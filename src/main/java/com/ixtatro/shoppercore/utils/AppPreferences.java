@@ -77,7 +77,7 @@ public class AppPreferences {
 				}
 			}
 			String json = new Gson().toJson(userAddresses);
-			org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", json);
+			getPreferences().edit().putString("UserAddresses", json).apply();
 		}
 	}
 
@@ -95,7 +95,7 @@ public class AppPreferences {
 	}
 
 	public static void clearNotificationData() {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(AppPreferences.getPreferences(), "NOTIFICATION_DATA", "");
+		AppPreferences.getPreferences().edit().putString("NOTIFICATION_DATA", "").apply();
 	}
 
 	public static void clearNotifyList() {
@@ -143,7 +143,7 @@ public class AppPreferences {
 			if (mapSearchHistory.containsKey(storeId)) {
 				mapSearchHistory.remove(storeId);
 				json = new Gson().toJson(mapSearchHistory);
-				org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "SearchHistoryMap", json);
+				getPreferences().edit().putString("SearchHistoryMap", json).apply();
 			}
 		}
 	}
@@ -159,11 +159,11 @@ public class AppPreferences {
 	}
 
 	public static void clearUserAddresses() {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", "");
+		getPreferences().edit().putString("UserAddresses", "").apply();
 	}
 
 	public static void clearUserAddressesForEdit() {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddressesEdit", "");
+		getPreferences().edit().putString("UserAddressesEdit", "").apply();
 	}
 
 	public static Set<String> consumeCartIngredient(int productId) {
@@ -184,7 +184,7 @@ public class AppPreferences {
 				}
 			}
 			String json = new Gson().toJson(userAddresses);
-			org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", json);
+			getPreferences().edit().putString("UserAddresses", json).apply();
 		}
 	}
 
@@ -198,7 +198,7 @@ public class AppPreferences {
 				}
 			}
 			String json = new Gson().toJson(userAddresses);
-			org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", json);
+			getPreferences().edit().putString("UserAddresses", json).apply();
 		}
 	}
 
@@ -647,11 +647,11 @@ public class AppPreferences {
 	}
 
 	public static void putAuthToken(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "authentication_token", value);
+		getPreferences().edit().putString("authentication_token", value).apply();
 	}
 
 	public static void putGCMRegisterID(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "REGID", value);
+		getPreferences().edit().putString("REGID", value).apply();
 	}
 
 	public static void putIsCameFromAddress(boolean isCameFromAddress) {
@@ -659,7 +659,7 @@ public class AppPreferences {
 	}
 
 	public static void putLastFragment(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "LAST_FRAGMENT", value);
+		getPreferences().edit().putString("LAST_FRAGMENT", value).apply();
 	}
 
 	public static void putLogin(boolean value) {
@@ -668,19 +668,30 @@ public class AppPreferences {
 	}
 
 	public static void putLoyaltyId(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "loyalty-id", value);
+		getPreferences().edit().putString("loyalty-id", value).apply();
 	}
 
 	public static void putNormalOrderNotes(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "NORMAL_ORDER_NOTES", value);
+		getPreferences().edit().putString("NORMAL_ORDER_NOTES", value).apply();
 	}
 
 	public static void putOpenAnimation(boolean value) {
 		getPreferences().edit().putBoolean("OpenAnimation", value).apply();
 	}
 
+	/**
+	 * Business-account e-mail verification state (EmailVerificationStatus value); -1 when unknown.
+	 */
+	public static int getB2bVerificationStatus() {
+		return getPreferences().getInt("b2b_verification_status", -1);
+	}
+
+	public static void putB2bVerificationStatus(int status) {
+		getPreferences().edit().putInt("b2b_verification_status", status).apply();
+	}
+
 	public static void putPhone(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "phone", value);
+		getPreferences().edit().putString("phone", value).apply();
 	}
 
 	public static void putPolicyAccept(boolean value) {
@@ -688,7 +699,7 @@ public class AppPreferences {
 	}
 
 	public static void putReOrderNotes(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "RE_ORDER_NOTES", value);
+		getPreferences().edit().putString("RE_ORDER_NOTES", value).apply();
 	}
 
 	public static void putSmilesLogin(boolean value) {
@@ -696,7 +707,7 @@ public class AppPreferences {
 	}
 
 	public static void putUserEmail(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "email", value);
+		getPreferences().edit().putString("email", value).apply();
 	}
 
 	public static void putUserId(String value) {
@@ -704,7 +715,7 @@ public class AppPreferences {
 	}
 
 	public static void putUserName(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "user_name", value);
+		getPreferences().edit().putString("user_name", value).apply();
 	}
 
 	public static void removeLastZendeskRequestId() {
@@ -735,7 +746,7 @@ public class AppPreferences {
 
 	public static void saveArray(String key, ArrayList<?> list) {
 		String json = new Gson().toJson(list);
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), key, json);
+		getPreferences().edit().putString(key, json).apply();
 	}
 
 	public static void saveAuth(AuthTokenResponse tokenResponse) {
@@ -743,11 +754,11 @@ public class AppPreferences {
 	}
 
 	public static void saveCancelOrderId(String orderId) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "CancelledOrderId", orderId);
+		getPreferences().edit().putString("CancelledOrderId", orderId).apply();
 	}
 
 	public static void saveCardCvv(String cardId, String cvv) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), cardId, cvv);
+		getPreferences().edit().putString(cardId, cvv).apply();
 	}
 
 	public static void saveCarouselAddToCart(boolean add_item, ProductModel item, int quantity) {
@@ -817,15 +828,15 @@ public class AppPreferences {
 
 	public static void saveOrderId(String orderId, String orderStoreId) {
 		String key = "OrderId_" + orderStoreId;
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), key, orderId);
+		getPreferences().edit().putString(key, orderId).apply();
 	}
 
 	public static void savePaymentPendingStoreId(String storeId) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "PaymentPendingStoreId", storeId);
+		getPreferences().edit().putString("PaymentPendingStoreId", storeId).apply();
 	}
 
 	public static void savePendingOrderId(String orderId) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "pendingOrderId", orderId);
+		getPreferences().edit().putString("pendingOrderId", orderId).apply();
 	}
 
 	private static void saveProductSet(int productId) {
@@ -880,7 +891,7 @@ public class AppPreferences {
 			mapSearchHistory.put(storeId, models);
 
 			String modelsJson = new Gson().toJson(mapSearchHistory);
-			org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "SearchHistoryMap", modelsJson);
+			getPreferences().edit().putString("SearchHistoryMap", modelsJson).apply();
 		}
 	}
 
@@ -920,7 +931,7 @@ public class AppPreferences {
 		}
 		userAddresses.add(address);
 		String json = new Gson().toJson(userAddresses);
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", json);
+		getPreferences().edit().putString("UserAddresses", json).apply();
 	}
 
 	public static void saveUserAddressForEdit(EditUserAddress address) {
@@ -930,7 +941,7 @@ public class AppPreferences {
 		}
 		userAddresses.add(0, address);
 		String json = new Gson().toJson(userAddresses);
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddressesEdit", json);
+		getPreferences().edit().putString("UserAddressesEdit", json).apply();
 	}
 
 	public static void saveUserInfo(UserInfo userInfo) {
@@ -941,7 +952,7 @@ public class AppPreferences {
 		getPreferences().edit().putString("card", new Gson().toJson(card)).apply();
 	}
 
-	public static void setAdyenSelectedCardId(String cardId) { org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "KEY_ADYEN_SELECTED_CARD", cardId); }
+	public static void setAdyenSelectedCardId(String cardId) { getPreferences().edit().putString("KEY_ADYEN_SELECTED_CARD", cardId).apply(); }
 
 	public static void setAppliedRealizationId(String realizationId, int retailerId) {
 		getPreferences().edit().putString("APPLIED_REALIZATION_ID_" + retailerId, realizationId).apply();
@@ -951,9 +962,9 @@ public class AppPreferences {
 		getPreferences().edit().putBoolean("isBackFromHelpShift", value).apply();
 	}
 
-	public static void setDeepLinkURL(String url) { org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "DEEP_LINK_URL", url); }
+	public static void setDeepLinkURL(String url) { getPreferences().edit().putString("DEEP_LINK_URL", url).apply(); }
 
-	public static void setDeepLink_StoreId(String store_id) { org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "DEEP_LINK_STORE_ID", store_id); }
+	public static void setDeepLink_StoreId(String store_id) { getPreferences().edit().putString("DEEP_LINK_STORE_ID", store_id).apply(); }
 
 	public static void setDeliverySlotId(String id) {
 	}
@@ -962,7 +973,7 @@ public class AppPreferences {
 		getPreferences().edit().putString("card", new Gson().toJson(card)).apply();
 	}
 
-	public static void setEPGSelectedCardId(String cardId) { org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "KEY_EPG_SELECTED_CARD", cardId); }
+	public static void setEPGSelectedCardId(String cardId) { getPreferences().edit().putString("KEY_EPG_SELECTED_CARD", cardId).apply(); }
 
 	public static void setFAQ(boolean value) {
 		getPreferences().edit().putBoolean("isFAQ", value).apply();
@@ -985,7 +996,7 @@ public class AppPreferences {
 	}
 
 	public static void setFragmentCall(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "fragment", value);
+		getPreferences().edit().putString("fragment", value).apply();
 	}
 
 	public static void setIsFirstCallCategories(boolean value) {
@@ -993,7 +1004,7 @@ public class AppPreferences {
 	}
 
 	public static void setLanguage(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "language", value);
+		getPreferences().edit().putString("language", value).apply();
 	}
 
 	public static void setLastFetchedConfigurations() {
@@ -1010,23 +1021,23 @@ public class AppPreferences {
 	}
 
 	public static void setLastSearchedItems(String value) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), KEY_SEARCHED_ITEMS, value);
+		getPreferences().edit().putString(KEY_SEARCHED_ITEMS, value).apply();
 	}
 
 	public static void setLastZendeskRequestId(String id) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "ticket_id", id);
+		getPreferences().edit().putString("ticket_id", id).apply();
 	}
 
 	public static void setLocalURL(String url) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "LocalURL", url);
+		getPreferences().edit().putString("LocalURL", url).apply();
 	}
 
 	public static void setLoginTypeForDev(String loginType) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "loginType", loginType);
+		getPreferences().edit().putString("loginType", loginType).apply();
 	}
 
 	public static void setOfflineOrderHistory(String orderHistory) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "OFFLINE_ORDER_HISTORY", orderHistory);
+		getPreferences().edit().putString("OFFLINE_ORDER_HISTORY", orderHistory).apply();
 	}
 
 	public static void setOldPrefsCleared() {
@@ -1074,7 +1085,7 @@ public class AppPreferences {
 	}
 
 	public static void setSelectedRetailerId(String retailerId) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "selected_retailer_id", retailerId);
+		getPreferences().edit().putString("selected_retailer_id", retailerId).apply();
 	}
 
 	public static void setSelectedSubstitutionSuggestionId(int selected_substitution_suggestion_id) {
@@ -1109,7 +1120,7 @@ public class AppPreferences {
 	}
 
 	public static void setUserCheckoutVariant(String variant) {
-		org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserCheckoutVariant", variant);
+		getPreferences().edit().putString("UserCheckoutVariant", variant).apply();
 	}
 
 	public static void updateUserAddress(UserAddress address) {
@@ -1123,7 +1134,7 @@ public class AppPreferences {
 				}
 			}
 			String json = new Gson().toJson(userAddresses);
-			org.bouncycastle.jcajce.provider.digest.a_2.x(getPreferences(), "UserAddresses", json);
+			getPreferences().edit().putString("UserAddresses", json).apply();
 		}
 	}
 

@@ -61,7 +61,6 @@ import com.ixtatro.shoppercore.model.userLocations.UserAddress
 import com.ixtatro.shoppercore.model.userInfo.LoginModel
 import com.ixtatro.shoppercore.ui.activity.FaqActivity
 import com.ixtatro.shoppercore.ui.activity.Home
-import com.ixtatro.shoppercore.ui.activity.LoginActivity
 import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment
 import com.ixtatro.shoppercore.ui.fragment.OrderActionCallback
 import com.ixtatro.shoppercore.ui.splash.SplashActivity

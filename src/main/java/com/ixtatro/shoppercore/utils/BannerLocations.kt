@@ -352,4 +352,10 @@ object BannerLocations {
         }
 
 
+    /** Campaign banners at the top of universal search. */
+    const val UNIVERSAL_TOP_CAMPAIGN: Int = 82
+
+    /** Campaign of essential-items stores in universal search. */
+    const val ESSENTIAL_STORES_CAMPAIGN: Int = 83
+
 }

@@ -7,19 +7,12 @@ import android.location.Location;
 
 import com.ixtatro.shoppercore.application.ShopperCoreData;
 import com.ixtatro.shoppercore.database.BasketManager;
-import com.ixtatro.shoppercore.database.Repo;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
 import com.ixtatro.shoppercore.eventLogging.EventLoggerFactory;
 import com.ixtatro.shoppercore.interfaces.DatabaseCallback;
 import com.ixtatro.shoppercore.interfaces.GeneralCallback;
-import com.ixtatro.shoppercore.model.AvailablePaymentType;
-import com.ixtatro.shoppercore.model.PromoCode;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.products.ProductModel;
-import com.ixtatro.shoppercore.model.products.brandProducts.BrandProductsData;
-import com.ixtatro.shoppercore.model.products.nonbrandProducts.ProductsData;
-import com.ixtatro.shoppercore.model.products.subCategories.RetailerSubCategoriesData;
-import com.ixtatro.shoppercore.model.products.subCategories.RetailerSubCategoriesResponse;
 import com.ixtatro.shoppercore.model.retailer.RetailerDeliveryZone;
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot;
 import com.ixtatro.shoppercore.model.userInfo.UserInfo;
@@ -38,6 +31,10 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
+/**
+ * Local store of the SDK: the user, the saved addresses and the pending address edit are kept in
+ * AppPreferences, the stores in the session's store map (SessionManager.getDbRetailers).
+ */
 public class DatabaseManager {
 
     public static final String TAG = "DatabaseOperationLogs";
@@ -52,8 +49,7 @@ public class DatabaseManager {
 
             @Override
             public void run() {
-                Repo<UserInfo> savedResponseRepo = new Repo<>(UserInfo.class);
-                userInfo.save(savedResponseRepo);
+                AppPreferences.saveUserInfo(userInfo);
             }
         });
         thread.start();
@@ -65,14 +61,7 @@ public class DatabaseManager {
      * instead of null.
      */
     public static UserInfo getUserInfo() {
-        Repo<UserInfo> savedResponseRepo = new Repo<>(UserInfo.class);
-        UserInfo savedUserInfo = new UserInfo();
-        if (savedUserInfo.getAll(savedResponseRepo) != null && savedUserInfo.getAll(savedResponseRepo).size() > 0) {
-            return savedUserInfo.getAll(savedResponseRepo).get(0);
-        } else {
-            return savedUserInfo;
-        }
-
+        return AppPreferences.getUserInfo();
     }
 
     public static List<ProductModel> getMyBasketProducts() {
@@ -81,49 +70,15 @@ public class DatabaseManager {
 
     }
 
-    public static List<RetailerDeliverySlot> getAllSlots() {
-        long timeStart = System.currentTimeMillis();
-        Repo<RetailerDeliverySlot> retailerDeliverySlotRepo = new Repo<>(RetailerDeliverySlot.class);
-        RetailerDeliverySlot retailerDeliverySlot = new RetailerDeliverySlot();
-        Log.d(TAG, "gotAllSlots in: " + (System.currentTimeMillis() - timeStart));
-        return retailerDeliverySlot.getAll(retailerDeliverySlotRepo);
-    }
-
-    /**
-     * The slot argument is used as a regular expression matched against each slot id. When nothing
-     * matches, an empty RetailerDeliverySlot is returned instead of null.
-     */
-    public static RetailerDeliverySlot getParticularSlot(String slot) {
-        long timeStart = System.currentTimeMillis();
-        List<RetailerDeliverySlot> retailerDeliverySlotList = getAllSlots();
-        RetailerDeliverySlot retailerDeliverySlot = new RetailerDeliverySlot();
-        for (RetailerDeliverySlot slots : retailerDeliverySlotList) {
-            if (slot.matches(slots.getSlot_id())) {
-                retailerDeliverySlot = slots;
-                break;
-            }
-        }
-        Log.d(TAG, "gotParticularSlot in: " + (System.currentTimeMillis() - timeStart));
-        return retailerDeliverySlot;
-    }
 
 
-    /**
-     * Resets the stored slot id to "0" and the slot display text to an empty string.
-     */
-    public static void clearSlotPersistence() {
-        long timeStart = System.currentTimeMillis();
-        AppPreferences.setDeliverySlotId("0");
-        AppPreferences.setSlotDisplay("");
-        Log.d(TAG, "clearingSlotPersistence in: " + (System.currentTimeMillis() - timeStart));
-    }
+
 
     public static List<Retailer> getAllRetailers() {
         long timeStart = System.currentTimeMillis();
-        Repo<Retailer> retailerRepo = new Repo<>(Retailer.class);
-        Retailer retailer = new Retailer();
+        List<Retailer> retailers = new ArrayList<>(SessionManager.getInstance().getDbRetailers().values());
         Log.d(TAG, "gotAllRetailers in: " + (System.currentTimeMillis() - timeStart));
-        return retailer.getAll(retailerRepo);
+        return retailers;
     }
 
     /**
@@ -138,23 +93,6 @@ public class DatabaseManager {
         return availableRetailerIds;
     }
 
-    /**
-     * Never returns null. If the repository gives null, the result is an empty list.
-     */
-    public static List<Retailer> getAvailableRetailers() {
-        long timeStart = System.currentTimeMillis();
-        List<Retailer> list = new ArrayList<>();
-
-        final List<Retailer> retailersList = getAllRetailers();
-        if (retailersList != null) {
-            for (Retailer retailer : retailersList) {
-                list.add(retailer);
-            }
-        }
-        Log.d(TAG, "gotAvailableRetailers in: " + (System.currentTimeMillis() - timeStart));
-        return list;
-
-    }
 
     public static Retailer getmRetailer() {
 
@@ -247,20 +185,11 @@ public class DatabaseManager {
     }
 
     /**
-     * The table is emptied first, so afterwards it holds exactly the addresses in the response.
+     * The stored list is replaced, so afterwards it holds exactly the addresses in the response.
      */
     public static void saveAndClearUserAddress(AddressResponse addressResponse) {
         long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        userAddressRepo.clearUserAddressTable();
-        List<UserAddress> userAddressList = addressResponse.getData().getUserAddresses();
-        for (UserAddress userAddress : userAddressList
-        ) {
-            // The address tag is persisted as a JSON string. It is refreshed here before each save
-            // or update, so the stored string matches the tag object.
-            userAddress.setAddressTagString(new Gson().toJson(userAddress.getAddressTag()));
-            userAddress.save(userAddressRepo);
-        }
+        saveAndClearUserAddressForSmiles(addressResponse.getData().getUserAddresses());
         Log.d(TAG, "SavingAndClearingUserAddress in: " + (System.currentTimeMillis() - timeStart));
     }
 
@@ -268,12 +197,13 @@ public class DatabaseManager {
      * Like saveAndClearUserAddress, but takes the address list itself.
      */
     public static void saveAndClearUserAddressForSmiles(List<UserAddress> userAddressList) {
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        userAddressRepo.clearUserAddressTable();
+        AppPreferences.clearUserAddresses();
         if (userAddressList != null) {
             for (UserAddress userAddress : userAddressList) {
+                // The address tag is persisted as a JSON string. It is refreshed here before each
+                // save or update, so the stored string matches the tag object.
                 userAddress.setAddressTagString(new Gson().toJson(userAddress.getAddressTag()));
-                userAddress.save(userAddressRepo);
+                AppPreferences.saveUserAddress(userAddress);
             }
         }
     }
@@ -289,67 +219,56 @@ public class DatabaseManager {
      * Clears the default flag of every stored address.
      */
     public static void removeOldAddressFromDefault() {
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         for (UserAddress userAddress : getAllLocations()) {
             if (userAddress.isDefaultAddress()) {
                 userAddress.setDefaultAddress(false);
-                userAddress.update(userAddressRepo);
+                AppPreferences.updateUserAddress(userAddress);
             }
         }
     }
 
     public static void saveUserAddress(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         userAddress.setAddressTagString(new Gson().toJson(userAddress.getAddressTag()));
-        userAddress.save(userAddressRepo);
+        AppPreferences.saveUserAddress(userAddress);
         Log.d(TAG, "SavingUserAddress in: " + (System.currentTimeMillis() - timeStart));
     }
 
     public static void clearAddresses() {
         long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        userAddressRepo.clearUserAddressTable();
+        AppPreferences.clearUserAddresses();
         Log.d(TAG, "ClearingUserAddress in: " + (System.currentTimeMillis() - timeStart));
     }
 
     /**
-     * A null address is ignored. Otherwise the tag string is refreshed, the row is updated, and
-     * the address is reported to the event logger as the default.
+     * A null address is ignored. Otherwise the tag string is refreshed, the stored address is
+     * replaced, and the address is reported to the event logger as the default.
      */
     public static void updateUserAddress(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
 
         if (userAddress != null) {
-            Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
             userAddress.setAddressTagString(new Gson().toJson(userAddress.getAddressTag()));
-            userAddress.update(userAddressRepo);
+            AppPreferences.updateUserAddress(userAddress);
 
             EventLoggerFactory.INSTANCE.setDefaultAddress(userAddress);
         }
 
         Log.d(TAG, "UpdatingUserAddress in: " + (System.currentTimeMillis() - timeStart));
-
-
     }
 
     /**
-     * Returns 0 when there are no addresses. Otherwise it returns the largest id, so ids 3, 7 and
-     * 5 give 7.
+     * Returns 0 when there are no addresses. Otherwise it returns the largest numeric id, so ids
+     * 3, 7 and 5 give 7; ids that are not numbers are skipped.
      */
     public static int getMaxAddressId() {
         long timeStart = System.currentTimeMillis();
         int id = 0;
-        List<UserAddress> userAddressList = getAllLocations();
-        if (userAddressList != null && userAddressList.size() > 0) {
-            for (UserAddress userAddress : userAddressList) {
-                if (id == 0) {
-                    id = userAddress.getId();
-                } else {
-                    if (id < userAddress.getId()) {
-                        id = userAddress.getId();
-                    }
-                }
+        for (UserAddress userAddress : getAllLocations()) {
+            try {
+                id = Math.max(id, Integer.parseInt(userAddress.getId()));
+            } catch (NumberFormatException e) {
+                // not a numbered address
             }
         }
         Log.d(TAG, "gotMaxAddressId in: " + (System.currentTimeMillis() - timeStart));
@@ -358,28 +277,19 @@ public class DatabaseManager {
 
     public static void removeUserAddress(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        userAddress.delete(userAddressRepo);
+        AppPreferences.deleteUserAddress(userAddress);
         Log.d(TAG, "removingUserAddress in: " + (System.currentTimeMillis() - timeStart));
-
     }
 
     /**
-     * Never returns null. When the repository gives null, a new empty list is returned.
+     * Never returns null. With nothing stored, a new empty list is returned.
      */
     @Nonnull
     public static List<UserAddress> getAllLocations() {
         long timeStart = System.currentTimeMillis();
-        List<UserAddress> userAddressList = new ArrayList<>();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        UserAddress userAddress = new UserAddress();
-        if (userAddress.getAll(userAddressRepo) != null) {
-            Log.d(TAG, "gotAllLocations in: " + (System.currentTimeMillis() - timeStart));
-            return userAddress.getAll(userAddressRepo);
-        } else {
-            Log.d(TAG, "gotAllLocations returning empty in: " + (System.currentTimeMillis() - timeStart));
-            return userAddressList;
-        }
+        List<UserAddress> userAddressList = AppPreferences.getUserAddresses();
+        Log.d(TAG, "gotAllLocations in: " + (System.currentTimeMillis() - timeStart));
+        return userAddressList != null ? userAddressList : new ArrayList<>();
     }
 
     /**
@@ -391,14 +301,13 @@ public class DatabaseManager {
     public static void changeDefaultLocation(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
         if (userAddress != null) {
-            Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
             UserAddress oldDefault = getUserDefaultLocation();
             if (oldDefault != null) {
                 oldDefault.setDefaultAddress(false);
-                oldDefault.update(userAddressRepo);
+                AppPreferences.updateUserAddress(oldDefault);
             }
             userAddress.setDefaultAddress(true);
-            userAddress.update(userAddressRepo);
+            AppPreferences.updateUserAddress(userAddress);
             EventLoggerFactory.INSTANCE.setDefaultAddress(userAddress);
 
             Log.d(TAG, "changingDefaultLocation in: " + (System.currentTimeMillis() - timeStart));
@@ -406,274 +315,33 @@ public class DatabaseManager {
 
     }
 
-    /**
-     * Returns null when the list is empty or position is not below its size.
-     */
-    public static UserAddress getParticularLocation(int position) {
-        List<UserAddress> addressList = getAllLocations();
-        if (addressList != null && addressList.size() > 0 && position < addressList.size())
-            return addressList.get(position);
-        else
-            return null;
-    }
-
-
     //Edit Address
     public static void saveLocationForEdit(@Nonnull UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
-        // The edit table is cleared before each save, so it holds at most one address at a time.
+        // The edit store is cleared before each save, so it holds at most one address at a time.
         if (getLocationForEdit() != null && getLocationForEdit().size() > 0) {
             clearLocationForEdit();
         }
         if (userAddress != null) {
-            EditUserAddress editUserAddress = new EditUserAddress();
-            editUserAddress.setId(userAddress.getId());
-            editUserAddress.setAddressName(userAddress.getAddressName());
-            editUserAddress.setStreet(userAddress.getStreet());
-            editUserAddress.setBuildingName(userAddress.getBuildingName());
-            editUserAddress.setApartmentNumber(userAddress.getApartmentNumber());
-            editUserAddress.setLocationName(userAddress.getLocationName());
-            editUserAddress.setLatitude(userAddress.getLatitude());
-            editUserAddress.setLongitude(userAddress.getLongitude());
-            editUserAddress.setAddressName(userAddress.getAddressName());
-            editUserAddress.setLocationAddress(userAddress.getLocationAddress());
-            editUserAddress.setDefaultAddress(userAddress.isDefaultAddress());
-            editUserAddress.setCovered(userAddress.isCovered());
-            editUserAddress.setAddressTypeId(userAddress.getAddressTypeId());
-
-            editUserAddress.setAdditionalDirection(userAddress.getAdditionalDirection());
-            editUserAddress.setFloor(userAddress.getFloor());
-            editUserAddress.setHouseNumber(userAddress.getHouseNumber());
-            editUserAddress.setPlaceID(userAddress.getPlaceID());
-            editUserAddress.setCity((userAddress.getCity()));
-
-            Repo<EditUserAddress> editUserAddressRepo = new Repo<>(EditUserAddress.class);
-            editUserAddress.save(editUserAddressRepo);
+            // A JSON round trip copies every field whose name both classes share.
+            Gson gson = new Gson();
+            EditUserAddress editUserAddress = gson.fromJson(gson.toJson(userAddress), EditUserAddress.class);
+            AppPreferences.saveUserAddressForEdit(editUserAddress);
             Log.d(TAG, "savingLocationForEdit in: " + (System.currentTimeMillis() - timeStart));
-
         }
     }
 
     public static void clearLocationForEdit() {
         long timeStart = System.currentTimeMillis();
-        Repo<EditUserAddress> editUserAddressRepo = new Repo<>(EditUserAddress.class);
-        editUserAddressRepo.clearEditUserAddressTable();
+        AppPreferences.clearUserAddressesForEdit();
         Log.d(TAG, "clearingLocationForEdit in: " + (System.currentTimeMillis() - timeStart));
-    }
-
-    /**
-     * Copies the edited fields onto the stored address with the same id and makes it the only
-     * default. Every stored address is first written back with its default flag cleared, so if no
-     * id matches, none is left as default.
-     */
-    public static void convertEditLocationToRealDB(EditUserAddress userAddress) {
-        long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        List<UserAddress> userAddressList = getAllLocations();
-        for (UserAddress u : userAddressList
-        ) {
-            u.setDefaultAddress(false);
-            // updateUserAddress also reports each address to the event logger as the default, so
-            // the last call made in this loop decides what the logger holds.
-            updateUserAddress(u);
-            // The matched address is updated a second time below, after its default flag is set
-            // back to true.
-            if (u.getId() == userAddress.getId()) {
-                u.setAddressName(userAddress.getAddressName());
-                u.setStreet(userAddress.getStreet());
-                u.setBuildingName(userAddress.getBuildingName());
-                u.setApartmentNumber(userAddress.getApartmentNumber());
-                u.setLocationName(userAddress.getLocationName());
-                u.setLatitude(userAddress.getLatitude());
-                u.setLongitude(userAddress.getLongitude());
-                u.setAddressName(userAddress.getAddressName());
-                u.setLocationAddress(userAddress.getLocationAddress());
-                u.setDefaultAddress(true);
-                u.setAddressTypeId(userAddress.getAddressTypeId());
-                u.setAdditionalDirection(userAddress.getAdditionalDirection());
-                u.setFloor(userAddress.getFloor());
-                u.setHouseNumber(userAddress.getHouseNumber());
-                u.setPlaceID(userAddress.getPlaceID());
-                u.setAddressTagString(new Gson().toJson(u.getAddressTag()));
-                u.update(userAddressRepo);
-            }
-        }
-        Log.d(TAG, "convertingEditLocationToRealDB with param EditUserAddress in: " + (System.currentTimeMillis() - timeStart));
-    }
-
-    public static void convertEditLocationToRealDB(UserAddress userAddress) {
-        long timeStart = System.currentTimeMillis();
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        List<UserAddress> userAddressList = getAllLocations();
-        for (UserAddress u : userAddressList
-        ) {
-            u.setDefaultAddress(false);
-            updateUserAddress(u);
-            if (u.getId() == userAddress.getId()) {
-                u.setAddressName(userAddress.getAddressName());
-                u.setStreet(userAddress.getStreet());
-                u.setBuildingName(userAddress.getBuildingName());
-                u.setApartmentNumber(userAddress.getApartmentNumber());
-                u.setLocationName(userAddress.getLocationName());
-                u.setLatitude(userAddress.getLatitude());
-                u.setLongitude(userAddress.getLongitude());
-                u.setAddressName(userAddress.getAddressName());
-                u.setLocationAddress(userAddress.getLocationAddress());
-                u.setDefaultAddress(true);
-                u.setAddressTypeId(userAddress.getAddressTypeId());
-                u.setAdditionalDirection(userAddress.getAdditionalDirection());
-                u.setFloor(userAddress.getFloor());
-                u.setHouseNumber(userAddress.getHouseNumber());
-                u.setPlaceID(userAddress.getPlaceID());
-                u.setAddressTagString(new Gson().toJson(u.getAddressTag()));
-                u.update(userAddressRepo);
-            }
-        }
-        Log.d(TAG, "convertingEditLocationToRealDB with param UserAddress in: " + (System.currentTimeMillis() - timeStart));
-
-    }
-
-    /**
-     * Requires at least one row in the edit table, because get(0) throws on an empty list.
-     * saveLocationForEdit keeps that table to a single row, so this reads the one pending edit.
-     */
-    public static void convertEditLocationToRealDB() {
-        long timeStart = System.currentTimeMillis();
-        EditUserAddress userAddress = getLocationForEdit().get(0);
-        Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-        List<UserAddress> userAddressList = getAllLocations();
-        for (UserAddress u : userAddressList
-        ) {
-            u.setDefaultAddress(false);
-            updateUserAddress(u);
-            if (u.getId() == userAddress.getId()) {
-                u.setAddressName(userAddress.getAddressName());
-                u.setStreet(userAddress.getStreet());
-                u.setBuildingName(userAddress.getBuildingName());
-                u.setApartmentNumber(userAddress.getApartmentNumber());
-                u.setLocationName(userAddress.getLocationName());
-                u.setLatitude(userAddress.getLatitude());
-                u.setLongitude(userAddress.getLongitude());
-                u.setAddressName(userAddress.getAddressName());
-                u.setLocationAddress(userAddress.getLocationAddress());
-                u.setDefaultAddress(true);
-                u.setAddressTypeId(userAddress.getAddressTypeId());
-                u.setAdditionalDirection(userAddress.getAdditionalDirection());
-                u.setFloor(userAddress.getFloor());
-                u.setHouseNumber(userAddress.getHouseNumber());
-                u.setPlaceID(userAddress.getPlaceID());
-                u.setAddressTagString(new Gson().toJson(u.getAddressTag()));
-                u.update(userAddressRepo);
-            }
-        }
-        Log.d(TAG, "convertingEditLocationToRealDB with no param in: " + (System.currentTimeMillis() - timeStart));
     }
 
     public static List<EditUserAddress> getLocationForEdit() {
         long timeStart = System.currentTimeMillis();
-        Repo<EditUserAddress> editUserAddressRepo = new Repo<>(EditUserAddress.class);
-        EditUserAddress editUserAddress = new EditUserAddress();
+        List<EditUserAddress> list = AppPreferences.getUserAddressesForEdit();
         Log.d(TAG, "gotLocationForEdit in: " + (System.currentTimeMillis() - timeStart));
-        return editUserAddress.getAll(editUserAddressRepo);
-    }
-
-    public static void updateLocationForEdit(EditUserAddress editUserAddress) {
-        long timeStart = System.currentTimeMillis();
-        if (editUserAddress != null) {
-            Repo<EditUserAddress> editUserAddressRepo = new Repo<>(EditUserAddress.class);
-            editUserAddress.update(editUserAddressRepo);
-        }
-        Log.d(TAG, "updatingLocationForEdit in: " + (System.currentTimeMillis() - timeStart));
-    }
-
-    public static void saveSubCategoriesOfRetailer(RetailerSubCategoriesResponse retailerSubCategoriesResponse, int retailerId, int categoryId) {
-        long timeStart = System.currentTimeMillis();
-        Repo<RetailerSubCategoriesData> retailerSubCategoriesDataRepo = new Repo<>(RetailerSubCategoriesData.class);
-        Repo<RetailerSubCategories> retailerSubCategoriesRepo = new Repo<>(RetailerSubCategories.class);
-        if (retailerSubCategoriesResponse != null) {
-            // The key joins the two ids as text, so retailer 12 and category 3 give "123".
-            retailerSubCategoriesResponse.getData().setDbId("" + retailerId + categoryId);
-            retailerSubCategoriesResponse.getData().setCategoryID(categoryId);
-            retailerSubCategoriesResponse.getData().setRetailerId(retailerId);
-            Collection<RetailerSubCategories> retailerSubCategoriesCollection = new ArrayList<>();
-            // Each sub-category gets a reference to its parent data and is saved before the parent
-            // data itself is saved.
-            for (RetailerSubCategories retailerSubCategories : retailerSubCategoriesResponse.getData().getListSubCategories()) {
-                retailerSubCategories.setSubCategoriesData(retailerSubCategoriesResponse.getData());
-                retailerSubCategories.save(retailerSubCategoriesRepo);
-                retailerSubCategoriesCollection.add(retailerSubCategories);
-            }
-            retailerSubCategoriesResponse.getData().setCollectionSubCategories(retailerSubCategoriesCollection);
-            retailerSubCategoriesResponse.getData().setNext(retailerSubCategoriesResponse.getData().getNext());
-            retailerSubCategoriesResponse.getData().save(retailerSubCategoriesDataRepo);
-        }
-        Log.d(TAG, "savingSubCategoriesOfRetailer in: " + (System.currentTimeMillis() - timeStart));
-    }
-
-
-    /**
-     * The lookup uses only category_id, through getById.
-     */
-    public static RetailerSubCategoriesData getParticularSubCategory(Integer category_id, Integer retailerID) {
-        long timeStart = System.currentTimeMillis();
-        Log.d(TAG, "gotParticularSubCategory in: " + (System.currentTimeMillis() - timeStart));
-        return getSubCategryData(category_id);
-
-    }
-
-    private static List<RetailerSubCategoriesData> getAllSubCategories() {
-        long timeStart = System.currentTimeMillis();
-        Repo<RetailerSubCategoriesData> subCategoriesDataRepo = new Repo<>(RetailerSubCategoriesData.class);
-        RetailerSubCategoriesData retailerSubCategoriesData = new RetailerSubCategoriesData();
-        Log.d(TAG, "gotAllSubCategories in: " + (System.currentTimeMillis() - timeStart));
-        return retailerSubCategoriesData.getAll(subCategoriesDataRepo);
-    }
-
-    private static RetailerSubCategoriesData getSubCategryData(int catId) {
-        long timeStart = System.currentTimeMillis();
-        Repo<RetailerSubCategoriesData> subCategoriesDataRepo = new Repo<>(RetailerSubCategoriesData.class);
-        RetailerSubCategoriesData retailerSubCategoriesData = new RetailerSubCategoriesData();
-        Log.d(TAG, "gotSubCategoryData in: " + (System.currentTimeMillis() - timeStart));
-        return retailerSubCategoriesData.getById(catId, subCategoriesDataRepo);
-    }
-
-    public static List<PromoCode> getAllPromoCodes() {
-        long timeStart = System.currentTimeMillis();
-        PromoCode promoCode = new PromoCode();
-        Repo<PromoCode> promoCodeRepo = new Repo<>(PromoCode.class);
-        Log.d(TAG, "gotAllPromoCodes in: " + (System.currentTimeMillis() - timeStart));
-        return promoCode.getAll(promoCodeRepo);
-    }
-
-    public static List<BrandProductsData> getAllBrandProductsData() {
-        long timeStart = System.currentTimeMillis();
-        Repo<BrandProductsData> brandProductsDataRepo = new Repo<>(BrandProductsData.class);
-        BrandProductsData brandProductsData = new BrandProductsData();
-        Log.d(TAG, "gotAllBrandProductsData in: " + (System.currentTimeMillis() - timeStart));
-        return brandProductsData.getAll(brandProductsDataRepo);
-    }
-
-    /**
-     * Matches on both ids, each converted to a string, because the attribute map is typed String
-     * to String.
-     */
-    public static BrandProductsData getBrandProductsData(int categoryID, int subCategoryID) {
-        long timeStart = System.currentTimeMillis();
-        Repo<BrandProductsData> brandProductsDataRepo = new Repo<>(BrandProductsData.class);
-        BrandProductsData brandProductsData = new BrandProductsData();
-        HashMap<String, String> keys = new HashMap<>();
-        keys.put("subCategoryId", subCategoryID + "");
-        keys.put("categoryId", categoryID + "");
-        Log.d(TAG, "gotBrandProductsData in: " + (System.currentTimeMillis() - timeStart));
-        return (BrandProductsData) brandProductsDataRepo.repoActive.getByAttribs(keys);
-    }
-
-    public static List<ProductsData> getAllProductsData() {
-        long timeStart = System.currentTimeMillis();
-        Repo<ProductsData> productsDataRepo = new Repo<>(ProductsData.class);
-        ProductsData productsData = new ProductsData();
-        Log.d(TAG, "gotAllProductsData in: " + (System.currentTimeMillis() - timeStart));
-        return productsData.getAll(productsDataRepo);
+        return list;
     }
 
     public static UserAddress getUserDefaultLocation() {
@@ -718,25 +386,6 @@ public class DatabaseManager {
         }
     }
 
-    /**
-     * All updateRetailer variants write on a new thread and return before the write is done.
-     * Because getSelectedRetailer returns the cached instance, the in-memory selected retailer
-     * changes too.
-     */
-    public static void updateRetailer(final Retailer retailer) {
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Retailer selectedRetailer = getSelectedRetailer();
-                if (selectedRetailer != null) {
-                    selectedRetailer.setDayAdded(retailer.getDayAdded());
-                    selectedRetailer.setStoreOpened(retailer.getStoreOpened());
-                    selectedRetailer.update(new Repo<>(Retailer.class));
-                }
-            }
-        });
-        thread.start();
-    }
 
     /**
      * Updates the retailer that is passed in, not the selected one. A null retailer is ignored.
@@ -747,26 +396,13 @@ public class DatabaseManager {
             public void run() {
                 if (retailer != null) {
                     retailer.setInventoryControlled(isInventoryControlled);
-                    retailer.update(new Repo<>(Retailer.class));
+                    SessionManager.getInstance().getDbRetailers().put(retailer.getIdInt(), retailer);
                 }
             }
         });
         thread.start();
     }
 
-    public static void updateRetailer(final ArrayList<AvailablePaymentType> availablePaymentTypes) {
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Retailer selectedRetailer = getSelectedRetailer();
-                if (selectedRetailer != null) {
-                    selectedRetailer.setPaymentTypes(new Gson().toJson(availablePaymentTypes));
-                    selectedRetailer.update(new Repo<>(Retailer.class));
-                }
-            }
-        });
-        thread.start();
-    }
 
     /**
      * The callback runs on the worker thread. It is called only when a selected retailer exists,
@@ -781,14 +417,14 @@ public class DatabaseManager {
         final Retailer selectedRetailer = getSelectedRetailer();
         if (selectedRetailer != null) {
             selectedRetailer.setRetailerCategories(new Gson().toJson(retailerSubCategories));
-            selectedRetailer.update(new Repo<>(Retailer.class));
+            SessionManager.getInstance().getDbRetailers().put(selectedRetailer.getIdInt(), selectedRetailer);
             callback.onDatabaseOperationCompleted(null);
         }
     }
 
 
     /**
-     * Saves one retailer the way saveRetailers does, without clearing the table.
+     * Saves one retailer the way saveRetailers does, without clearing the others.
      */
     public static void saveRetailer(Retailer retailer) {
         ArrayList<Retailer> list = new ArrayList<>();
@@ -801,20 +437,18 @@ public class DatabaseManager {
      * been saved.
      */
     public static void saveRetailers(List<Retailer> response, boolean clearRetailerTable, GeneralCallback generalCallback) {
-        Repo<Retailer> repo = new Repo<>(Retailer.class);
+        HashMap<Integer, Retailer> stored = SessionManager.getInstance().getDbRetailers();
         if (clearRetailerTable) {
-            // Clearing the table also drops the cached selection, so getSelectedRetailer does not
-            // keep returning a row that was deleted.
+            // Clearing the store also drops the cached selection, so getSelectedRetailer does not
+            // keep returning a retailer that was removed.
             mRetailer = null;
-            repo.clearRetailerTable();
+            stored.clear();
         }
         Gson gson = new Gson();
 
         for (Retailer retailer : response
         ) {
-            // Payment types and the delivery zone are kept as JSON strings. They are serialized
-            // here, before save.
-            retailer.setPaymentTypes(gson.toJson(retailer.getAvailablePaymentTypes()));
+            // The delivery zone is kept as a JSON string. It is serialized here, before save.
             retailer.setRetailer_delivery_zone_string(gson.toJson(retailer.getRetailer_delivery_zone_object()));
             // Every saved retailer is marked open in the interval time, whatever the response
             // says.
@@ -829,7 +463,7 @@ public class DatabaseManager {
             if (!deliverySlots.isEmpty()) {
                 retailer.setRetailerDeliverySlot(deliverySlots);
             }
-            retailer.save(repo);
+            stored.put(retailer.getIdInt(), retailer);
         }
         if (generalCallback != null) {
             generalCallback.actionCompleted();

@@ -25,7 +25,7 @@ public final  class DatabaseTaskRunnable implements Runnable {
     public final void run() {
        switch(mode){
         case 0:
-    OrderNotificationHelper$observeOrderNotification$1$1.dispatchOrderStatus((Function1)firstArg,(String)secondArg);
+    ((Function1)firstArg).invoke((String)secondArg);
     break;
     default:
     DatabaseManager.performDatabaseTask((ArrayList)firstArg,(DatabaseCallback)secondArg);

@@ -45,6 +45,11 @@ object FirebaseRemoteConfig {
         shouldFetch = false
     }
 
+    /** Handles a finished fetch task, for task listeners built outside this object. */
+    @JvmStatic
+    fun onFetchComplete(activity: Activity, completion: ((Exception?) -> Unit)?, task: Task<Boolean>) =
+        onFetchComplete(activity, completion)(task)
+
     private fun onFetchComplete(activity: Activity, completion: ((Exception?) -> Unit)?) =
         { task: Task<Boolean> ->
             if (task.isSuccessful) {

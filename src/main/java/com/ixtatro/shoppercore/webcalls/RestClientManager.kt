@@ -87,12 +87,16 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -303,12 +307,12 @@ class RestClientManager(context: Context?) {
         searchProducts(query, callback)
     }
 
-    fun searchCustomQueryProducts(query: String, callback: AlgoliaCallback, hitsPerPage: Int, page: Int) {
+    fun searchCustomQueryProducts(query: String?, callback: AlgoliaCallback, hitsPerPage: Int, page: Int) {
         searchCustomQueryRetailerProducts(query, selectedRetailerId.toString(), callback, hitsPerPage, page)
     }
 
     fun searchCustomQueryRetailerProducts(
-        query: String, retailerId: Any?, callback: AlgoliaCallback, hitsPerPage: Int, page: Int,
+        query: String?, retailerId: Any?, callback: AlgoliaCallback, hitsPerPage: Int, page: Int,
         isLimitedTimeSaving: Boolean = false
     ) {
         val algoliaQuery = Query(query).setHitsPerPage(hitsPerPage).setPage(page)
@@ -567,6 +571,19 @@ class RestClientManager(context: Context?) {
         restService.verifyPhone(request).enqueue(callback)
     }
 
+    fun login(email: String, password: String, callback: MyCallback<LoginModel>) {
+        val map = HashMap<String, String>()
+        map["email"] = email
+        map["password"] = password
+        restService.login(map).enqueue(callback)
+    }
+
+    fun isUserExistByNumber(phoneNumber: String, callback: MyCallback<ExistingUserVerificationResponse>) {
+        val map = HashMap<String, String>()
+        map["phone_number"] = phoneNumber
+        restService.isPhoneNoExist(map).enqueue(callback)
+    }
+
     fun createUser(name: String, password: String, phoneNumber: String, otp: String, callback: MyCallback<LoginModel>) {
         val map = HashMap<String, String>()
         map["name"] = name
@@ -637,6 +654,15 @@ class RestClientManager(context: Context?) {
         }
     }
 
+    fun removeAddress(addressId: String, callback: MyCallback<BaseResponse>) {
+        if (ShopperInitializer.initializeShopper().isSmiles) restService.removeSmilesAddress(addressId).enqueue(callback)
+        else restService.removeAddress(addressId).enqueue(callback)
+    }
+
+    fun getMapImage(latitude: Double, longitude: Double, callback: MyCallback<GeneralResponse>) {
+        restService.getMapImageUnSuspended(latitude, longitude).enqueue(callback)
+    }
+
     fun locationWithoutShop(email: String, storeName: String, callback: MyCallback<GeneralResponse>) {
         locationWithoutShop(storeName, email, 0, callback)
     }
@@ -704,9 +730,8 @@ class RestClientManager(context: Context?) {
         restService.getRetailerCoverage(map).enqueue(callback)
     }
 
-    @JvmOverloads
     fun getSingleRetailerInfo(
-        retailerId: Int, parentId: Int, reflectDeliveryFee: Boolean = true, callback: MyCallback<SingleRetailerResponse>
+        retailerId: Int, parentId: Int, reflectDeliveryFee: Boolean, callback: MyCallback<SingleRetailerResponse>
     ) {
         restService.getRetailer(retailerId, parentId, reflectDeliveryFee).enqueue(callback)
     }
@@ -757,6 +782,10 @@ class RestClientManager(context: Context?) {
         val map = productsQuery(offset)
         map["trending"] = 1
         restService.getTopSelling(map).enqueue(callback)
+    }
+
+    fun getPreviouslyPurchasedItems(offset: Int, callback: MyCallback<TopProductsResponse>) {
+        restService.getPreviouslyPurchasedItems(productsQuery(offset)).enqueue(callback)
     }
 
     fun getTopCartItems(offset: Int, callback: MyCallback<TopProductsResponse>) {
@@ -877,8 +906,28 @@ class RestClientManager(context: Context?) {
         return map
     }
 
-    fun getBasket(callback: MyCallback<TopProductsResponse>) {
-        restService.getBasket(basketQuery()).enqueue(callback)
+    /**
+     * The basket, parsed into the response type the callback declares (TopProductsResponse when
+     * it declares none).
+     */
+    fun <T : BaseResponse> getBasket(callback: MyCallback<T>) {
+        val type: Type = (callback.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
+            ?: TopProductsResponse::class.java
+        restService.getBasketBody(basketQuery()).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                if (response.isSuccessful) {
+                    val parsed: T? = response.body()?.let { GsonBuilder().setLenient().create().fromJson<T>(it.charStream(), type) }
+                    callback.onResponse(null, retrofit2.Response.success(parsed, response.raw()))
+                } else {
+                    val errorBody = response.errorBody() ?: "".toResponseBody(null)
+                    callback.onResponse(null, retrofit2.Response.error(errorBody, response.raw()))
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                callback.onFailure(null, t)
+            }
+        })
     }
 
     fun updateBasket(productId: Int, retailerId: Any?, quantity: Int, callback: MyCallback<UpdateBasketResponse>) {
@@ -887,6 +936,17 @@ class RestClientManager(context: Context?) {
         map["retailer_id"] = (retailerId ?: selectedRetailerId).toString()
         map["quantity"] = quantity.toString()
         restService.updateBasket(map).enqueue(callback)
+    }
+
+    fun updateShipmentSlotUSID(
+        slotId: String, slotUSID: Long?, retailerId: Int?, shipmentType: Int?, callback: MyCallback<BaseResponse>
+    ) {
+        val map = HashMap<String, String>()
+        map["slot_id"] = slotId
+        slotUSID?.let { map["usid"] = it.toString() }
+        map["retailer_id"] = (retailerId ?: selectedRetailerId).toString()
+        shipmentType?.let { map["shipment_type"] = it.toString() }
+        restService.updateShipmentSlot(map).enqueue(callback)
     }
 
     fun bulkUpdate(request: BulkUpdateRequest, callback: MyCallback<BulkUpdateResponse>) {

@@ -397,6 +397,19 @@ interface RestService {
     @GET("v2/shopper_cart_products/index")
     fun getBasket(@QueryMap listQuery: HashMap<String, String>): Call<TopProductsResponse>
 
+    /**
+     * Same endpoint as getBasket, read as the raw body so callers can parse it into their own
+     * response type.
+     */
+    /**
+     * Sets the delivery slot of one shipment of the basket.
+     */
+    @PUT("v2/shopper_cart_products/shipment_slot")
+    fun updateShipmentSlot(@QueryMap listQuery: HashMap<String, String>): Call<BaseResponse>
+
+    @GET("v2/shopper_cart_products/index")
+    fun getBasketBody(@QueryMap listQuery: HashMap<String, String>): Call<ResponseBody>
+
     @POST("v2/shopper_cart_products/create_update")
     fun updateBasket(@QueryMap listQuery: HashMap<String, String>): Call<UpdateBasketResponse>
 

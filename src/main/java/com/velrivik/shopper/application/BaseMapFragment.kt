@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import com.velrivik.shopper.database.tmpDB.SessionManager
-import com.velrivik.shopper.internal.LocationHelper
+import com.ixtatro.shoppercore.internal.LocationHelper
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.DatabaseManager
 import com.google.android.gms.maps.CameraUpdateFactory

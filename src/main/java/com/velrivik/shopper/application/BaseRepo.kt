@@ -1,6 +1,6 @@
 package com.velrivik.shopper.application
 
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 open class BaseRepo(){
     /**

@@ -24,21 +24,22 @@ import com.clevertap.android.sdk.InAppNotificationButtonListener;
 import com.clevertap.android.sdk.InAppNotificationListener;
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener;
 import com.velrivik.shopper.R;
+import com.velrivik.shopper.VelriVik;
 import com.velrivik.shopper.analytics.AnalyticsTrackers;
 import com.velrivik.shopper.bus.BusProvider;
 import com.velrivik.shopper.bus.event.ComesForeground;
 import com.velrivik.shopper.bus.event.SnackBarData;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
-import com.velrivik.shopper.internal.LocationService;
+import com.ixtatro.shoppercore.internal.LocationService;
 import com.velrivik.shopper.model.banner.BannerLink;
 import com.velrivik.shopper.model.products.ProductBrand;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.recipe.detail.Ingredient;
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail;
-import com.velrivik.shopper.ui.activity.Home;
-import com.velrivik.shopper.utils.AppConstant;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.utils.AppConstant;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ForegroundUtils;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.PushwooshManager;
@@ -77,6 +78,10 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
     private AppEventsLogger mLogger;
     @Nullable
     private CleverTapAPI cleverTapAPI;
+
+    public MyApplication() {
+        super(null);
+    }
 
     private Activity mCurrentActivity = null;
     private final String kDeliveryLocationEvent = "DeliveryLocationEvent";

@@ -12,7 +12,7 @@ import com.velrivik.shopper.database.room.RoomDatabaseManager;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.interfaces.GeneralCallback;
-import com.velrivik.shopper.model.BulkUpdateRequest;
+import com.ixtatro.shoppercore.model.BulkUpdateRequest;
 import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.products.ProductCategory;
@@ -26,7 +26,7 @@ import com.velrivik.shopper.utils.PushwooshManager;
 import com.velrivik.shopper.webcalls.BulkUpdateResponse;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.model.UpdateBasketResponse;
 
 import java.util.ArrayList;

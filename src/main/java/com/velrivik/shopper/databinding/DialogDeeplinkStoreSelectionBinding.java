@@ -66,7 +66,7 @@ public final class DialogDeeplinkStoreSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added to parent afterwards only if attachToParent is
     // set. Asking to attach while parent is null fails with NullPointerException at addView.
-    View root = inflater.inflate(R.layout.dialog_delivery, parent, false);
+    View root = inflater.inflate(R.layout.dialog_deeplink_store_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -48,7 +48,7 @@ public final class DialogNoInternetConnectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. addView attaches the view afterwards, so
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout.dialog_promo_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_no_internet_connection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

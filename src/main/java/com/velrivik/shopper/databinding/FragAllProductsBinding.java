@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.ui.custom.BannerView;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 
 /**
  * Binds frag_all_products, whose CoordinatorLayout root is exposed both through getRoot and as

@@ -514,7 +514,7 @@ public final class FragOrderDetailsBinding implements ViewBinding {
 
       // This ID constant comes from another package's R class rather than the app's own. The
       // lookup works only while that constant has the same value as the ID the layout declares.
-      id = com.mukesh.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

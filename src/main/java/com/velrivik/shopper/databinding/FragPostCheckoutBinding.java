@@ -392,7 +392,7 @@ public final class FragPostCheckoutBinding implements ViewBinding {
       // This id constant comes from another package's R class rather than the app's. The
       // NestedScrollView in the layout must carry that id, or the lookup fails and is reported
       // under that package's resource name.
-      id = com.mukesh.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

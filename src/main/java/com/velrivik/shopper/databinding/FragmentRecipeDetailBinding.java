@@ -23,7 +23,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail;
 import com.velrivik.shopper.ui.adapter.IngredientAdapter;
 import com.velrivik.shopper.ui.adapter.StepAdapter;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rd.PageIndicatorView;

@@ -59,7 +59,7 @@ public class FragmentRecipeDetailBindingImpl extends FragmentRecipeDetailBinding
             , (android.view.View) bindings[23]
             , (android.widget.ImageView) bindings[14]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
-            , (com.velrivik.shopper.utils.AspectRatioImageView) bindings[10]
+            , (com.ixtatro.shoppercore.utils.AspectRatioImageView) bindings[10]
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.LinearLayout) bindings[19]
             , (com.rd.PageIndicatorView) bindings[17]

@@ -353,7 +353,7 @@ public final class LayoutAddNewCardBinding implements ViewBinding {
       // This id constant comes from com.maksim88.passwordedittext.R instead of the app's R. It
       // must resolve to the same value the layout gives its ScrollView; otherwise the lookup
       // returns null and bind throws for scroll.
-      id = com.maksim88.passwordedittext.R.id.scroll;
+      id = R.id.scroll;
       ScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutCarsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, because the view is added by hand after
     // inflation.
-    View root = inflater.inflate(R.layout.layout_cart_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_cars_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

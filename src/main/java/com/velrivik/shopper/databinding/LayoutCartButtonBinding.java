@@ -68,7 +68,7 @@ public final class LayoutCartButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, because the view is added by hand after
     // inflation.
-    View root = inflater.inflate(R.layout.layout_cart_indicator, parent, false);
+    View root = inflater.inflate(R.layout.layout_cart_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -270,7 +270,7 @@ public final class LayoutCheckoutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.firebase.perf.ktx.R.id.default_activity_button;
+      id = R.id.default_activity_button;
       DeliverySlotView deliverySlotView = rootView.findViewById(id);
       if (deliverySlotView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.dialogs.slotPickernew.NumberPickerView;
+import com.ixtatro.shoppercore.dialogs.slotPickernew.NumberPickerView;
 
 /**
  * Holds the views of layout_custom_picker, looked up once so callers avoid repeated findViewById

@@ -85,9 +85,9 @@ public final class LayoutEditProfileFragmentBinding implements ViewBinding {
   @NonNull
   public static LayoutEditProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates R.layout.layout_fragment_shopping_list. bind requires that layout to contain every
+    // Inflates R.layout.layout_edit_profile_fragment. bind requires that layout to contain every
     // id it looks up.
-    View root = inflater.inflate(R.layout.layout_fragment_shopping_list, parent, false);
+    View root = inflater.inflate(R.layout.layout_edit_profile_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -402,7 +402,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.firebase.perf.ktx.R.id.group_divider;
+      id = R.id.group_divider;
       ConstraintLayout halfIndicator = rootView.findViewById(id);
       if (halfIndicator == null) {
         break missingId;
@@ -574,7 +574,7 @@ public final class LayoutHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.firebase.perf.ktx.R.id.split_action_bar;
+      id = R.id.split_action_bar;
       TextView storeChatButton = rootView.findViewById(id);
       if (storeChatButton == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.fentavio.peltedor.PeltedorView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.ui.custom.home_views.HomeTitlesView;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 import com.velrivik.shopper.view.custom.BannerSliderView;
 import com.velrivik.shopper.view.custom.OrdersSliderView;
 

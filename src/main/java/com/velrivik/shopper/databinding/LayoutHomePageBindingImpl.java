@@ -43,7 +43,7 @@ public class LayoutHomePageBindingImpl extends LayoutHomePageBinding {
         // returns false.
         super(bindingComponent, root, 0
             , (com.velrivik.shopper.view.custom.BannerSliderView) bindings[10]
-            , (com.velrivik.shopper.utils.AspectRatioImageView) bindings[4]
+            , (com.ixtatro.shoppercore.utils.AspectRatioImageView) bindings[4]
             , bindings[1] != null ? LayoutLocationErrorBinding.bind((View) bindings[1]) : null
             , (com.velrivik.shopper.view.custom.OrdersSliderView) bindings[12]
             , (androidx.fragment.app.FragmentContainerView) bindings[11]

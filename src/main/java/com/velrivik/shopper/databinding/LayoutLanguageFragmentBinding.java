@@ -55,7 +55,7 @@ public final class LayoutLanguageFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds the view by hand. When attachToParent is true,
     // parent must be non-null, otherwise addView throws.
-    View root = inflater.inflate(R.layout.layout_my_orders_product_carousel_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_language_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class LayoutNoCarBinding implements ViewBinding {
   @NonNull
   public static LayoutNoCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_order_prices, parent, false);
+    View root = inflater.inflate(R.layout.layout_no_car, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

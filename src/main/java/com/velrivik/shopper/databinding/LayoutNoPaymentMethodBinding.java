@@ -56,7 +56,7 @@ public final class LayoutNoPaymentMethodBinding implements ViewBinding {
   @NonNull
   public static LayoutNoPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_order_slider_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_no_payment_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

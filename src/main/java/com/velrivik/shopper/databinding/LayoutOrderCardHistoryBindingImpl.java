@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.generated.callback.OnClickListener;
+import com.ixtatro.shoppercore.generated.callback.OnClickListener;
 
 /**
  * Concrete card binding. The click on the tracking link is routed back through
@@ -27,7 +27,7 @@ public class LayoutOrderCardHistoryBindingImpl extends LayoutOrderCardHistoryBin
         sViewsWithIds.put(R.id.layoutStatusIndicator, 9);
         sViewsWithIds.put(R.id.indicator, 10);
         sViewsWithIds.put(R.id.fullIndicator, 11);
-        sViewsWithIds.put(com.google.firebase.perf.ktx.R.id.group_divider, 12);
+        sViewsWithIds.put(R.id.group_divider, 12);
     }
     // views
     @NonNull
@@ -75,7 +75,7 @@ public class LayoutOrderCardHistoryBindingImpl extends LayoutOrderCardHistoryBin
         this.viewHalfIndicator.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new com.velrivik.shopper.generated.callback.OnClickListener(this, 1);
+        mCallback5 = new com.ixtatro.shoppercore.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x8 so the first pass binds everything, including the one-time tracking link
         // setup.
         invalidateAll();

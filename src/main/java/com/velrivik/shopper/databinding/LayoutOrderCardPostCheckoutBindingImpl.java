@@ -18,14 +18,14 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.velrivik.shopper.BR;
+import com.ixtatro.shoppercore.BR;
 import com.velrivik.shopper.BindingAdapter;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.OrderCardClickListener;
 import com.velrivik.shopper.interfaces.TrackOrderClickListener;
 import com.velrivik.shopper.model.orders.orderHistory.Orders;
 
-public class LayoutOrderCardPostCheckoutBindingImpl extends LayoutOrderCardPostCheckoutBinding implements com.velrivik.shopper.generated.callback.OnClickListener.Listener {
+public class LayoutOrderCardPostCheckoutBindingImpl extends LayoutOrderCardPostCheckoutBinding implements com.ixtatro.shoppercore.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class LayoutOrderCardPostCheckoutBindingImpl extends LayoutOrderCardPostC
         sViewsWithIds.put(R.id.layoutStatusIndicator, 11);
         sViewsWithIds.put(R.id.indicator, 12);
         sViewsWithIds.put(R.id.leftIndicator, 13);
-        sViewsWithIds.put(com.google.firebase.perf.ktx.R.id.group_divider, 14);
+        sViewsWithIds.put(R.id.group_divider, 14);
     }
     // views
     @NonNull
@@ -84,8 +84,8 @@ public class LayoutOrderCardPostCheckoutBindingImpl extends LayoutOrderCardPostC
         this.viewHalfIndicator.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.velrivik.shopper.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new com.velrivik.shopper.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ixtatro.shoppercore.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.ixtatro.shoppercore.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.velrivik.shopper.R;
  * mark which inputs changed since the last executeBindings pass: 0x1 is the card callback, 0x2 the
  * order, 0x4 the tracking callback and 0x8 a full refresh.
  */
-public class LayoutOrderCardSliderBindingImpl extends LayoutOrderCardSliderBinding implements com.velrivik.shopper.generated.callback.OnClickListener.Listener {
+public class LayoutOrderCardSliderBindingImpl extends LayoutOrderCardSliderBinding implements com.ixtatro.shoppercore.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,8 +67,8 @@ public class LayoutOrderCardSliderBindingImpl extends LayoutOrderCardSliderBindi
         this.tvTrackingUrl.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.velrivik.shopper.generated.callback.OnClickListener(this, 2);
-        mCallback3 = new com.velrivik.shopper.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.ixtatro.shoppercore.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.ixtatro.shoppercore.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty so the first pass also applies the values that depend on no
         // variable.
         invalidateAll();

@@ -155,7 +155,7 @@ public final class LayoutPaymentPickerBinding implements ViewBinding {
 
       // This id constant comes from com.maksim88.passwordedittext.R, not the app's R. The layout's
       // NestedScrollView must carry that same id value, or this lookup returns null.
-      id = com.maksim88.passwordedittext.R.id.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;

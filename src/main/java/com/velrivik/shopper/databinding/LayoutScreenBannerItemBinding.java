@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 
 /**
  * View binding for layout_screen_banner_item. Both fields are non-null once bind returns.

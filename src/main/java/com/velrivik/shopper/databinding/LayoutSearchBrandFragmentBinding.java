@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 
 /**
  * View binding whose field names differ from the ids they are found by. For example,
@@ -121,7 +121,7 @@ public final class LayoutSearchBrandFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates layout_store_categories. Inflated without attaching so the parent supplies layout
     // params, and attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R.layout.layout_store_categories, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_brand_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -101,7 +101,7 @@ public final class LayoutStoreListingFragmentBinding implements ViewBinding {
             // storeBanners is found by the id spacer from another package's R class. The view with
             // that id must be a BannerSliderView, or the assignment throws ClassCastException. A
             // missing view is reported under the spacer name.
-            id = com.google.firebase.perf.ktx.R.id.spacer;
+            id = R.id.spacer;
             BannerSliderView storeBanners = rootView.findViewById(id);
             if (storeBanners == null) {
                 break missingId;

@@ -78,7 +78,7 @@ public final class RecipeImageLayoutBinding implements ViewBinding {
     missingId: {
       // imageView is found through the icon_only id from the Firebase Dynamic Links R class, not
       // this app's R. The image in the layout must carry that id.
-      id = com.google.firebase.dynamiclinks.R.id.icon_only;
+      id = R.id.icon_only;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

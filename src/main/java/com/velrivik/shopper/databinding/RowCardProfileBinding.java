@@ -74,7 +74,7 @@ public final class RowCardProfileBinding implements ViewBinding {
   @NonNull
   public static RowCardProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.row_header_pending_order, parent, false);
+    View root = inflater.inflate(R.layout.row_card_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

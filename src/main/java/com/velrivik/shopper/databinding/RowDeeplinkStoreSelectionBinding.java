@@ -49,7 +49,7 @@ public final class RowDeeplinkStoreSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching separately keeps the returned view the row
     // root, which bind expects.
-    View root = inflater.inflate(R.layout.row_my_order_new, parent, false);
+    View root = inflater.inflate(R.layout.row_deeplink_store_selection, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

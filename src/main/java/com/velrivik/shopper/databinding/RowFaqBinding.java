@@ -61,7 +61,7 @@ public final class RowFaqBinding implements ViewBinding {
   @NonNull
   public static RowFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.row_out_of_stock_items, parent, false);
+    View root = inflater.inflate(R.layout.row_faq, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -63,9 +63,9 @@ public final class RowLanguageBinding implements ViewBinding {
   @NonNull
   public static RowLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This class inflates R.layout.row_retailers, so the views it binds are whatever that layout
+    // This class inflates R.layout.row_language, so the views it binds are whatever that layout
     // defines under the IDs used in bind.
-    View root = inflater.inflate(R.layout.row_retailers, parent, false);
+    View root = inflater.inflate(R.layout.row_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import com.velrivik.shopper.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binds the views of R.layout.row_search_suggestion into a LinearLayout root.
+ * Binds the views of R.layout.row_multisearch_recipe into a LinearLayout root.
  */
 public final class RowMultisearchRecipeBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class RowMultisearchRecipeBinding implements ViewBinding {
   @NonNull
   public static RowMultisearchRecipeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.row_search_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.row_multisearch_recipe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

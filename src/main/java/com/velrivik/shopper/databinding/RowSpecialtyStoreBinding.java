@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 
 /**
  * Binds row_specialty_store. The root must be a ConstraintLayout, and ivStoreImage must be an

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -101,8 +101,8 @@ public final class SingleBannerLayoutBinding implements ViewBinding {
 
       // This view is found by the icon_only ID from the Firebase Dynamic Links R class, so if it
       // is missing, the error reports that resource name.
-      id = com.google.firebase.dynamiclinks.R.id.icon_only;
-      RoundedImageView imageView = rootView.findViewById(com.google.firebase.dynamiclinks.R.id.icon_only);
+      id = R.id.icon_only;
+      RoundedImageView imageView = rootView.findViewById(R.id.icon_only);
       if (imageView == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ public final class ViewSnackbarBinding implements ViewBinding {
       }
 
       // The image view is looked up under this library-qualified id, not under the app's own R.
-      id = com.google.firebase.dynamiclinks.R.id.icon_only;
+      id = R.id.icon_only;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;

@@ -23,14 +23,14 @@ import android.widget.TextView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.interfaces.CollectorListener
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.Validation
-import com.velrivik.shopper.webcalls.AddCollectorResponse
-import com.velrivik.shopper.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
+import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * Full-screen popup that collects a name and phone number, posts them as a new collector and
@@ -218,7 +218,7 @@ class AddCollectorBottomSheet(
     }
 
     init {
-        serviceHelper = ServiceHelper()
+        serviceHelper = ServiceHelper.getInstance()
         val mActivity =
             SessionManager.getInstance().currentActivity
         val window = mActivity?.window

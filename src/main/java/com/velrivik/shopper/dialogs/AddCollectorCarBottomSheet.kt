@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.interfaces.CollectorListener
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.adapter.CarColorsAdapter
 import com.velrivik.shopper.ui.adapter.CarModelsAdapter
-import com.velrivik.shopper.utils.AppUtils
-import com.velrivik.shopper.webcalls.AddCollectorResponse
+import com.ixtatro.shoppercore.utils.AppUtils
+import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.VehicleAttributesResponse
 
 /**
@@ -55,7 +55,7 @@ class AddCollectorCarBottomSheet(private val context: Context,private val listen
     private lateinit var rvCarColors: RecyclerView
     private lateinit var carModelsAdapter: CarModelsAdapter
     private lateinit var carColorsAdapter: CarColorsAdapter
-    private val serviceHelper: ServiceHelper = ServiceHelper()
+    private val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
     init {
         initView()
     }
@@ -102,7 +102,7 @@ class AddCollectorCarBottomSheet(private val context: Context,private val listen
             // adapters, so confirming depends on setAttributes having run.
             if(SessionManager.getInstance().vehicleAttributesResponse == null) {
                 serviceHelper.showDialog(context)
-                RestClientManager.getInstance(context).getCarAttributes(object : MyCallback<VehicleAttributesResponse>{
+                RestClientManager.getInstance(context).getCarAttributes(object : MyCallback<VehicleAttributesResponse>(){
                     override fun onSuccess(response: VehicleAttributesResponse) {
                         SessionManager.getInstance().vehicleAttributesResponse = response
                         setAttributes()
@@ -177,7 +177,7 @@ class AddCollectorCarBottomSheet(private val context: Context,private val listen
         // adapters were built from, so the two must stay in step.
         val collectorCarModel = CollectorCarModel(0, etPlate.text.toString(), SessionManager.getInstance().vehicleAttributesResponse.models[carModelsAdapter.selectedPosition], etCarModel.text.toString(),
             SessionManager.getInstance().vehicleAttributesResponse.colors[carColorsAdapter.selectedPosition], saveCollectorCheckbox.isChecked)
-        RestClientManager.getInstance(context).addCollectorCar(collectorCarModel, object : MyCallback<AddCollectorResponse>{
+        RestClientManager.getInstance(context).addCollectorCar(collectorCarModel, object : MyCallback<AddCollectorResponse>(){
             override fun onSuccess(response: AddCollectorResponse) {
                 serviceHelper.dismiss()
                 // The slide-out only starts here, so the listener gets the saved car before the

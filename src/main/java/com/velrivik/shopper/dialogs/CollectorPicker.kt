@@ -17,7 +17,7 @@ import com.velrivik.shopper.interfaces.CollectorListener
 import com.velrivik.shopper.interfaces.CollectorSelectionListener
 import com.velrivik.shopper.interfaces.DeleteCollectorModelListener
 import com.velrivik.shopper.ui.adapter.CollectorsAdapter
-import com.velrivik.shopper.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**

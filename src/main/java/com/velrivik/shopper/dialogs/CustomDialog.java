@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.velrivik.shopper.ui.common.BaseFragment;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 
 /**

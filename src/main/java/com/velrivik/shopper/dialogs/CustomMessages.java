@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.animatedDialog.BaseDialog;
+import com.ixtatro.shoppercore.animatedDialog.BaseDialog;
 import com.velrivik.shopper.utils.FontActivity;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.CvvInputListener;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 /**
  * Asks for a security code and passes it to the listener only when it passes the length check.

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
-import com.velrivik.shopper.internal.ServiceHelper;
+import com.ixtatro.shoppercore.internal.ServiceHelper;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 /**
  * A form that sends a store name and email for the given shop id. It stays open until the request

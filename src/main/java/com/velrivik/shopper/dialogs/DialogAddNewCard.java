@@ -30,12 +30,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.interfaces.AuthorizationListener;
-import com.velrivik.shopper.internal.ServiceHelper;
-import com.velrivik.shopper.model.credit_card.CardViewModel;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.internal.ServiceHelper;
+import com.ixtatro.shoppercore.model.credit_card.CardViewModel;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.PayFortManager;
-import com.velrivik.shopper.webcalls.PayfortCreditCard;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 import java.io.IOException;
 

@@ -14,7 +14,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.webcalls.BaseResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * Dialog for the collector of orderId to report progress; each button sends one status code to the
@@ -50,7 +50,7 @@ class DialogLocationStatus(context: Context, private val orderId:Int) : AppCompa
         // be read here.
         EventLoggerFactory.logPopUpButtonText(findViewById<TextView>(buttonId)!!.text.toString())
         RestClientManager.getInstance(context).updateCollectorInfo(
-            orderId.toString(), status, object : MyCallback<BaseResponse> {
+            orderId.toString(), status, object : MyCallback<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {}
                 override fun onFail(error: ElErrorModel) {
                    // Only a failure is surfaced, as a short toast, because the dialog is already

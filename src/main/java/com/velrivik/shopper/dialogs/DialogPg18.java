@@ -15,7 +15,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.interfaces.GeneralCallback;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 public class DialogPg18 extends Dialog {
     private TextView btnOk;

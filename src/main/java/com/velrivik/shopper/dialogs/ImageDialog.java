@@ -29,7 +29,7 @@ import com.velrivik.shopper.database.BasketManager;
 import com.velrivik.shopper.databinding.LayoutImageDialogBinding;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.model.products.ProductModel;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.velrivik.shopper.utils.ImageLoader;
 
 import jp.wasabeef.blurry.Blurry;

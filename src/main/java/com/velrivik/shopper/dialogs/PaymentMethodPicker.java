@@ -26,13 +26,13 @@ import atownsend.swipeopenhelper.SwipeOpenItemTouchHelper;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.PaymentButtonEnableListener;
 import com.velrivik.shopper.interfaces.PaymentMethodSelectListener;
-import com.velrivik.shopper.model.AvailablePaymentType;
+import com.ixtatro.shoppercore.model.AvailablePaymentType;
 import com.velrivik.shopper.model.PaymentMethod;
 import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.velrivik.shopper.ui.adapter.PaymentMethodsAdapter;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.utils.FontActivity;
 

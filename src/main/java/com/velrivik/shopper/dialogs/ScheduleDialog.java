@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.animatedDialog.BaseDialog;
-import com.velrivik.shopper.animatedDialog.CornerUtils;
+import com.ixtatro.shoppercore.animatedDialog.BaseDialog;
+import com.ixtatro.shoppercore.animatedDialog.CornerUtils;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.utils.FontActivity;
 

@@ -12,11 +12,11 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.velrivik.shopper.model.userLocations.SingleRetailerResponse
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.maps.DirectionsApi
 import com.google.maps.GeoApiContext
@@ -57,7 +57,7 @@ class StoreInfoDialog(
             callback(retailer)
             dismiss()
         }
-        val tvSlotCallback=object : MyCallback<SingleRetailerResponse> {
+        val tvSlotCallback=object : MyCallback<SingleRetailerResponse>() {
             override fun onSuccess(response: SingleRetailerResponse) {
                 // The fresh retailer is stored locally before its slots are shown.
                 DatabaseManager.updateRetailer(response.retailer, response.retailer.isInventoryControlled)

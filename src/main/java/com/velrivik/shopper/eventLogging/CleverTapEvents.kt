@@ -9,7 +9,7 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.bus.event.ScreenBannerSelected
 import com.velrivik.shopper.database.room.RoomDatabaseManager
 import com.velrivik.shopper.database.tmpDB.SessionManager
-import com.velrivik.shopper.ktx.logD
+import com.ixtatro.shoppercore.ktx.logD
 import com.velrivik.shopper.model.HomeTitle
 import com.velrivik.shopper.model.Screen
 import com.velrivik.shopper.model.banner.BannerLink
@@ -21,10 +21,10 @@ import com.velrivik.shopper.model.recipe.detail.RecipeDetail
 import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.EventLogger
-import com.google.firebase.perf.ktx.R
+import com.velrivik.shopper.R
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -201,9 +201,9 @@ class CleverTapEvents {
                     item["Quantity"] = model.quantity
                     // A missing category, subcategory or brand is sent as an empty string, not
                     // left out.
-                    item["Category"] = if (model.category != null) model.category.slug else ""
-                    item["Subcategory"] = if (model.subCategory != null) model.subCategory.slug else ""
-                    item["Brand"] = if (model.productBrand != null) model.productBrand.slug else ""
+                    item["Category"] = if (model.category != null) model.category.getSlug() else ""
+                    item["Subcategory"] = if (model.subCategory != null) model.subCategory.getSlug() else ""
+                    item["Brand"] = if (model.productBrand != null) model.productBrand.getSlug() else ""
                     items.add(item)
                 }
                 try {
@@ -365,13 +365,13 @@ class CleverTapEvents {
     ): HashMap<String?, Any?> {
         val map = HashMap<String?, Any?>()
         item.productBrand?.let { brand ->
-            map[EventsData.Item.brand] = brand.slug!!
+            map[EventsData.Item.brand] = brand.getSlug()!!
         }
         item.category?.let { category ->
-            map[EventsData.Item.category] = category.slug!!
+            map[EventsData.Item.category] = category.getSlug()!!
         }
         item.subCategory?.let { subCategory ->
-            map[EventsData.Item.subcategory] = subCategory.slug!!
+            map[EventsData.Item.subcategory] = subCategory.getSlug()!!
         }
         map[EventsData.Item.currency] = "AED"
         map[EventsData.Item.isCarousel] = isCarousel

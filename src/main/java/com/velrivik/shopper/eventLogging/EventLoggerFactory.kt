@@ -22,9 +22,9 @@ import com.velrivik.shopper.model.recipe.detail.RecipeDetail
 import com.velrivik.shopper.model.retailer.RetailerType
 import com.velrivik.shopper.model.userInfo.UserInfo
 import com.velrivik.shopper.model.userLocations.UserAddress
-import com.velrivik.shopper.ui.activity.AlternateProductActivity
-import com.velrivik.shopper.ui.activity.Home
-import com.velrivik.shopper.ui.activity.LoginActivity
+import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity
+import com.ixtatro.shoppercore.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.LoginActivity
 import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.utils.AppPreferences
 

@@ -11,7 +11,7 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.bus.event.ScreenBannerSelected
 import com.velrivik.shopper.database.room.RoomDatabaseManager
 import com.velrivik.shopper.database.tmpDB.SessionManager
-import com.velrivik.shopper.ktx.logD
+import com.ixtatro.shoppercore.ktx.logD
 import com.velrivik.shopper.model.HomeTitle
 import com.velrivik.shopper.model.Screen
 import com.velrivik.shopper.model.banner.BannerLink
@@ -23,7 +23,7 @@ import com.velrivik.shopper.model.recipe.detail.RecipeDetail
 import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.EventLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -144,7 +144,7 @@ class FirebaseEvents private constructor() {
             // Quantity is always 1 and currency always "AED"; only the first category is reported.
             params.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
             if (item.categories != null && item.categories?.isNotEmpty()!!)
-                params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, item.categories?.get(0)?.slug)
+                params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, item.categories?.get(0)?.getSlug())
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, item.slug)
             params.putInt(FirebaseAnalytics.Param.ITEM_ID, item.id)
             params.putFloat(FirebaseAnalytics.Param.VALUE, item.fullItemPrice)
@@ -953,13 +953,13 @@ class FirebaseEvents private constructor() {
     private fun getProductBundle(item: ProductModel, isFromCarousel: Boolean,recipeDetail: RecipeDetail? =null,orderId:String="") = Bundle().apply {
         item.apply {
             productBrand?.apply {
-                putString(EventsData.Item.brand, this.slug)
+                putString(EventsData.Item.brand, this.getSlug())
             }
             category?.apply {
-                putString(EventsData.Item.category, this.slug)
+                putString(EventsData.Item.category, this.getSlug())
             }
             subCategory?.apply {
-                putString(EventsData.Item.subcategory, this.slug)
+                putString(EventsData.Item.subcategory, this.getSlug())
             }
             putString(EventsData.Item.currency, "AED")
             putBoolean(EventsData.Item.isCarousel, isFromCarousel)

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.velrivik.shopper.application.MyApplication;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FirebaseRemoteConfig;
 import com.velrivik.shopper.zendesk.ZendeskHelper;
 import com.ixtatro.cs.SendBirdManager;

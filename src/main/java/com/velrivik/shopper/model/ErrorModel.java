@@ -1,7 +1,7 @@
 package com.velrivik.shopper.model;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.Expose;

@@ -1,7 +1,7 @@
 package com.velrivik.shopper.model;
 
 import com.velrivik.shopper.model.banner.BannerAbs;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -1,18 +1,20 @@
 package com.velrivik.shopper.model;
 
+import com.ixtatro.shoppercore.model.AvailablePaymentType;
+
 import android.content.Context;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.Repo;
 import com.velrivik.shopper.interfaces.DatabaseCallback;
 import com.velrivik.shopper.model.products.ProductModel;
-import com.velrivik.shopper.model.retailer.Location;
+import com.ixtatro.shoppercore.model.retailer.Location;
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone;
 import com.velrivik.shopper.model.retailer.TrendingSearch;
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.comparator.SlotTimeByIdComparator;

@@ -1,5 +1,7 @@
 package com.velrivik.shopper.utils;
 
+import com.ixtatro.shoppercore.utils.AppUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

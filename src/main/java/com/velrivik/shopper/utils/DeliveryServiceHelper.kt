@@ -8,7 +8,7 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.model.userLocations.SingleRetailerResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 object DeliveryServiceHelper {
 
@@ -36,9 +36,9 @@ object DeliveryServiceHelper {
                                     getAllRetailers(context, object : MyCallback<HomeStoreBean>() {
                                         override fun onSuccess(homeStoreBean: HomeStoreBean) {
                                             SessionManager.getInstance().retailers =
-                                                homeStoreBean.data!!.retailers
+                                                homeStoreBean.getData()!!.retailers
                                             onResponse.onRetailerFound(
-                                                homeStoreBean.data!!.retailers,
+                                                homeStoreBean.getData()!!.retailers,
                                                 true
                                             )
                                         }
@@ -73,9 +73,9 @@ object DeliveryServiceHelper {
                                     getAllRetailers(context, object : MyCallback<HomeStoreBean>() {
                                         override fun onSuccess(homeStoreBean: HomeStoreBean) {
                                             SessionManager.getInstance().retailers =
-                                                homeStoreBean.data!!.retailers
+                                                homeStoreBean.getData()!!.retailers
                                             onResponse.onRetailerFound(
-                                                homeStoreBean.data!!.retailers,
+                                                homeStoreBean.getData()!!.retailers,
                                                 true
                                             )
                                         }
@@ -103,7 +103,7 @@ object DeliveryServiceHelper {
                 // lookups never remain.
                 SessionManager.getInstance().availableRetailers.clear()
                 SessionManager.getInstance().availableRetailers.addAll(
-                    homeStoreBean.data!!.retailers
+                    homeStoreBean.getData()!!.retailers
                 )
                 if (SessionManager.getInstance().availableRetailers.isEmpty()) {
                     onResponse.onFailure()
@@ -193,7 +193,7 @@ object DeliveryServiceHelper {
         }else if(!isDeliveryMode&&order.retailerServiceId==1) {
             getAllRetailers(context, object : MyCallback<HomeStoreBean>() {
                 override fun onSuccess(homeStoreBean: HomeStoreBean) {
-                    onResponse.onRetailerFound(homeStoreBean.data!!.retailers, true)
+                    onResponse.onRetailerFound(homeStoreBean.getData()!!.retailers, true)
                 }
 
                 override fun onFail(error: ElErrorModel) {
@@ -249,8 +249,8 @@ object DeliveryServiceHelper {
             override fun onSuccess(response: HomeStoreBean) {
                 // An empty list counts as a failure with general error 102. The session list is
                 // replaced only when the response has at least one retailer.
-                if (response.data!!.retailers.any()) {
-                    SessionManager.getInstance().retailers = response.data!!.retailers
+                if (response.getData()!!.retailers.any()) {
+                    SessionManager.getInstance().retailers = response.getData()!!.retailers
                     callback.onSuccess(response)
                 } else {
                     // no retailers around the default location

@@ -16,7 +16,7 @@ import com.velrivik.shopper.model.banner.BannerLink
 import com.velrivik.shopper.model.banner.MultiSearchResult
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.ui.activity.ActPolicy
+import com.ixtatro.shoppercore.ui.activity.ActPolicy
 import com.velrivik.shopper.ui.activity.ChooseRetailerActivity
 import com.velrivik.shopper.ui.activity.FaqActivity
 import com.velrivik.shopper.ui.activity.FeedbackActivity
@@ -276,7 +276,7 @@ object EventLogger {
 
             // Only the first category is sent, and only when the list is non-empty.
             if (!item.categories.isNullOrEmpty())
-            params.putString("item_category", item.categories[0].slug)
+            params.putString("item_category", item.categories[0].getSlug())
 
             params.putString("item_name", item.slug)
             params.putInt("item_id", item.id)

@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import com.velrivik.shopper.R
 import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.ktx.debugToastShort
-import com.velrivik.shopper.ktx.logD
-import com.velrivik.shopper.ktx.logE
+import com.ixtatro.shoppercore.ktx.logD
+import com.ixtatro.shoppercore.ktx.logE
 import com.velrivik.shopper.ktx.toastShort
 import com.velrivik.shopper.model.eventconfig.EventConfigs
 import com.velrivik.shopper.model.remoteconfig.ChatConfig

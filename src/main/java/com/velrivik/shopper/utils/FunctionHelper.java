@@ -1,5 +1,7 @@
 package com.velrivik.shopper.utils;
 
+import com.ixtatro.shoppercore.utils.AppUtils;
+
 import android.content.Context;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -20,7 +22,7 @@ import com.velrivik.shopper.model.ErrorModel;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.errors.OrderErrorModel;
 import com.velrivik.shopper.ui.activity.BaseActivity;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 

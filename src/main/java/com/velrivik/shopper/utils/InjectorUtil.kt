@@ -1,12 +1,14 @@
 package com.velrivik.shopper.utils
 
+import com.ixtatro.shoppercore.utils.AppUtils
+
 import android.content.Context
 import com.velrivik.shopper.BuildConfig
 import com.velrivik.shopper.ui.store.model.mapper.StoreDtoMapper
 import com.velrivik.shopper.ui.store.model.repository.StoreRepository
 import com.velrivik.shopper.ui.store.model.service.StoreApi
 import com.velrivik.shopper.webcalls.NoConnectivityException
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package com.velrivik.shopper.utils
 
+import com.ixtatro.shoppercore.utils.AppUtils
+
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.BannerModel
 import com.velrivik.shopper.model.Retailer

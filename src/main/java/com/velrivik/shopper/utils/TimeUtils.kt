@@ -1,5 +1,7 @@
 package com.velrivik.shopper.utils
 
+import com.ixtatro.shoppercore.utils.AppUtils
+
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot

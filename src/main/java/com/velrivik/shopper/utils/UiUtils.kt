@@ -1,5 +1,7 @@
 package com.velrivik.shopper.utils
 
+import com.ixtatro.shoppercore.utils.AppUtils
+
 import android.text.Html
 import android.view.Gravity
 import android.view.View

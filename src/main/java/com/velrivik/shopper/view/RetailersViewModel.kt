@@ -3,7 +3,7 @@ package com.velrivik.shopper.view
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.velrivik.shopper.api_calls.GetRetailersApiCall
+import com.ixtatro.shoppercore.api_calls.GetRetailersApiCall
 import com.velrivik.shopper.database.Repo
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
@@ -13,10 +13,10 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.retailer.RetailerType
 import com.velrivik.shopper.model.retailer.TrendingSearch
-import com.velrivik.shopper.ui.common.BaseViewModel
-import com.velrivik.shopper.ui.common.UIState
+import com.ixtatro.shoppercore.ui.common.BaseViewModel
+import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback
 import com.google.gson.Gson
@@ -49,17 +49,17 @@ class RetailersViewModel : BaseViewModel() {
         apiCall.getRetailers(latitude, longitude, object : MyCallback<HomeStoreBean>() {
             override fun onSuccess(response: HomeStoreBean) {
                 // A null data block throws here, before anything is posted or saved.
-                SessionManager.getInstance().setRetailers(response.data!!.retailers)
+                SessionManager.getInstance().setRetailers(response.getData()!!.retailers)
                 EventLoggerFactory.availableStores()
                 // The selected retailer is reset to "0" only when none was selected. The save runs
                 // on its own thread, so the database may lag behind the LiveData posted below.
                 saveRetailerInfo(response, DatabaseManager.getSelectedRetailer() == null, null)
 
-                triggerNoPriorityStore(response.data!!.retailers)
+                triggerNoPriorityStore(response.getData()!!.retailers)
 
-                mRetailers.postValue(response.data!!.retailers)
-                mRetailerCategories.postValue(response.data!!.storeTypes)
-                mRetailerTypes.postValue(response.data!!.retailerTypes)
+                mRetailers.postValue(response.getData()!!.retailers)
+                mRetailerCategories.postValue(response.getData()!!.storeTypes)
+                mRetailerTypes.postValue(response.getData()!!.retailerTypes)
                 // Both the success and failure paths emit HideLoading.
                 emitUiState(UIState.HideLoading)
 
@@ -217,7 +217,7 @@ class RetailersViewModel : BaseViewModel() {
                 TrendingSearch::class.java
             )
 
-            for (delivery in business.data!!.retailers) {
+            for (delivery in business.getData()!!.retailers) {
 
                 // Trending searches are kept both as a JSON string and as TrendingSearch rows
                 // linked to the retailer.

@@ -1,5 +1,7 @@
 package com.velrivik.shopper.webcalls;
 
+import com.ixtatro.shoppercore.webcalls.VehicleAttribute;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;

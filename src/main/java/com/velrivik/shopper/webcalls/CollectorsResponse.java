@@ -1,5 +1,7 @@
 package com.velrivik.shopper.webcalls;
 
+import com.ixtatro.shoppercore.webcalls.CollectorModel;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

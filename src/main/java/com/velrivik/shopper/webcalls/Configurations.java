@@ -1,7 +1,7 @@
 package com.velrivik.shopper.webcalls;
 
 import com.velrivik.shopper.database.tmpDB.SessionManager;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

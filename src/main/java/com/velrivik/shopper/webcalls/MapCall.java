@@ -1,11 +1,13 @@
 package com.velrivik.shopper.webcalls;
 
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
+
 import android.app.Activity;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.dialogs.CustomDialog;
 import com.velrivik.shopper.model.errors.ElErrorModel;
-import com.velrivik.shopper.model.userLocations.GeocodingResponse;
+import com.ixtatro.shoppercore.model.userLocations.GeocodingResponse;
 
 import java.util.List;
 

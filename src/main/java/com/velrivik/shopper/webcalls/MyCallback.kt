@@ -13,7 +13,7 @@ import com.velrivik.shopper.model.ErrorModel
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.activity.BaseActivity
 import com.velrivik.shopper.ui.activity.SplashActivity
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 

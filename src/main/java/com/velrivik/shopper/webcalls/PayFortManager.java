@@ -1,8 +1,10 @@
 package com.velrivik.shopper.webcalls;
 
+import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
+
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
-import com.velrivik.shopper.model.credit_card.CardViewModel;
+import com.ixtatro.shoppercore.model.credit_card.CardViewModel;
 import com.velrivik.shopper.utils.AppPreferences;
 
 import java.math.BigInteger;

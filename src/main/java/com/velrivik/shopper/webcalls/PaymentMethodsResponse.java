@@ -1,6 +1,6 @@
 package com.velrivik.shopper.webcalls;
 
-import com.velrivik.shopper.model.AvailablePaymentType;
+import com.ixtatro.shoppercore.model.AvailablePaymentType;
 import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

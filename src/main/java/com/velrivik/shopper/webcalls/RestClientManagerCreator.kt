@@ -1,5 +1,7 @@
 package com.velrivik.shopper.webcalls
 
+import com.ixtatro.shoppercore.webcalls.RestClientManager
+
 import android.content.Context
 
 /**

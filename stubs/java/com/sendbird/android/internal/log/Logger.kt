@@ -3,6 +3,7 @@ package com.sendbird.android.internal.log
 
 import android.util.Log
 
+@PublishedApi
 internal object Logger {
     private const val TAG = "SendbirdChat"
 

@@ -5,6 +5,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import java.net.URLEncoder
 
+@PublishedApi
 internal val MIME_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
 
 /** URL-encodes with UTF-8; null stays null. */

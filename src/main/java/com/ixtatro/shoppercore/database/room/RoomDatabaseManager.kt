@@ -89,6 +89,12 @@ class RoomDatabaseManager {
     }
 
     /**
+     * getBasketProductByRetailerId for coroutine callers; they run it off the main thread.
+     */
+    suspend fun getBasketProductByRetailerIdSuspend(id: Int, retailerId: Int): ProductModel? =
+        getBasketProductByRetailerId(id, retailerId)
+
+    /**
      * Can return any retailer's row. There is no ordering, so which product comes back is not
      * fixed.
      */

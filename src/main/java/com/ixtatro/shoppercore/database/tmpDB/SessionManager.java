@@ -7,6 +7,9 @@ import android.view.View;
 import com.ixtatro.shoppercore.epg.EPGCreditCard;
 import com.ixtatro.shoppercore.model.BannerModel;
 import com.ixtatro.shoppercore.model.Retailer;
+import com.ixtatro.shoppercore.data.models.FeatureFlagsData;
+import com.ixtatro.shoppercore.model.orders.orderHistory.OrderShipments;
+import com.ixtatro.shoppercore.model.products.shipment.Shipments;
 import com.ixtatro.shoppercore.model.algoliaModels.AlgoliaUniversalProductsResponse;
 import com.ixtatro.shoppercore.model.banner.BannerLink;
 import com.ixtatro.shoppercore.model.cartThresholdRules.CartThresholdRules;
@@ -125,6 +128,24 @@ public class SessionManager {
   private ArrayList<Retailer> retailers = new ArrayList<>();
   private HashMap<Integer, Retailer> retailersMap = new HashMap<>();
   private ArrayList<Retailer> cncRetailers = new ArrayList<>();
+  /**
+   * Stores the universal search looks in, and the ones it found by store search.
+   */
+  private ArrayList<Retailer> universalSearchesServiceRetailers = new ArrayList<>();
+  private ArrayList<Retailer> universalSearchesStoreSearchRetailers = new ArrayList<>();
+  /**
+   * Feature switches; all off until the server says otherwise.
+   */
+  private FeatureFlagsData featureFlagsData = new FeatureFlagsData();
+  /**
+   * Shipments of the current basket, and whether they are shown merged into one.
+   */
+  private ArrayList<Shipments> shipmentList = new ArrayList<>();
+  private boolean isShipmentsMerged = false;
+  /**
+   * Shipments of the order being looked at.
+   */
+  private OrderShipments orderShipments;
 
   /**
    * -1 means no retailer position recorded yet.
@@ -1215,5 +1236,52 @@ public class SessionManager {
 
   public void setVehicleAttributesResponse(VehicleAttributesResponse vehicleAttributesResponse) {
     this.vehicleAttributesResponse = vehicleAttributesResponse;
+  }
+
+  public ArrayList<Retailer> getUniversalSearchesServiceRetailers() {
+    return universalSearchesServiceRetailers;
+  }
+
+  public ArrayList<Retailer> getUniversalSearchesStoreSearchRetailers() {
+    return universalSearchesStoreSearchRetailers;
+  }
+
+  public FeatureFlagsData getFeatureFlagsData() {
+    return featureFlagsData;
+  }
+
+  public void setFeatureFlagsData(FeatureFlagsData featureFlagsData) {
+    this.featureFlagsData = featureFlagsData;
+  }
+
+  public ArrayList<Shipments> getShipmentList() {
+    return shipmentList;
+  }
+
+  public void setShipmentList(ArrayList<Shipments> shipmentList) {
+    this.shipmentList = shipmentList;
+  }
+
+  public boolean isShipmentsMerged() {
+    return isShipmentsMerged;
+  }
+
+  public void setShipmentsMerged(boolean shipmentsMerged) {
+    isShipmentsMerged = shipmentsMerged;
+  }
+
+  public OrderShipments getOrderShipments() {
+    return orderShipments;
+  }
+
+  public void setOrderShipments(OrderShipments orderShipments) {
+    this.orderShipments = orderShipments;
+  }
+
+  /**
+   * The store types of the current store list; empty before any list is loaded.
+   */
+  public ArrayList<RetailerType> getRetailerTypeList() {
+    return storeTypes == null ? new ArrayList<>() : storeTypes;
   }
 }

@@ -18,7 +18,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ActPolicy.onBackButtonClick((ActPolicy) this.activity, view);
+                ActPolicy.onBackClick((ActPolicy) this.activity, view);
                 break;
             case 1:
                 AlternateProductActivity.onBackClick((AlternateProductActivity) this.activity, view);

@@ -178,7 +178,7 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
         view.setVisibility(View.GONE);
     }
 
-    private void dismissSnackBar(View view, View view1) {
+    public void dismissSnackBar(View view, View view1) {
         // Removing the pending hide stops it from running after a manual dismiss. The field is not
         // cleared, so a later removeCallbacks on the same runnable has no effect.
         if (this.runnable != null) {

@@ -62,4 +62,11 @@ class FaqActivity : BaseActivity(), FaqFragment.OnListFragmentInteractionListene
 
     override fun onHandle(code: Int, bundle: Bundle?) {}
 
+    companion object {
+        /** Back from the header, as the shared activity click listener routes it. */
+        @JvmStatic
+        fun onBackClicked(activity: FaqActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
 }

@@ -137,7 +137,7 @@ class FeedbackActivity : BaseActivity(), DidClickForHardPermissionListener {
             (findViewById<View>(R.id.tvShopperName) as TextView).text =
                 orderTracking.retailerName
             (findViewById<View>(R.id.tvOrderDate) as TextView).text =
-                TimeUtils.getOrderTime(orderTracking.processDate)
+                with(TimeUtils) { orderTracking.processDate.getOrderTime() }
         }
 
     }

@@ -20,10 +20,10 @@ public final class KeyEventRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AlternateProductActivity.hideView((View) this.target);
+                AlternateProductActivity.hideSnackBar((View) this.target);
                 break;
             default:
-                LoadingActivity.finishLoading((LoadingActivity) this.target);
+                LoadingActivity.runFinishLoading((LoadingActivity) this.target);
                 break;
         }
     }

@@ -135,7 +135,7 @@ constructor(
             // The adapter is built only on the first populateData call. The retailer id and
             // queryId passed here are not refreshed by later calls, which only notify.
             productAdapter = ProductAdapter(context, onItemClickListener, contentList, StoreSearchesView::class.simpleName, false, retailer!!.idInt, 4)
-            productAdapter!!.queryId = queryId
+            productAdapter!!.setQueryId(queryId)
             val animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
             val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recycler_view.layoutManager = layoutManager

@@ -113,7 +113,7 @@ class TopSortThinBanner : FrameLayout{
         override fun onClick(v: View) {
             // The selection is posted before the click is logged.
             BusProvider.getInstance().eventBus.post(AllBannerSelected(banner, position))
-            EventLoggerFactory.bannerEvent("BannerClick", banner, -1, -1)
+            EventLoggerFactory.bannerEvent("BannerClick", banner!!, -1, -1)
         }
     }
 

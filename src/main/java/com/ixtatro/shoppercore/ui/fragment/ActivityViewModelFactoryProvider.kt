@@ -9,6 +9,6 @@ internal class ActivityViewModelFactoryProvider(private val fragment: Fragment
      * Uses the host activity's default factory; the fragment must be attached.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        fragment.requireActivity().getDefaultViewModelProviderFactory()
+        fragment.requireActivity().defaultViewModelProviderFactory
 
 }

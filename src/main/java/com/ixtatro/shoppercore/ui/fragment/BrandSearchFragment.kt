@@ -319,7 +319,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
             getSingleBrand(brandId)
         }
         brandProducts.addAll(
-            algoliaProductResponse.brandProductModels
+            algoliaProductResponse.getBrandProductModels()
         )
         setBrandProductsAdapter()
         serviceHelper.dismiss()
@@ -331,7 +331,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
         layoutNoResult.root.visibility = View.GONE
         this@BrandSearchFragment.algoliaProductResponse = algoliaProductResponse
         // Only the first hit is shown, and at least one model is expected.
-        productModel = algoliaProductResponse.brandProductModels[0]
+        productModel = algoliaProductResponse.getBrandProductModels()[0]
 
         productModel?.let {model ->
             if (AppUtils.isDynoProductDetailEnable()) {
@@ -425,7 +425,8 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
         }
     }
 
-    override fun onStoreClicked(productModel: ProductModel, store: Retailer) {
+    override fun onStoreClicked(productModel: ProductModel, storeArg: Retailer?) {
+        val store = storeArg!!
         // Pops this screen before any dialog or navigation, so nothing below returns to it.
         requireActivity().supportFragmentManager.popBackStack()
         val capturedAll = BasketManager.getAllBasket()
@@ -467,7 +468,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
                     bundle.putString("brandName", productModel!!.productBrand!!.brandName)
                     bundle.putString("brandSlug", productModel!!.productBrand!!.slug)
                     bundle.putString("imageUrl", productModel!!.productBrand!!.imageUrl)
-                    productModel.autoAdd = true
+                    productModel.isAutoAdd = true
                     productModel.retailerId = store.id.toInt()
                     bundle.putSerializable("selected_product", productModel)
                     bundle.putBoolean("isShowBrand",true)
@@ -510,7 +511,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
                         serviceHelper.dismiss()
                         EventLoggerFactory.productClicked(model!!,if (v.id==R.id.tvAddToCart){ "BrandDeepLink" }else{ "ProductDeepLink" },model.productPosition,if (v.id==R.id.tvAddToCart){ "GlobalBrandPage" }else{ "GlobalProductPage" },"")
                         EventLoggerFactory.productStoreListViewed(model,if (v.id == R.id.tvAddToCart) { "BrandDeepLink" } else { "ProductDeepLink" },model.productPosition,if (v.id==R.id.tvAddToCart){ "GlobalBrandPage" }else{ "GlobalProductPage" },"")
-                        storePicker = DeeplinkStorePicker(requireActivity(),stores, this@BrandSearchFragment)
+                        storePicker = DeeplinkStorePicker(requireActivity(),stores as ArrayList<DeeplinkStoreModel?>, this@BrandSearchFragment)
                         storePicker.showPopWin()
                         var handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({

@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.ixtatro.shoppercore.epg.EPGCreditCard
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -109,7 +111,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
             if ((timeExpiry.time - Calendar.getInstance().time.time) > 0) {
                 callback.actionCompleted()
             } else {
-                val callbackV2 = PaymentMethodsCallback(callback, tempCard)
+                val callbackV2 = PaymentMethodValidityCallback(callback, Ref.ObjectRef<EPGCreditCard?>().apply { element = tempCard })
                 RestClientManager.getInstance(context!!).getEPGPaymentMethods(callbackV2)
                 checkoutVM.getEPGCreditCards()
             }
@@ -131,7 +133,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
             setEventState()
             if (requestObject != null) {
                 checkoutVM.cancelEditConfirmOrder(
-                    requestObject, ConfirmOrderCallback(
+                    requestObject, SetConfirmationAction(
                         this
                     )
                 )
@@ -141,7 +143,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
 
     private fun getCardComponent(storedPaymentMethod : StoredPaymentMethod): CardComponent {
             // The fragment is passed as owner, so the component is scoped to this fragment.
-            val cardComponent: PaymentComponent =
+            val cardComponent: PaymentComponent<*, *> =
                 CardComponent.PROVIDER[this@CancelOrderFragmentConfirm, storedPaymentMethod, cardConfig]
             return cardComponent as CardComponent
     }
@@ -225,7 +227,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
             }
             checkoutVM.selectedSlot.observe(viewLifecycleOwner) { }
         }
-        checkoutVM.getUiStateLiveData().observe(viewLifecycleOwner, Observer { state ->
+        checkoutVM.uiStateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when(state){
                 is UIState.ShowLoading -> activity?.let { ctx ->
                     serviceHelper.showDialog(ctx)

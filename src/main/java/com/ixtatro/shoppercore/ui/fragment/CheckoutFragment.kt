@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.ui.fragment
 
+import com.ixtatro.shoppercore.epg.EPGPaymentMethodResponse
+import com.ixtatro.shoppercore.model.products.TopProductsResponse
 import com.squareup.otto.Subscribe
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -76,6 +78,7 @@ import com.ixtatro.shoppercore.model.orders.orderHistory.Orders
 import com.ixtatro.shoppercore.model.ordersResponse.OrderResponse
 import com.ixtatro.shoppercore.model.products.ProductModel
 import com.ixtatro.shoppercore.model.userLocations.UserAddress
+import com.ixtatro.shoppercore.ui.useraddress.AddressPickerListener
 import com.ixtatro.shoppercore.smiles.SmilesViewModel
 import com.ixtatro.shoppercore.ui.activity.Home
 import com.ixtatro.shoppercore.ui.common.BindingFragment
@@ -218,7 +221,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				false,
 				order!!,
 				cartProductList,
-				binding.orderPrices?.discount,
+				binding.orderPrices!!.discount,
 				0,
 				basketTotal.toDouble(),
 				currency,
@@ -230,7 +233,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				smilesViewModel.isLogin.value!!,
 				true,
 				smilePointBurnt,
-				if (smilesViewModel.isLogin.value == true) binding.orderPrices?.pointsBeingEarned else 0
+				if (smilesViewModel.isLogin.value == true) binding.orderPrices!!.pointsBeingEarned else 0
 			)
 		} catch (ex: Exception) {
 			FirebaseCrashlytics.getInstance().recordException(ex.fillInStackTrace())
@@ -293,12 +296,12 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				callback.actionCompleted()
 			} else {
 				// card token expired: refresh the EPG payment methods
-				RestClientManager.getInstance(context!!).getEPGPaymentMethods(object : MyCallback<Any>() {
-					override fun onSuccess(p0: Any) {
+				RestClientManager.getInstance(context!!).getEPGPaymentMethods(object : MyCallback<EPGPaymentMethodResponse>() {
+					override fun onSuccess(p0: EPGPaymentMethodResponse) {
 						callback.actionCompleted()
 					}
 
-					override fun onFail(serverError: ElErrorModel?) {
+					override fun onFail(serverError: ElErrorModel) {
 					}
 				})
 				checkoutVM.getEPGCreditCards()
@@ -346,11 +349,11 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			if (context != null) {
 				serviceHelper.showDialog(activity)
 				RestClientManager.getInstance(requireContext())
-					.getBasket(object : MyCallback<ArrayList<ProductModel>>() {
-						override fun onSuccess(response: ArrayList<ProductModel>) {
+					.getBasket(object : MyCallback<TopProductsResponse>() {
+						override fun onSuccess(response: TopProductsResponse) {
 							serviceHelper.dismiss()
 							basketItems.clear()
-							basketItems.addAll(response)
+							basketItems.addAll(response.basketItemList)
 							showError()
 						}
 
@@ -734,7 +737,12 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			false
 		}
 		binding.layoutLocation.setOnClickListener {
-			UiUtils.showAddressPicker(activity as Home, serviceHelper, false, { populateViews() })
+			UiUtils.showAddressPicker(activity as Home, serviceHelper, false, object : AddressPickerListener {
+				override fun onNewAddressClick(isFrom: Boolean) {}
+				override fun onAddressSelected(userAddress: UserAddress) {
+					populateViews()
+				}
+			})
 		}
 	}
 
@@ -950,7 +958,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				}
 			}
 		}
-		checkoutVM.isSubs().observe(context as LifecycleOwner) { isSubscribed ->
+		checkoutVM.isSubs.observe(context as LifecycleOwner) { isSubscribed ->
 			binding.ccSubs.isVisible = ShopperInitializer.initializeShopper().isSmiles && !isSubscribed && SessionManager.getInstance().configurations.isShowUnifiedSubscriptionBanner
 		}
 
@@ -1075,6 +1083,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				}
 				is CheckoutActions.GetCheckoutDetailsError ->
 					AppUtils.showCustomSnackBar(event.errorModel.description, R.drawable.eg_ic_information)
+				else -> {}
 			}
 		}
 		checkoutVM.placeOrderActions.observe(context as LifecycleOwner) { event ->
@@ -1111,6 +1120,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 						}
 
 				}
+				else -> {}
 			}
 		}
 
@@ -1185,7 +1195,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			val ingredientIds = AppPreferences.consumeCartIngredient(product.id)!!
 			if (!ingredientIds.isEmpty()) {
 				items.addAll(ingredientIds)
-				recipeIds.add(product.id)
+				recipeIds.add(product.id.toString())
 				EventLoggerFactory.logIngredientPurchased(
 					product.id,
 					ingredientIds
@@ -1840,10 +1850,10 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 	private fun placeOrder(){
 		// The slot, click-and-collect data and promotion checks each show their own message when
 		// they fail, and evaluation stops at the first failure.
-		if (binding.deliverySlotView.isSlotSelected() && isCnCDataSelected() && isPromotionsValid()) {
+		if (binding.deliverySlotView.isSlotSelected && isCnCDataSelected() && isPromotionsValid()) {
 			if (AppUtils.isEpgEnabled() && binding.epgPaymentMethod.isPaymentMethodSelected) {
 				checkoutProcess()
-			} else if (binding.paymentMethod.isPaymentMethodSelected) {
+			} else if (binding.paymentMethod.isPaymentMethodSelected()) {
 				checkoutProcess()
 			}
 			// The notify-me cleanup runs whenever the three checks pass, even if no payment method

@@ -262,7 +262,7 @@ class FragmentDetectLocation : BaseFragment(), View.OnClickListener {
                         GeneralCallback {
                             // Clears the sign-up flag, then restarts into Home; the restart is
                             // skipped when the fragment is no longer attached.
-                            SessionManager.getInstance().signUp = false
+                            SessionManager.getInstance().setSignUp(false)
                             serviceHelper.dismiss()
                             val hostActivity = activity
                             if (hostActivity != null) AppUtils.restartApp(hostActivity, Intent(hostActivity, Home::class.java))

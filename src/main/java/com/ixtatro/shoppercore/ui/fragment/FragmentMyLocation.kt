@@ -259,7 +259,7 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
             (childFragmentManager.findFragmentById(R.id.mapwhere) as SupportMapFragment).let {
                 it.getMapAsync { googleMap ->
                     this@GoogleMapHandler.googleMap = googleMap
-                    this@GoogleMapHandler.googleMap.uiSettings.isAllGesturesEnabled = true
+                    this@GoogleMapHandler.googleMap.uiSettings.setAllGesturesEnabled(true)
                     idleListener = null
                     // If latLng is provided, move the map camera to that location
                     latLng?.let {
@@ -792,7 +792,7 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
             SessionManager.getInstance().setOrderId(null, null)
             startActivity(this)
             if (initializeShopper().isSmiles) {
-                SessionManager.getInstance().shouldHideNoStoreUi = false
+                SessionManager.getInstance().setShouldHideNoStoreUi(false)
                 activity?.finish()
             }
         }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver<T>(
     private val function: (T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: T?) {
         function.invoke(value)
@@ -19,10 +19,10 @@ private class FunctionObserver<T>(
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -102,7 +102,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
 
     override fun onStop() {
         super.onStop()
-        SessionManager.getInstance().openedOrderDetail = 0
+        SessionManager.getInstance().setOpenedOrderDetail(0)
         SessionManager.getInstance().openedOrderRetailerId=DatabaseManager.getSelectedRetailerId()
     }
 
@@ -121,7 +121,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
         mOrder = requireArguments()["order"] as Orders
         setData()
         handleSwipeRefresh()
-        OrderNotificationHelper.getInstance().observeOrderNotification(
+        OrderNotificationHelper.instance.observeOrderNotification(
             requireContext()
         ) {
             // The notification callback can fire after the fragment is detached. A reload is
@@ -272,7 +272,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
         BasketManager.clearItems()
         OrderUtils.editOrder(mOrder.orderPositions)
         EventLoggerFactory.reorder(mOrder.orderId)
-        SessionManager.getInstance().showBasket = true
+        SessionManager.getInstance().setShowBasket(true)
         binding.llReOrder.isEnabled = true
         // Status -1 orders go out with the flags swapped compared with a normal reorder. For this
         // status setData relabels the button as payment confirmation.
@@ -323,7 +323,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
         if (context == null || binding.orderCardView == null) return
         // Records the order that is currently open. onStop resets the id to 0 and the retailer id
         // to the selected retailer.
-        SessionManager.getInstance().openedOrderDetail = mOrder.orderId
+        SessionManager.getInstance().setOpenedOrderDetail(mOrder.orderId)
         SessionManager.getInstance().openedOrderRetailerId=mOrder.retailerId
         binding.orderCardView.order = mOrder
         if (!mOrder.isDelivery) {

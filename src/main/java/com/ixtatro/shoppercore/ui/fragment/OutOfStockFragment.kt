@@ -314,7 +314,7 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
             val data = SubstitutionsRequest.Products()
             data.id = m.id
             data.standardValue = m.fullItemPrice.toDouble()
-            data.promotionalValue = m.promotion?.price
+            data.promotionalValue = m.promotion?.price?.toDouble()
             data.quantity = m.quantity
             data.shopperAdded = true
             if (data.quantity > 0) {
@@ -668,7 +668,7 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
                 SubstitutionsRequest.Products().apply {
                     this.id = product.id
                     this.standardValue = product.fullItemPrice.toDouble()
-                    this.promotionalValue = product.promotion?.price
+                    this.promotionalValue = product.promotion?.price?.toDouble()
                     this.quantity = product.quantity
                     this.shopperAdded = true
                 }

@@ -301,7 +301,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
 
             // These session values mark this order as open while the screen exists. onDestroyView
             // resets them to 0 and to the selected retailer id.
-            SessionManager.getInstance().openedOrderDetail = order!!.orderId
+            SessionManager.getInstance().setOpenedOrderDetail(order!!.orderId)
             SessionManager.getInstance().openedOrderRetailerId = order!!.retailerId
 
             binding.tvRetailerName.text =

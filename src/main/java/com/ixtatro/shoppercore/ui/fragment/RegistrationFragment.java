@@ -1,4 +1,5 @@
 package com.ixtatro.shoppercore.ui.fragment;
+// Joined from the older copy com/velrivik/shopper/ui/fragment/RegistrationFragment.java (package, imports and resource names moved to the SDK).
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixtatro.shoppercore.HomePageActivity;
 import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
-import com.ixtatro.shoppercore.application.MyApplication;
+import com.ixtatro.shoppercore.application.ShopperCoreData;
 import com.ixtatro.shoppercore.bus.BusProvider;
 import com.ixtatro.shoppercore.bus.event.Header;
 import com.ixtatro.shoppercore.bus.event.HomeHeaderText;
@@ -51,7 +52,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.utils.ImageLoader;
 import com.ixtatro.shoppercore.utils.LogUtil;
-import com.ixtatro.shoppercore.utils.PushwooshManager;
+import com.velrivik.shopper.utils.PushwooshManager;
 import com.ixtatro.shoppercore.webcalls.ExistingUserVerificationResponse;
 import com.ixtatro.shoppercore.webcalls.GeneralResponse;
 import com.ixtatro.shoppercore.webcalls.MyCallback;
@@ -474,7 +475,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
     private void populateLogin(LoginModel loginModel) {
         if (loginModel != null) {
             if (loginModel.getStatus().equals("success")) {
-                MyApplication.getInstance().trackEvent();
+                ShopperCoreData.getInstance().trackEvent();
                 AppPreferences.putAuthToken(loginModel.getData().getShopper().getAuthentication_token());
                 AppPreferences.putUserName(loginModel.getData().getShopper().getName());
                 AppPreferences.putUserId("" + loginModel.getData().getShopper().getId());
@@ -616,7 +617,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
         AppPreferences.putPhone(loginModel.getData().getShopper().getPhone_number());
         AppPreferences.putLogin(true);
         if (from == FROM_REGISTRATION_ACTIVITY) {
-            MyApplication.getInstance().sendTracking("user_signup");
+            ShopperCoreData.getInstance().sendTracking("user_signup");
             AppPreferences.putPolicyAccept(false);
             SessionManager.getInstance().setHomeView(null);
             // Reads "fromMain" from the hosting activity's intent, not from this fragment's
@@ -673,7 +674,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
                     }
                 }
             }
-            MyApplication.getInstance().sendTracking("user_signup_after_find_store");
+            ShopperCoreData.getInstance().sendTracking("user_signup_after_find_store");
         }
 
 
@@ -815,7 +816,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
         // When another host embeds this screen, it records the screen view and hides that host's
         // header and side icons.
         if(from != FROM_REGISTRATION_ACTIVITY){
-            MyApplication.getInstance().trackScreenView("Registration Screen");
+            ShopperCoreData.getInstance().trackScreenView("Registration Screen");
             BusProvider.getInstance().getEventBus().post(new HomeLeftIcons(View.GONE, View.GONE, View.GONE));
             BusProvider.getInstance().getEventBus().post(new HomeRightIcons(View.GONE, View.GONE));
             Header.Builder builder = new Header.Builder().visibility(false);
@@ -843,7 +844,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected int getFragmentLayout() {
+    public int getFragmentLayout() {
         return R.layout.eg_frag_registration_new_design;
     }
 }

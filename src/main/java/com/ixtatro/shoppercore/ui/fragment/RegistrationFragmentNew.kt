@@ -187,7 +187,7 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
                         requireActivity().setResult(requireActivity().intent.extras!!.getInt("input_int"))
                         requireActivity().finish()
                     } else if (requireArguments().getInt("from") != 2 && requireArguments().getInt("from") != 4) {
-                        SessionManager.getInstance().showBasket = true
+                        SessionManager.getInstance().setShowBasket(true)
                         requireActivity().finish()
                     } else {
                         val intent: Intent = HomePageActivity.newInstance(requireActivity())

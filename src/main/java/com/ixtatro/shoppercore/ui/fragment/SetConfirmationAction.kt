@@ -5,7 +5,7 @@ import com.ixtatro.shoppercore.model.orders.orderHistory.Orders
 /**
  * Forwards each emitted order to the confirm fragment's setConfirmation.
  */
-private class SetConfirmationAction(private val confirm: CancelOrderFragmentConfirm) : (Orders) -> Unit {
+internal class SetConfirmationAction(private val confirm: CancelOrderFragmentConfirm) : (Orders) -> Unit {
     override fun invoke(orders: Orders) {
         confirm.setConfirmation(orders)
     }

@@ -337,8 +337,8 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                         // back.
                         SendBirdManager.getChannelIntent(
                             requireContext(),
-                            picker.id,
-                            order.orderId
+                            picker.id.toLong(),
+                            order.orderId.toLong()
                         ) { intent, _ ->
                             serviceHelper.dismiss()
                             if (intent != null) startActivity(intent)
@@ -363,7 +363,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
 
         // Every order notification refetches this order while the fragment is attached. If mOrder
         // is null, the id sent is the text "null".
-        OrderNotificationHelper.getInstance()
+        OrderNotificationHelper.instance
             .observeOrderNotification(requireContext()) {
                 if (isAdded) {
                     viewModel.getOrderDetails(
@@ -511,8 +511,8 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
             } else {
                 DeliveryServiceHelper.checkForCnC(
                     requireActivity(),
-                    retailerId.toInt(),
-                    retailerId.toInt(), object : DeliveryServiceHelper.OnResponse {
+                    retailerId!!.toInt(),
+                    retailerId!!.toInt(), object : DeliveryServiceHelper.OnResponse {
                         override fun onRetailerFound(
                             retailers: ArrayList<Retailer>,
                             updateDB: Boolean
@@ -628,7 +628,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
 
         }
 
-        binding.orderCardView.setOrder(order)
+        binding.orderCardView.order = order
         // Kept in line with handleViewsVisibility, which also hides the card for new orders.
         binding.orderCardView.visibility = if (isNewOrder) View.GONE else View.VISIBLE
         // Records the open order so other code can tell which order is on screen. onStop resets
@@ -685,7 +685,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                 }
             }
         }
-        orderProductAdapter.setPositionOrderList(orderPositions)
+        orderProductAdapter.positionOrderList = orderPositions
         orderProductAdapter.notifyDataSetChanged()
     }
 

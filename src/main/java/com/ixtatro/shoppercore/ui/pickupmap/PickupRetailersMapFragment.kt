@@ -69,9 +69,9 @@ class PickupRetailersMapFragment :
     private var onRetailerSelected: ((Retailer) -> Unit)? = null
 
     override fun getFragmentLayout() = R.layout.eg_fragment_pickup_retailers_map
-    override fun getMapLayout(): FrameLayout = inflatingView.findViewById<FrameLayout>(R.id.mapFragmentView)
+    override val mapLayout: FrameLayout get() = inflatingView.findViewById<FrameLayout>(R.id.mapFragmentView)
 
-    override fun getDisableZoom() = false
+    override val disableZoom get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -322,7 +322,7 @@ class PickupRetailersMapFragment :
             openOrders.openOrderList.observe(viewLifecycleOwner, Observer { orders ->
                 if (orders!!.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    setOrderCardClickListener(this@PickupRetailersMapFragment)
+                    orderCardClickListener = this@PickupRetailersMapFragment
                     setOrders(orders)
                 } else {
                     visibility = View.GONE

@@ -541,7 +541,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
 
     private fun onShareClicked(view: View) {
         if (product != null && mContext != null) {
-            shareDeepLink(mContext!!, product!!.getProductId())
+            mContext!!.shareDeepLink(product!!.getProductId())
         }
     }
 
@@ -739,7 +739,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
                     if (prod.quantity >= tierPriceLimit) {
                         binding.productPercentOffTextView.visibility = View.GONE
                         binding.AedSavedView.visibility =
-                            if (prod.savedAmount == 0.0) View.GONE else View.VISIBLE
+                            if (prod.savedAmount == 0.0f) View.GONE else View.VISIBLE
                     } else {
                         binding.productPercentOffTextView.visibility = View.VISIBLE
                         binding.AedSavedView.visibility = View.GONE
@@ -757,7 +757,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
                 val tierPriceLimit = prod.getTierPrice().keys.first()
                 if (prod.quantity >= tierPriceLimit) {
                     binding.AedSavedView.visibility =
-                        if (prod.savedAmount == 0.0) View.GONE else View.VISIBLE
+                        if (prod.savedAmount == 0.0f) View.GONE else View.VISIBLE
                 } else {
                     binding.AedSavedView.visibility = View.GONE
                 }

@@ -124,8 +124,8 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
             binding.bannerSliderView.visibility = View.GONE
             binding.ivBrandImage.visibility = View.VISIBLE
             binding.clFilters.visibility = View.GONE
-            ImageLoader.getInstance().load(it.brand.imageUrl.orEmpty(), binding.ivBrandImage, true, false)
-            binding.tvCategoryName.text = it.brand.brandName
+            ImageLoader.getInstance().load(it!!.brand.imageUrl.orEmpty(), binding.ivBrandImage, true, false)
+            binding.tvCategoryName.text = it!!.brand.brandName
         }
 
         viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
@@ -461,7 +461,7 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
             viewModel.apply {
                 isDiscountedProducts = isDiscounted
                 this.searchedText = searchedText
-                this.brandList = brandsList
+                this.brandList = brandsList.toMutableList()
                 multipleBrands.clear()
                 if (this.brandList.isNotEmpty()) {
                     this.brandList.forEach {
@@ -470,7 +470,7 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
                         }
                     }
                 }
-                getProductsBySubCategoryAndBrand(page = 1, isJustFilterApplied = true)
+                getProductsBySubCategoryAndBrand(page = 1, isFirstPageParam = true)
             }
             setFilterCount()
         }
@@ -507,7 +507,7 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
         super.onCreate(savedInstanceState)
         if (DatabaseManager.getSelectedRetailer() != null)
             this.arguments?.let {
-                viewModel.arguments = it
+                viewModel.setArguments(it)
             }
     }
 

@@ -47,7 +47,7 @@ open class RecipeBoutiqueFragment : BindingFragment<EgFragmentRecipeBoutiqueBind
      * Scoped to the activity, so other fragments in the same activity share this view model and
      * its LiveData.
      */
-    private val recipeViewModel by activityViewModels<RecipeViewModel> { getRecipeViewModelFactory() }
+    private val recipeViewModel by activityViewModels<RecipeViewModel> { recipeViewModelFactory }
 
     override fun getFragmentLayout(): Int {
         return R.layout.eg_fragment_recipe_boutique

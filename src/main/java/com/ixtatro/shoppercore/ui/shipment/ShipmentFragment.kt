@@ -118,6 +118,7 @@ class ShipmentFragment : BindingFragment<FragmentShipmentBinding>() {
                         ServiceHelper.getInstance().dismiss()
 
                     }
+                    else -> {}
                 }
             }
         }

@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity<EgActSplashBinding, SplashVM>() {
                     val message = extras.getString("message")!!
 
                     if (message.contains("substitution")) {
-                        NotificationData.getInstance().substitution = true
+                        NotificationData.getInstance().setSubstitution(true)
                     }
                     NotificationData.getInstance().saveData()
                 } else if (extras.containsKey("customPageId") && extras.containsKey("storeID")) {
@@ -269,7 +269,7 @@ class SplashActivity : BaseActivity<EgActSplashBinding, SplashVM>() {
             viewModel.fireBaseDeepLinking()
         }
         EventTracker.getInstance().suspendClevertapInAppNotifications()
-        SendBirdManager.setSendBirdInitialized(false)
+        SendBirdManager.isSendBirdInitialized = false
     }
 
     override fun onDestroy() {

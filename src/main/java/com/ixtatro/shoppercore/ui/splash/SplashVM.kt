@@ -250,7 +250,7 @@ class SplashVM : BaseViewModel() {
                 }) {
 
                     is ApiResponse.Success -> {
-                        val lastUpdatedTime = configsResponse.response.lastUpdatedTime
+                        val lastUpdatedTime = configsResponse.response.getLastUpdatedTime()
                         // A server time of 1700 against a stored 1600 triggers a refetch. An equal
                         // or older time reuses the cached configurations.
                         if (lastUpdatedTime > AppPreferences.getLastFetchedConfigurations()) {

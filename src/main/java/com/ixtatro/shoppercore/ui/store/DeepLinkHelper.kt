@@ -71,12 +71,12 @@ class DeepLinkHelper(
     }
 
     private fun checkOrderNotification() {
-        val orderId = NotificationData.getInstance().notificationData.orderId
-        val notificationData = NotificationData.getInstance().notificationData
+        val orderId = NotificationData.getInstance().getNotificationData().orderId
+        val notificationData = NotificationData.getInstance().getNotificationData()
         // An order id from a notification takes precedence; the store-page branch is tried only
         // when it is empty, and the location check only when neither applies.
         if (!TextUtils.isEmpty(orderId)) {
-            if (notificationData.isSubstitution) {
+            if (notificationData.isSubstitution()) {
                 (context as FragmentBehavior).iReplaceFragment(OrderHistory.newInstance(OrderHistory.DEEP_LINK_SUBSTITUTION, orderId.toInt()))
             } else {
                 _getOrderDetail.value = orderId

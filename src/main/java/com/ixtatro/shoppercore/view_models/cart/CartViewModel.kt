@@ -47,8 +47,8 @@ class CartViewModel : BaseViewModel() {
                             for (bannerItem in response.banners!!) {
                                 if (bannerItem.locations.contains(BannerLocations.CART_CAMPAIGN_PRODUCTS)) {
                                     query = bannerItem.query
-                                    campaignName = bannerItem.getName()
-                                    campaignBackgroundColor = bannerItem.getBackgroundColor()
+                                    campaignName = bannerItem.name
+                                    campaignBackgroundColor = bannerItem.backgroundColor
                                     // query must already be set here, because getCampaignProducts
                                     // reads the field.
                                     getCampaignProducts(activity,retailerIDs,0)
@@ -90,7 +90,7 @@ class CartViewModel : BaseViewModel() {
                     // back empty.
                     nextProductsAvailable = algoliaProductModels!!.size == 20
                     // retailerId must parse as an Int, or toInt throws.
-                    setRetailerId(retailerId.toInt())
+                    this.retailerId = retailerId.toInt()
                     val items = getProductModels()
                     if (page == 0)
                         _productList.postValue(items)

@@ -44,7 +44,7 @@ class PaymentMethodsViewModel : BaseViewModel() {
                 override fun onSuccess(response: AdyenPaymentMethodResponse) {
                     // A null card list is posted as an empty one, so observers never receive null
                     // after a successful call.
-                    response.creditCards?.let {
+                    response.getCreditCards()?.let {
                         creditCards.postValue(it)
                     } ?: run {
                         creditCards.postValue(ArrayList())

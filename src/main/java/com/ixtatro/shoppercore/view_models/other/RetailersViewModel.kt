@@ -120,7 +120,7 @@ class RetailersViewModel : BaseViewModel() {
         val retailers = SessionManager.getInstance().retailers
         // The featured store tile sits at index 1 when populateHomeTiles found one, so the deals
         // tile goes right after it at index 2. Otherwise it takes index 1.
-        val minutesInRangeIndex = if (retailers != null) getFeaturedStore(retailers) else null
+        val minutesInRangeIndex = if (retailers != null) retailers.getFeaturedStore() else null
         if (minutesInRangeIndex == null) {
             homeTiles.add(1, dealsType)
         } else {
@@ -203,7 +203,7 @@ class RetailersViewModel : BaseViewModel() {
         if (mRetailerCategories.value != null) {
             val storeTypes = mRetailerCategories.value!!
             val nearStores = SessionManager.getInstance().retailers
-            val minimumTimeInRangeStore = getFeaturedStore(nearStores)
+            val minimumTimeInRangeStore = nearStores.getFeaturedStore()
             val homeTiles = ArrayList<HomeTile>()
             // This sorts in place, so the list held by mRetailerCategories is reordered too.
             Collections.sort(storeTypes, RetailerTypePriorityComparator())
@@ -313,7 +313,7 @@ class RetailersViewModel : BaseViewModel() {
                     Gson().toJson(retailer.retailer_delivery_zone_object)
                 retailer.retailerOpenInIntervalTime = true
                 if (!AppUtils.isEmpty(retailer.deliverySlots)) {
-                    retailer.retailerDeliverySlot = ArrayList(retailer.deliverySlots)
+                    retailer.setRetailerDeliverySlot(ArrayList(retailer.deliverySlots))
                 }
                 SessionManager.getInstance().dbRetailers[retailer.idInt] = retailer
             }
@@ -618,11 +618,11 @@ class RetailersViewModel : BaseViewModel() {
                 // The A/B flag changes only the display order. The session list is always ordered
                 // by sortStores.
                 if (ABTestManager.getInstance().isNewMpStoreEnabled) {
-                    sortedStoresByMinutesAndPriority(allRetailerList)
+                    allRetailerList.sortedStoresByMinutesAndPriority()
                 } else {
-                    sortStores(allRetailerList)
+                    allRetailerList.sortStores()
                 }
-                sortStores(retailerList)
+                retailerList.sortStores()
                 SessionManager.getInstance().retailers = retailerList
                 ShopperInitializer.initializeShopper().setSearchResults(retailerList)
 

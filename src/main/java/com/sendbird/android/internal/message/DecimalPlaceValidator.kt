@@ -8,7 +8,7 @@ internal class DecimalPlaceValidator(
     private val key: String,
     private val maxDecimalPlace: Int?,
 ) : MessageFormValidator<Double> {
-    override fun isValid(value: Double): Boolean {
+    fun isValid(value: Double): Boolean {
         val maxDecimalPlace = maxDecimalPlace
         // A null or negative limit turns the check off, so every value passes.
         if (maxDecimalPlace != null && maxDecimalPlace >= 0) {

@@ -10,7 +10,7 @@ internal class EnumValidator(
     private val enums: List<String>?,
     private val allowOther: Boolean?,
 ) : MessageFormValidator<String> {
-    override fun isValid(value: String): Boolean {
+    fun isValid(value: String): Boolean {
         // A value passes when allow_other is true or there is no enum list. Otherwise it needs an
         // exact, case-sensitive match.
         val accepted: (String) -> Boolean = {

@@ -12,7 +12,8 @@ class UnknownValidator(private val key: String) : MessageFormValidator<Any> {
     }
 
     companion object {
-        internal fun create(obj: JsonObject): UnknownValidator? =
-            UnknownValidator(obj.getStringOrNull("key") ?: return null)
+        internal fun create(obj: JsonObject): UnknownValidator? {
+            return UnknownValidator(obj.getStringOrNull("key") ?: return null)
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.velrivik.shopper.animatedDialog.BaseAnimatorSet;
+import com.ixtatro.shoppercore.animatedDialog.BaseAnimatorSet;
 
 public class SlideBottomExit extends  BaseAnimatorSet{
 

@@ -12,12 +12,12 @@ import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
 import com.velrivik.shopper.model.userLocations.UserAddress;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.webcalls.CollectorCarModel;
-import com.velrivik.shopper.webcalls.CollectorModel;
+import com.ixtatro.shoppercore.webcalls.CollectorModel;
 import com.velrivik.shopper.webcalls.Configurations;
-import com.velrivik.shopper.webcalls.PayfortCreditCard;
+import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
 import com.velrivik.shopper.webcalls.VehicleAttributesResponse;
 import com.google.android.gms.maps.model.LatLng;
 

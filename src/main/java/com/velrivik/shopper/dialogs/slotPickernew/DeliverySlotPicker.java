@@ -27,7 +27,7 @@ import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
 import com.velrivik.shopper.ui.adapter.SlotsAdapter;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.TimeUtils;
@@ -84,9 +84,9 @@ public class DeliverySlotPicker extends PopupWindow implements View.OnClickListe
         // parse as an int, used as Calendar.DAY_OF_WEEK, and is formatted as an English weekday
         // name.
         if(TextUtils.equals(dayNumber,AppUtils.todayNumberOfDay()+"")){
-            day=com.velrivik.shopper.utils.AppUtils.getStringValue(R.string.tv_title_today);
+            day=com.ixtatro.shoppercore.utils.AppUtils.getStringValue(R.string.tv_title_today);
         }else if(TextUtils.equals(dayNumber,AppUtils.tomorrowNumberOfDay()+"")){
-            day=com.velrivik.shopper.utils.AppUtils.getStringValue(R.string.tv_title_tomorrow);
+            day=com.ixtatro.shoppercore.utils.AppUtils.getStringValue(R.string.tv_title_tomorrow);
         }else {
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.DAY_OF_WEEK, Integer.parseInt(dayNumber));

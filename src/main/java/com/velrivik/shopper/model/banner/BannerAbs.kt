@@ -2,7 +2,7 @@ package com.velrivik.shopper.model.banner
 
 import android.graphics.Color
 import com.velrivik.shopper.model.Retailer
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

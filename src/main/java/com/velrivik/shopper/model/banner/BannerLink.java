@@ -1,6 +1,6 @@
 package com.velrivik.shopper.model.banner;
 
-import com.velrivik.shopper.model.favoriteProductModels.BrandModel;
+import com.ixtatro.shoppercore.model.favoriteProductModels.BrandModel;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.google.gson.annotations.SerializedName;
 

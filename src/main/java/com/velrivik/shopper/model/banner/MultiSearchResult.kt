@@ -11,13 +11,12 @@ import com.velrivik.shopper.bus.event.Header
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.IUpdateSlot
 import com.velrivik.shopper.interfaces.OnItemClick
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.ShoppingListResultsAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.fragment.SearchFragment
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.PushwooshManager
-import kotlinx.android.synthetic.main.fragment_multi_search_result.*
 import java.util.Locale
 
 private const val PARAM_SEARCH_TEXT = "SEARCH_TEXT"
@@ -120,3 +119,6 @@ class MultiSearchResult : BaseFragment(),OnItemClick, IUpdateSlot {
         list = null
     }
 }
+
+// Views of fragment_multi_search_result, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.rvResults: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvResults)

@@ -1,7 +1,7 @@
 package com.velrivik.shopper.model.errors;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 /**
  * Extends Exception so it can be thrown. Type and code identify the error, and description holds

@@ -3,7 +3,7 @@ package com.velrivik.shopper.model.eventconfig
 import android.content.Context
 import android.content.SharedPreferences
 import com.velrivik.shopper.application.MyApplication
-import com.velrivik.shopper.ktx.logD
+import com.ixtatro.shoppercore.ktx.logD
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

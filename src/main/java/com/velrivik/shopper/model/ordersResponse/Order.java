@@ -5,9 +5,9 @@ import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
 import com.velrivik.shopper.model.promotionCode.PromotionCodeRealization;
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
-import com.velrivik.shopper.webcalls.CollectionPosition;
+import com.ixtatro.shoppercore.webcalls.CollectionPosition;
 import com.velrivik.shopper.webcalls.CollectorCarModel;
-import com.velrivik.shopper.webcalls.CollectorModel;
+import com.ixtatro.shoppercore.webcalls.CollectorModel;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,7 @@
 package com.velrivik.shopper.model.ordersResponse;
 
+import com.ixtatro.shoppercore.model.ordersResponse.ProductsRequest;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.velrivik.shopper.model.products;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.application.MyApplication;
 import com.velrivik.shopper.database.Repo;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;

@@ -1,7 +1,7 @@
 package com.velrivik.shopper.model.products;
 
 import com.velrivik.shopper.database.tmpDB.SessionManager;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.BaseResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
 package com.velrivik.shopper.model.promotionCode
 
-import com.velrivik.shopper.model.ordersResponse.ProductsRequest
+import com.ixtatro.shoppercore.model.ordersResponse.ProductsRequest
 import com.google.gson.annotations.SerializedName
 
 /**

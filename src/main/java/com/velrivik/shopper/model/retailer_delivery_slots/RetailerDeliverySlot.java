@@ -2,7 +2,7 @@ package com.velrivik.shopper.model.retailer_delivery_slots;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.Repo;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;

@@ -3,7 +3,7 @@ package com.velrivik.shopper.model.userLocations;
 import android.text.TextUtils;
 
 import com.velrivik.shopper.database.Repo;
-import com.velrivik.shopper.webcalls.AddressTag;
+import com.ixtatro.shoppercore.webcalls.AddressTag;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

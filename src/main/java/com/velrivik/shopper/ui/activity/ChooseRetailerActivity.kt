@@ -1,5 +1,7 @@
 package com.velrivik.shopper.ui.activity
 
+import com.ixtatro.shoppercore.ui.activity.Home
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,11 +32,11 @@ import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.products.categories.RetailerCategoriesResponse
 import com.velrivik.shopper.ui.adapter.RetailersAdapter
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import java.io.IOException
 import java.util.Locale
 
@@ -98,11 +100,11 @@ class ChooseRetailerActivity : BaseActivity() {
             override fun onSuccess(homeStoreBean: HomeStoreBean) {
                findViewById<SwipeRefreshLayout>(R.id.pullToRefreshRetailer).isRefreshing = false
                 // A response without data leaves the current list and adapter untouched.
-                if (homeStoreBean.data != null) {
+                if (homeStoreBean.getData() != null) {
                     // Cleared and refilled in place for the same reason: the adapter keeps a
                     // reference to this list.
                     retailerList!!.clear()
-                    retailerList!!.addAll(homeStoreBean.data!!.retailers)
+                    retailerList!!.addAll(homeStoreBean.getData()!!.retailers)
                     populateRetailers()
                 }
             }

@@ -17,18 +17,18 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.bus.BusProvider
 import com.velrivik.shopper.bus.event.ItemInfo
 import com.velrivik.shopper.database.tmpDB.SessionManager
-import com.velrivik.shopper.dialogs.RatingDialog
+import com.ixtatro.shoppercore.dialogs.RatingDialog
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.RatingDialogListener
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.tracking.OrderTracking
 import com.velrivik.shopper.ui.adapter.FeedbackPagerAdapter
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.TimeUtils
 import com.velrivik.shopper.webcalls.GeneralResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.squareup.otto.Subscribe
 
 class FeedbackActivity : AppCompatActivity() {

@@ -1,5 +1,8 @@
 package com.velrivik.shopper.ui.activity
 
+import com.ixtatro.shoppercore.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.LoginActivity
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,11 +21,11 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.PermissionUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.RetailerCoveredResponse
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng

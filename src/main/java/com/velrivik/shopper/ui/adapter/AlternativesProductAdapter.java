@@ -24,7 +24,7 @@ import com.velrivik.shopper.interfaces.AlternativesListener;
 import com.velrivik.shopper.interfaces.GeneralCallback;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.StringUtils;

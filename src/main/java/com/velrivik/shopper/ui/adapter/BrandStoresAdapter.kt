@@ -11,12 +11,11 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.interfaces.DeeplinkStoreClickListener
 import com.velrivik.shopper.model.DeeplinkStoreModel
 import com.velrivik.shopper.model.products.ProductModel
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.UiUtils
 import com.velrivik.shopper.utils.comparator.DeeplinkStoreComparator
 
-import kotlinx.android.synthetic.main.row_my_order_new.view.*
 
 import java.util.Collections
 
@@ -84,3 +83,13 @@ class BrandStoresAdapter(private val list: ArrayList<DeeplinkStoreModel>, var li
 
     }
 }
+
+// Views of row_my_order_new, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.ivStoreImage: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivStoreImage)
+private val android.view.View.iv_product: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.iv_product)
+private val android.view.View.iv_subtract: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.iv_subtract)
+private val android.view.View.parentView: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.parentView)
+private val android.view.View.tv_product_name: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tv_product_name)
+private val android.view.View.tv_qty: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tv_qty)
+private val android.view.View.tv_unit: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tv_unit)
+private val android.view.View.tv_unit_price: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tv_unit_price)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.webcalls.OrderCancelReasonModel
+import com.ixtatro.shoppercore.webcalls.OrderCancelReasonModel
 
 /**
  * Single-choice list of reasons. With isSubstitutionPreferences set, the initial selection comes

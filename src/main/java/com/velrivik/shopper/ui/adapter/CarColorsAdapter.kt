@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velrivik.shopper.R
-import com.velrivik.shopper.webcalls.VehicleAttribute
+import com.ixtatro.shoppercore.webcalls.VehicleAttribute
 
 /**
  * selectedPosition starts at 0, so the first colour shows as selected until another is tapped.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.webcalls.VehicleAttribute;
+import com.ixtatro.shoppercore.webcalls.VehicleAttribute;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.velrivik.shopper.interfaces.AddressButtonCallBack;
 import com.velrivik.shopper.interfaces.OnItemClickListener;
 import com.velrivik.shopper.model.userLocations.UserAddress;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.PushwooshManager;
 

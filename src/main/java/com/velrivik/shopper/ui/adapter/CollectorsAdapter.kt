@@ -15,10 +15,10 @@ import com.velrivik.shopper.dialogs.CustomDialog
 import com.velrivik.shopper.interfaces.CollectorListener
 import com.velrivik.shopper.interfaces.DeleteCollectorModelListener
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.CollectorCarModel
-import com.velrivik.shopper.webcalls.CollectorModel
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * The list holds either CollectorModel or CollectorCarModel items, and the kind of list[0] picks

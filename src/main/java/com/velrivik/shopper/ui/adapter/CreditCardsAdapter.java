@@ -15,7 +15,7 @@ import atownsend.swipeopenhelper.BaseSwipeOpenViewHolder;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.CreditCardClickListener;
-import com.velrivik.shopper.model.credit_card.CardViewModel;
+import com.ixtatro.shoppercore.model.credit_card.CardViewModel;
 import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.velrivik.shopper.utils.AppPreferences;
 import com.velrivik.shopper.webcalls.PayFortManager;

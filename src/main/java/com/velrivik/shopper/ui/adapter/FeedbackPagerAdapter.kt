@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.velrivik.shopper.R
 import com.velrivik.shopper.bus.BusProvider
 import com.velrivik.shopper.bus.event.ItemInfo
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.willy.ratingbar.ScaleRatingBar
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.HomeTitle
 import com.velrivik.shopper.utils.ImageLoader
-import com.velrivik.shopper.utils.comparator.HomeTilePriorityComparator
+import com.ixtatro.shoppercore.utils.comparator.HomeTilePriorityComparator
 import java.util.Collections
 
 /**

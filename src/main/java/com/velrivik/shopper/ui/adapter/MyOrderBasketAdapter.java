@@ -14,7 +14,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.ui.custom.ViewAlternativeProductList;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.UiUtils;

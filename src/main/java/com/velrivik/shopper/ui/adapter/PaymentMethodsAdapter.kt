@@ -16,10 +16,10 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.WebViewActivity
 import com.velrivik.shopper.interfaces.DeleteCardListener
 import com.velrivik.shopper.interfaces.PaymentButtonEnableListener
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.PaymentMethod
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.PayFortManager
 import java.util.ArrayList
 
@@ -236,7 +236,7 @@ class PaymentMethodsAdapter (
         override fun getSwipeView(): View = clParent
 
         private fun apiDeleteCard(position: Int, cardId: Int) {
-            AppUtils.apiDeleteCard(context as Activity, ServiceHelper(), cardId, false, object :DeleteCardListener{
+            AppUtils.apiDeleteCard(context as Activity, ServiceHelper.getInstance(), cardId, false, object :DeleteCardListener{
                 override fun onCardDelete() {
                     // The stored selection is cleared only when it points at the deleted card. The
                     // pay button is disabled only if that row was selected.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.model.substitutables.receivableObjects.ResponseOrder;
 import com.velrivik.shopper.model.substitutables.receivableObjects.ResponseOrderPosition;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.ImageLoader;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.ktx.StringKt;
-import com.velrivik.shopper.model.PlaceAutocomplete;
+import com.ixtatro.shoppercore.model.PlaceAutocomplete;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -12,7 +12,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.ProductCategoryClickListener;
 import com.velrivik.shopper.model.products.ProductCategory;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.interfaces.OnItemClick
 import com.velrivik.shopper.model.products.ProductModel
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
 
 class ProductImagesAdapter(private val list : List<ProductModel>, val callback: OnItemClick) : RecyclerView.Adapter<ProductImagesAdapter.MyViewHolder>() {

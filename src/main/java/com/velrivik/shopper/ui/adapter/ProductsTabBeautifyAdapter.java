@@ -19,7 +19,7 @@ import com.velrivik.shopper.application.MyApplication;
 import com.velrivik.shopper.ui.fragment.AllProductsFragment;
 import com.velrivik.shopper.ui.fragment.SubCategoryBrandFragment;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
-import com.velrivik.shopper.utils.AppConstant;
+import com.ixtatro.shoppercore.utils.AppConstant;
 import com.velrivik.shopper.utils.AppPreferences;
 import com.velrivik.shopper.utils.FontActivity;
 

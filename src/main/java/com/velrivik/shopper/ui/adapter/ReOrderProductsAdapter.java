@@ -15,7 +15,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.application.MyApplication;
 import com.velrivik.shopper.interfaces.IReOrder;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 
 import java.util.ArrayList;

@@ -15,12 +15,12 @@ import com.velrivik.shopper.dialogs.CustomDialog;
 import com.velrivik.shopper.dialogs.ErrorDialog;
 import com.velrivik.shopper.interfaces.RetailerSelectionListener;
 import com.velrivik.shopper.ktx.SpannableKt;
-import com.velrivik.shopper.model.AvailablePaymentType;
+import com.ixtatro.shoppercore.model.AvailablePaymentType;
 import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.StoreOpenTimeModel;
 import com.velrivik.shopper.ui.fragment.AllProductsFragment;
 import com.velrivik.shopper.ui.fragment.SubCategoryBrandFragment;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.google.gson.Gson;
 

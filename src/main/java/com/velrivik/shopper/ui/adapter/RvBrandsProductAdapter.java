@@ -22,7 +22,7 @@ import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.products.brandProducts.BrandProducts;
 import com.velrivik.shopper.ui.activity.BaseActivity;
 import com.velrivik.shopper.ui.common.BaseFragment;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 
 import java.util.ArrayList;

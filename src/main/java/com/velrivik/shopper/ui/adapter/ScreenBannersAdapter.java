@@ -12,7 +12,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.bus.BusProvider;
 import com.velrivik.shopper.bus.event.ScreenBannerSelected;
 import com.velrivik.shopper.model.Screen;
-import com.velrivik.shopper.utils.AspectRatioImageView;
+import com.ixtatro.shoppercore.utils.AspectRatioImageView;
 import com.velrivik.shopper.utils.ImageLoader;
 
 import java.util.List;

@@ -32,7 +32,7 @@ import com.velrivik.shopper.interfaces.OnItemClickListener;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.ui.fragment.AlternateProductsFragment;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.ImageLoader;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.OnItemClick;
 import com.velrivik.shopper.model.search.SearchSuggestionItem;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.component.MyDiffCallback;
 

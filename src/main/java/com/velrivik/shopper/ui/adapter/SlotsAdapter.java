@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 import java.util.List;
 

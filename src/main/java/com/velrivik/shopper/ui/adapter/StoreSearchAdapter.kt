@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.Retailer
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.custom.StoreSearchesView
 import com.velrivik.shopper.ui.fragment.SearchFragment
 import com.velrivik.shopper.utils.AppPreferences

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.model.substitutables.temp.Substitutable;
-import com.velrivik.shopper.model.substitutables.temp.Substitutions;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutable;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutions;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.ImageLoader;
 

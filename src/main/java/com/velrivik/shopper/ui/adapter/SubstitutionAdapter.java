@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivik.shopper.R;
-import com.velrivik.shopper.model.substitutables.temp.Substitutable;
-import com.velrivik.shopper.model.substitutables.temp.Substitutions;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutable;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutions;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.ImageLoader;
 

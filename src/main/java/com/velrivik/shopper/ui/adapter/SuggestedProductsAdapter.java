@@ -22,13 +22,13 @@ import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.substitutables.receivableObjects.OrderSubstitution;
-import com.velrivik.shopper.utils.AppConstant;
+import com.ixtatro.shoppercore.utils.AppConstant;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.UiUtils;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.model.UpdateBasketData;
 import com.velrivik.shopper.webcalls.model.UpdateSubstitutionResponse;
 

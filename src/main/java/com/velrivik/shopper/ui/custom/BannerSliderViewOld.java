@@ -24,7 +24,7 @@ import com.velrivik.shopper.ktx.LogKt;
 import com.velrivik.shopper.model.Screen;
 import com.velrivik.shopper.model.banner.Banner;
 import com.velrivik.shopper.model.banner.BannerAbs;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.comparator.BannerPriorityComparator;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -21,7 +21,7 @@ import com.velrivik.shopper.model.Screen
 import com.velrivik.shopper.model.banner.Banner
 import com.velrivik.shopper.model.banner.BannerAbs
 import com.velrivik.shopper.ui.adapter.BannerAdapter
-import com.velrivik.shopper.utils.AspectRatioImageView
+import com.ixtatro.shoppercore.utils.AspectRatioImageView
 import com.velrivik.shopper.utils.ImageLoader
 
 class BannerView @JvmOverloads constructor(

@@ -10,9 +10,9 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.OrderHistoryModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * The view stays GONE until the last-retailer-orders request returns a non-empty list. On an empty

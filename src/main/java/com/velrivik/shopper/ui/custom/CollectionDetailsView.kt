@@ -15,9 +15,9 @@ import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.utils.ImageLoader
-import com.velrivik.shopper.webcalls.CollectionPosition
+import com.ixtatro.shoppercore.webcalls.CollectionPosition
 import com.velrivik.shopper.webcalls.CollectorCarModel
-import com.velrivik.shopper.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

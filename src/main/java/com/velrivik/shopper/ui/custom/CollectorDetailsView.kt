@@ -15,16 +15,16 @@ import com.velrivik.shopper.dialogs.CollectorPicker
 import com.velrivik.shopper.interfaces.CollectorListener
 import com.velrivik.shopper.interfaces.CollectorSelectionListener
 import com.velrivik.shopper.interfaces.DeleteCollectorModelListener
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.ktx.setFontBold
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.velrivik.shopper.webcalls.CollectorCarsResponse
-import com.velrivik.shopper.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.CollectorsResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * Pickup panel that shows the chosen entry, opens a picker on tap and keeps the choice in
@@ -40,7 +40,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
     internal var selectionCollectorCar: Int = -1
     internal val collectorModels = ArrayList<CollectorModel>()
     internal val collectorCarModels = ArrayList<CollectorCarModel>()
-    private val serviceHelper = ServiceHelper()
+    private val serviceHelper = ServiceHelper.getInstance()
     private var collectorPicker : CollectorPicker?= null
     private var collectorCarPicker : CollectorPicker?= null
     constructor(context: Context) : this(context, null) {

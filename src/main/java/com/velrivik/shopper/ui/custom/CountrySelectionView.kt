@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.Country
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

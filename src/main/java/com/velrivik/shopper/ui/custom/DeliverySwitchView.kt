@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 
 import com.velrivik.shopper.R
 import com.velrivik.shopper.database.Repo
-import com.velrivik.shopper.ktx.logV
+import com.ixtatro.shoppercore.ktx.logV
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.utils.DatabaseManager

@@ -19,15 +19,15 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.HeaderListener
 import com.velrivik.shopper.interfaces.PromoCodeCallback
-import com.velrivik.shopper.internal.ServiceHelper
-import com.velrivik.shopper.model.PromoCodeResponse
+import com.ixtatro.shoppercore.internal.ServiceHelper
+import com.ixtatro.shoppercore.model.PromoCodeResponse
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 /**
  * Promo code field: sends the code, then shows either the accepted state (tick) or the error state
@@ -45,7 +45,7 @@ class EnterPromoView @JvmOverloads constructor(
     var emptyFieldText:Boolean = true
     var promoCallback: PromoCodeCallback?=null
     var basketProducts: ArrayList<ProductModel>? = null
-    val serviceHelper = ServiceHelper()
+    val serviceHelper = ServiceHelper.getInstance()
     var totalAmount: Double = 0.0
     var selectedPaymentType=1
     /**
@@ -171,7 +171,7 @@ class EnterPromoView @JvmOverloads constructor(
      */
     fun applyPromo(promoCode: String) {
         class ApplyPromoCodeCallBack :
-            MyCallback<PromoCodeResponse> {
+            MyCallback<PromoCodeResponse>() {
             override fun onSuccess(response: PromoCodeResponse) {
                 serviceHelper.dismiss()
                 promoCodeConfiguration(response)

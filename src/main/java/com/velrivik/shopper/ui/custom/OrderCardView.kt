@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import com.velrivik.shopper.BR
+import com.ixtatro.shoppercore.BR
 import com.velrivik.shopper.R
 import com.velrivik.shopper.WebViewActivity
 import com.velrivik.shopper.databinding.LayoutOrderCardHistoryBinding
@@ -15,7 +15,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.OrderCardClickListener
 import com.velrivik.shopper.interfaces.TrackOrderClickListener
 import com.velrivik.shopper.model.orders.orderHistory.Orders
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 
 /**
  * Inflates one of three data-bound layouts chosen by order_card_view_type: 0 slider, 1

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.google.gson.Gson
 

@@ -10,7 +10,7 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.OpenOrderResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class PendingOrderViewPickup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -42,7 +42,7 @@ class PendingOrderViewPickup @JvmOverloads constructor(
 
     fun load() {
         RestClientManager.getInstance(context)!!
-            .openOrders(object : MyCallback<OpenOrderResponse> {
+            .openOrders(object : MyCallback<OpenOrderResponse>() {
                 override fun onSuccess(response: OpenOrderResponse) {
                     if (response.openOrdersList.isNotEmpty()) {
                         // Only the first open order is used. An empty list leaves orderId

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.velrivik.shopper.R
 import com.velrivik.shopper.ui.adapter.PlacesAutoCompleteAdapter
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.android.libraries.places.api.model.Place
 
 import java.util.Timer

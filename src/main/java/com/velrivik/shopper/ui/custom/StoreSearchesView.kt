@@ -23,13 +23,13 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.search.SearchProductModel
 import com.velrivik.shopper.model.userLocations.UserAddress
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.MySkeletonAdapter
 import com.velrivik.shopper.ui.adapter.ProductAdapter
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
-import com.velrivik.shopper.utils.comparator.ProductComparator
+import com.ixtatro.shoppercore.utils.comparator.ProductComparator
 import com.velrivik.shopper.view.custom.BannerSliderView
 import com.makeramen.roundedimageview.RoundedImageView
 

@@ -29,15 +29,15 @@ import com.velrivik.shopper.model.products.TopProductsResponse;
 import com.velrivik.shopper.model.search.SearchProductModel;
 import com.velrivik.shopper.model.search.SearchWrapper;
 import com.velrivik.shopper.model.userLocations.UserAddress;
-import com.velrivik.shopper.ui.activity.AlternateProductActivity;
+import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity;
 import com.velrivik.shopper.ui.adapter.MySkeletonAdapter;
 import com.velrivik.shopper.ui.adapter.ProductAdapter;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.OrderUtils;
-import com.velrivik.shopper.utils.comparator.ProductComparator;
+import com.ixtatro.shoppercore.utils.comparator.ProductComparator;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

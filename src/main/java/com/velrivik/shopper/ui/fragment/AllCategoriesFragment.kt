@@ -12,12 +12,11 @@ import com.velrivik.shopper.interfaces.OnItemClick
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.StoreListing
 import com.velrivik.shopper.model.retailer.RetailerType
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.StoreCategoryAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.categoryStores
 import com.velrivik.shopper.utils.priorityStores
-import kotlinx.android.synthetic.main.fragment_all_categories.*
 
 class AllCategoriesFragment : BaseFragment(), OnItemClick {
     private lateinit var stores: java.util.ArrayList<Retailer>
@@ -98,3 +97,7 @@ class AllCategoriesFragment : BaseFragment(), OnItemClick {
         (context as Home).iReplaceFragment(StoreListingFragment.getInstance(storeListingModel))
     }
 }
+
+// Views of fragment_all_categories, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.rvStoreCategories: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvStoreCategories)
+private val androidx.fragment.app.Fragment.tvSearch: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvSearch)

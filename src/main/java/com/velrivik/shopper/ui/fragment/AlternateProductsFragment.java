@@ -40,13 +40,13 @@ import com.velrivik.shopper.ui.activity.BaseActivity;
 import com.velrivik.shopper.ui.adapter.AlternativesProductAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
-import com.velrivik.shopper.utils.EndlessRecyclerViewScrollListener;
+import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.webcalls.AlgoliaCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 import java.util.ArrayList;
 import java.util.List;

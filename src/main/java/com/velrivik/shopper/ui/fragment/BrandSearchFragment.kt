@@ -28,19 +28,18 @@ import com.velrivik.shopper.model.algoliaModels.AlgoliaProductResponse
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.search.SearchProductModel
 import com.velrivik.shopper.model.userLocations.UserAddress
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.SearchAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.webcalls.AlgoliaCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
-import kotlinx.android.synthetic.main.layout_store_categories.view.*
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -161,7 +160,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
         // and its brand name and image must be non-null, or this throws.
         val productBrand = (algoliaProductResponse.brandProductModels[0] as ProductModel).productBrand
         (activity as Home).headerView.setCustomRetailer(
-                productBrand.brandName!!,
+                productBrand.getBrandName()!!,
                 productBrand.imageUrl!!)
         ImageLoader.getInstance().load(productBrand.imageUrl!!,requireView().ivBanner,true,false)
 
@@ -367,8 +366,8 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
                 // A brand with a null id throws here.
                 val brandId = brand.brandId!!
                 bundle.putInt("brandId", brandId)
-                bundle.putString("brandName", brand.brandName)
-                bundle.putString("brandSlug", brand.slug)
+                bundle.putString("brandName", brand.getBrandName())
+                bundle.putString("brandSlug", brand.getSlug())
                 bundle.putString("imageUrl", brand.imageUrl)
                 // The product is marked for automatic adding and tied to the chosen store before
                 // being passed on in the bundle.
@@ -385,3 +384,22 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
 
     }
 }
+
+// Views of layout_store_categories, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.brandSearchProgressBar: android.widget.ProgressBar get() = findViewById(com.velrivik.shopper.R.id.brandSearchProgressBar)
+private val android.view.View.btnAddFromStore: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.btnAddFromStore)
+private val android.view.View.buttonCard: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.buttonCard)
+private val android.view.View.ivBanner: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivBanner)
+private val android.view.View.ivCrossImage: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivCrossImage)
+private val android.view.View.ivProduct: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivProduct)
+private val android.view.View.ivShare: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivShare)
+private val android.view.View.layoutBrand: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutBrand)
+private val android.view.View.layoutNoResult: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutNoResult)
+private val android.view.View.layoutProduct: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutProduct)
+private val android.view.View.rvBrandProducts: androidx.recyclerview.widget.RecyclerView get() = findViewById(com.velrivik.shopper.R.id.rvBrandProducts)
+private val android.view.View.tvCurrency: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvCurrency)
+private val android.view.View.tvDescription: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvDescription)
+private val android.view.View.tvName: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvName)
+private val android.view.View.tvPrice: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvPrice)
+private val android.view.View.tvSearchItemName: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvSearchItemName)
+private val android.view.View.tvUnit: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvUnit)

@@ -15,14 +15,13 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.substitutables.receivableObjects.DelegationStatusChecker
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.CancelReasonsAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.webcalls.CancelOrderReasonResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.OrderCancelReasonModel
-import com.velrivik.shopper.webcalls.RestClientManager
-import kotlinx.android.synthetic.main.layout_cancel_order_fragment.*
+import com.ixtatro.shoppercore.webcalls.OrderCancelReasonModel
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class CancelOrderFragment : BaseFragment() {
 
@@ -207,3 +206,10 @@ class CancelOrderFragment : BaseFragment() {
         }
     }
 }
+
+// Views of layout_cancel_order_fragment, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.etImprove: android.widget.EditText get() = view!!.findViewById(com.velrivik.shopper.R.id.etImprove)
+private val androidx.fragment.app.Fragment.ivClearField: android.widget.ImageView get() = view!!.findViewById(com.velrivik.shopper.R.id.ivClearField)
+private val androidx.fragment.app.Fragment.rvReasons: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvReasons)
+private val androidx.fragment.app.Fragment.tvConfirmCancellation: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvConfirmCancellation)
+private val androidx.fragment.app.Fragment.tvImproveLength: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvImproveLength)

@@ -19,16 +19,16 @@ import com.velrivik.shopper.dialogs.CustomDialog
 import com.velrivik.shopper.interfaces.CarClickListener
 import com.velrivik.shopper.interfaces.CollectorListener
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.CarsAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.velrivik.shopper.webcalls.CollectorCarsResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class CarsFragment : BaseFragment(), CollectorListener {
 

@@ -1,5 +1,7 @@
 package com.velrivik.shopper.ui.fragment
 
+import com.ixtatro.shoppercore.ui.fragment.CheckoutFragment
+
 import android.annotation.SuppressLint
 import android.graphics.Point
 import android.os.Bundle
@@ -39,25 +41,24 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.products.TopProductsResponse
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone
-import com.velrivik.shopper.ui.activity.AlternateProductActivity
+import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.AlternativesAdapters
 import com.velrivik.shopper.ui.adapter.MyBasketAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.custom.CarouselView
 import com.velrivik.shopper.ui.custom.cart_views.OrderImagesView
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.view_models.cart.DeliverySlotViewModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
-import kotlinx.android.synthetic.main.layout_cart_fragment.*
 
 class CartFragment : BaseFragment(), View.OnClickListener,
     IMyBasket {
@@ -431,7 +432,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
                 serviceHelper.showDialog(activity)
 
                 RestClientManager.getInstance(requireContext()).getBasket(object :
-                    MyCallback<TopProductsResponse> {
+                    MyCallback<TopProductsResponse>() {
                     override fun onSuccess(data: TopProductsResponse) {
 
                         // The server basket replaces the in-memory list only when it is flagged as
@@ -1068,3 +1069,21 @@ class CartFragment : BaseFragment(), View.OnClickListener,
             get() = CartFragment()
     }
 }
+
+// Views of layout_cart_fragment, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.btnPlaceOrder: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.btnPlaceOrder)
+private val androidx.fragment.app.Fragment.carouselView: com.velrivik.shopper.ui.custom.CarouselView get() = view!!.findViewById(com.velrivik.shopper.R.id.carouselView)
+private val androidx.fragment.app.Fragment.cartHeader: com.velrivik.shopper.ui.custom.cart_views.CartHeaderView get() = view!!.findViewById(com.velrivik.shopper.R.id.cartHeader)
+private val androidx.fragment.app.Fragment.emptyBasketView: android.view.View get() = view!!.findViewById(com.velrivik.shopper.R.id.emptyBasketView)
+private val androidx.fragment.app.Fragment.layoutCancelOrder: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutCancelOrder)
+private val androidx.fragment.app.Fragment.noteOutOfStock: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.noteOutOfStock)
+private val androidx.fragment.app.Fragment.preferencesView: com.velrivik.shopper.ui.custom.cart_views.SubstitutionPreferencesView get() = view!!.findViewById(com.velrivik.shopper.R.id.preferencesView)
+private val androidx.fragment.app.Fragment.rvAlternatives: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvAlternatives)
+private val androidx.fragment.app.Fragment.rvProducts: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvProducts)
+private val androidx.fragment.app.Fragment.scrollView: androidx.core.widget.NestedScrollView get() = view!!.findViewById(com.velrivik.shopper.R.id.scrollView)
+private val androidx.fragment.app.Fragment.tvCancelOrder: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvCancelOrder)
+private val androidx.fragment.app.Fragment.tvCartDetails: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvCartDetails)
+private val androidx.fragment.app.Fragment.tvItemsCartButton: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvItemsCartButton)
+private val androidx.fragment.app.Fragment.tvNoteOutOfStock: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvNoteOutOfStock)
+private val androidx.fragment.app.Fragment.tvPriceCartButton: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvPriceCartButton)
+private val androidx.fragment.app.Fragment.tvSavedAmount: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvSavedAmount)

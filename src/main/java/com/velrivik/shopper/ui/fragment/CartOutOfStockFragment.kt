@@ -17,8 +17,8 @@ import com.velrivik.shopper.database.BasketManager
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.interfaces.AlternativesListener
 import com.velrivik.shopper.model.products.ProductModel
-import com.velrivik.shopper.ui.activity.AlternateProductActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.AlternativesAdapters
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.squareup.otto.Subscribe

@@ -9,13 +9,12 @@ import com.velrivik.shopper.bus.BusProvider
 import com.velrivik.shopper.bus.event.Header
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.common.BaseFragment
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.BooleanResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
-import kotlinx.android.synthetic.main.activity_change_password.*
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class ChangesPasswordFragment : BaseFragment(), View.OnClickListener {
     companion object{
@@ -111,3 +110,9 @@ class ChangesPasswordFragment : BaseFragment(), View.OnClickListener {
     }
 
 }
+
+// Views of activity_change_password, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.btnSave: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.btnSave)
+private val androidx.fragment.app.Fragment.etConfirmPassword: com.google.android.material.textfield.TextInputEditText get() = view!!.findViewById(com.velrivik.shopper.R.id.etConfirmPassword)
+private val androidx.fragment.app.Fragment.etNewPassword: com.google.android.material.textfield.TextInputEditText get() = view!!.findViewById(com.velrivik.shopper.R.id.etNewPassword)
+private val androidx.fragment.app.Fragment.etOldPassword: com.google.android.material.textfield.TextInputEditText get() = view!!.findViewById(com.velrivik.shopper.R.id.etOldPassword)

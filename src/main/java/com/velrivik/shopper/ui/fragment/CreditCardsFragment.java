@@ -27,14 +27,14 @@ import com.velrivik.shopper.interfaces.GeneralCallback;
 import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.velrivik.shopper.model.credit_card.CreditCardsResponse;
 import com.velrivik.shopper.model.errors.ElErrorModel;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.velrivik.shopper.ui.adapter.CreditCardsAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

@@ -38,21 +38,21 @@ import com.velrivik.shopper.dialogs.MaterialDialogYesNo
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.DialogCallYesNo
 import com.velrivik.shopper.interfaces.LocationCallBack
-import com.velrivik.shopper.internal.LocationService
+import com.ixtatro.shoppercore.internal.LocationService
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.userInfo.UserInfo
 import com.velrivik.shopper.model.userLocations.EditUserAddress
 import com.velrivik.shopper.ui.adapter.GooglePlacesAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.ExistingUserVerificationResponse
 import com.velrivik.shopper.webcalls.GeneralResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 

@@ -15,11 +15,11 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.ui.activity.BaseActivity;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 /**
  * Screen for requesting a password-reset email. A successful request swaps the form panel for a

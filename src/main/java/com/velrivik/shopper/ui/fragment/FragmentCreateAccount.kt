@@ -16,16 +16,16 @@ import com.velrivik.shopper.bus.BusProvider
 import com.velrivik.shopper.bus.event.OtpConfirmed
 import com.velrivik.shopper.model.Country
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.ui.activity.LoginActivity
+import com.ixtatro.shoppercore.ui.activity.LoginActivity
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.custom.CountrySelectionView
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.ExistingUserVerificationResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.otto.Subscribe
 

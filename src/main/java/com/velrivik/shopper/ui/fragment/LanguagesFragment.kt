@@ -13,7 +13,7 @@ import com.velrivik.shopper.ui.activity.SplashActivity
 import com.velrivik.shopper.ui.adapter.LanguagesAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 
 class LanguagesFragment : BaseFragment() {
 

@@ -23,14 +23,13 @@ import com.velrivik.shopper.model.ordersResponse.OrderResponse
 import com.velrivik.shopper.ui.adapter.MyOrderBasketAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.OrderUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
-import kotlinx.android.synthetic.main.frag_order_details.*
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import java.util.Date
 
 class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
@@ -415,3 +414,36 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
 }
+
+// Views of frag_order_details, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.btnChooseReplacements: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.btnChooseReplacements)
+private val androidx.fragment.app.Fragment.collectionDetails: com.velrivik.shopper.ui.custom.CollectionDetailsView get() = view!!.findViewById(com.velrivik.shopper.R.id.collectionDetails)
+private val androidx.fragment.app.Fragment.ivRetailer: com.makeramen.roundedimageview.RoundedImageView get() = view!!.findViewById(com.velrivik.shopper.R.id.ivRetailer)
+private val androidx.fragment.app.Fragment.layoutCnCTitle: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutCnCTitle)
+private val androidx.fragment.app.Fragment.layoutCollectionDetails: android.widget.RelativeLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutCollectionDetails)
+private val androidx.fragment.app.Fragment.layoutUserDetail: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutUserDetail)
+private val androidx.fragment.app.Fragment.llEditOrder: android.widget.LinearLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.llEditOrder)
+private val androidx.fragment.app.Fragment.ll_reOrder: android.widget.LinearLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.ll_reOrder)
+private val androidx.fragment.app.Fragment.locationStatusView: com.velrivik.shopper.ui.custom.LocationStatusView get() = view!!.findViewById(com.velrivik.shopper.R.id.locationStatusView)
+private val androidx.fragment.app.Fragment.orderCardView: com.velrivik.shopper.ui.custom.OrderCardView get() = view!!.findViewById(com.velrivik.shopper.R.id.orderCardView)
+private val androidx.fragment.app.Fragment.rvOrders: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvOrders)
+private val androidx.fragment.app.Fragment.text_Order_no: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.text_Order_no)
+private val androidx.fragment.app.Fragment.text_retailer_address: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.text_retailer_address)
+private val androidx.fragment.app.Fragment.text_retailer_name: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.text_retailer_name)
+private val androidx.fragment.app.Fragment.tvCancelOrder: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvCancelOrder)
+private val androidx.fragment.app.Fragment.tvDiscountTitle: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvDiscountTitle)
+private val androidx.fragment.app.Fragment.tvDiscountValue: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvDiscountValue)
+private val androidx.fragment.app.Fragment.tvFinalBill: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvFinalBill)
+private val androidx.fragment.app.Fragment.tvGrandTotal: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvGrandTotal)
+private val androidx.fragment.app.Fragment.tvHeadingDelivery: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvHeadingDelivery)
+private val androidx.fragment.app.Fragment.tvName: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvName)
+private val androidx.fragment.app.Fragment.tvNumber: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvNumber)
+private val androidx.fragment.app.Fragment.tvQuantityWithPrices: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvQuantityWithPrices)
+private val androidx.fragment.app.Fragment.tvReOrder: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvReOrder)
+private val androidx.fragment.app.Fragment.tvSavedAmountPaymentInfo: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvSavedAmountPaymentInfo)
+private val androidx.fragment.app.Fragment.tvSelectedPaymentMethod: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvSelectedPaymentMethod)
+private val androidx.fragment.app.Fragment.tvServiceFee: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvServiceFee)
+private val androidx.fragment.app.Fragment.tvShare: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvShare)
+private val androidx.fragment.app.Fragment.tvTotal: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvTotal)
+private val androidx.fragment.app.Fragment.tvVAT: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvVAT)
+private val androidx.fragment.app.Fragment.tvVATTitle: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvVATTitle)

@@ -19,18 +19,18 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.OrderHistoryModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.model.ordersResponse.OrderResponse
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.MyOrderAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.custom.DeliverySwitchView
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.DeliveryServiceHelper
-import com.velrivik.shopper.utils.EndlessRecyclerViewScrollListener
+import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener
 import com.velrivik.shopper.utils.OrderUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class OrderHistory : BaseFragment() {
     private var fromDeepLinkSubstitution = false

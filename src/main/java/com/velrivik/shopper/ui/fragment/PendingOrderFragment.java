@@ -17,9 +17,9 @@ import com.velrivik.shopper.model.substitutables.receivableObjects.OrderSubstitu
 import com.velrivik.shopper.model.substitutables.receivableObjects.ResponseOrder;
 import com.velrivik.shopper.model.substitutables.receivableObjects.ResponseOrderPosition;
 import com.velrivik.shopper.model.substitutables.receivableObjects.SubstitutionResponse;
-import com.velrivik.shopper.model.substitutables.temp.Substitutable;
-import com.velrivik.shopper.model.substitutables.temp.SubstitutableOrderDetails;
-import com.velrivik.shopper.model.substitutables.temp.Substitutions;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutable;
+import com.ixtatro.shoppercore.model.substitutables.temp.SubstitutableOrderDetails;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutions;
 import com.velrivik.shopper.ui.activity.SubstitutionActivity;
 import com.velrivik.shopper.ui.adapter.PendingOrderAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;

@@ -27,24 +27,23 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.model.ordersResponse.OrderResponse
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.view.BannersViewModel
-import com.velrivik.shopper.webcalls.CollectionPosition
+import com.ixtatro.shoppercore.webcalls.CollectionPosition
 import com.velrivik.shopper.webcalls.CollectorCarModel
-import com.velrivik.shopper.webcalls.CollectorModel
+import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.ixtatro.cs.SendBirdManager
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
-import kotlinx.android.synthetic.main.frag_post_checkout.*
 
 class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
 
@@ -362,3 +361,26 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
 
 
 }
+
+// Views of frag_post_checkout, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.banners: com.velrivik.shopper.view.custom.BannerSliderView get() = view!!.findViewById(com.velrivik.shopper.R.id.banners)
+private val androidx.fragment.app.Fragment.cnCMessage: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.cnCMessage)
+private val androidx.fragment.app.Fragment.collectionDetails: com.velrivik.shopper.ui.custom.CollectionDetailsView get() = view!!.findViewById(com.velrivik.shopper.R.id.collectionDetails)
+private val androidx.fragment.app.Fragment.layoutCnCTitle: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutCnCTitle)
+private val androidx.fragment.app.Fragment.layoutDeliveryAddress: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutDeliveryAddress)
+private val androidx.fragment.app.Fragment.layoutDriver: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutDriver)
+private val androidx.fragment.app.Fragment.layoutPicker: androidx.constraintlayout.widget.ConstraintLayout get() = view!!.findViewById(com.velrivik.shopper.R.id.layoutPicker)
+private val androidx.fragment.app.Fragment.locationStatusView: com.velrivik.shopper.ui.custom.LocationStatusView get() = view!!.findViewById(com.velrivik.shopper.R.id.locationStatusView)
+private val androidx.fragment.app.Fragment.orderCardView: com.velrivik.shopper.ui.custom.OrderCardView get() = view!!.findViewById(com.velrivik.shopper.R.id.orderCardView)
+private val androidx.fragment.app.Fragment.tvCallDriver: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvCallDriver)
+private val androidx.fragment.app.Fragment.tvChatWithPicker: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvChatWithPicker)
+private val androidx.fragment.app.Fragment.tvCnCMsg: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvCnCMsg)
+private val androidx.fragment.app.Fragment.tvDeliveryAddress: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvDeliveryAddress)
+private val androidx.fragment.app.Fragment.tvNoteEditOrder: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvNoteEditOrder)
+private val androidx.fragment.app.Fragment.tvNoteFreshItems: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvNoteFreshItems)
+private val androidx.fragment.app.Fragment.tvOrderDetails: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvOrderDetails)
+private val androidx.fragment.app.Fragment.tvOrderNo: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvOrderNo)
+private val androidx.fragment.app.Fragment.tvPickerName: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvPickerName)
+private val androidx.fragment.app.Fragment.tvRetailerName: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvRetailerName)
+private val androidx.fragment.app.Fragment.tvShare: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvShare)
+private val androidx.fragment.app.Fragment.unreadMessageDot: android.view.View get() = view!!.findViewById(com.velrivik.shopper.R.id.unreadMessageDot)

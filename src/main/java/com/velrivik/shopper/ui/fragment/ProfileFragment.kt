@@ -16,13 +16,13 @@ import com.velrivik.shopper.bus.event.BottomNavItemSelection
 import com.velrivik.shopper.bus.event.Header
 import com.velrivik.shopper.bus.event.HomeNavIcons
 import com.velrivik.shopper.bus.event.NoStoreSelected
-import com.velrivik.shopper.ui.activity.ActPolicy
-import com.velrivik.shopper.ui.activity.Home
-import com.velrivik.shopper.ui.activity.LoginActivity
+import com.ixtatro.shoppercore.ui.activity.ActPolicy
+import com.ixtatro.shoppercore.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.LoginActivity
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.recipe.saved.SavedRecipeFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.zendesk.ZendeskHelper
 import java.util.Locale

@@ -24,7 +24,7 @@ import com.velrivik.shopper.dialogs.CustomDialog
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.userInfo.LoginModel
-import com.velrivik.shopper.model.userLocations.AddressResponse
+import com.ixtatro.shoppercore.model.userLocations.AddressResponse
 import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.model.userLocations.UserAddressResponse
 import com.velrivik.shopper.ui.common.BaseFragment
@@ -35,9 +35,8 @@ import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.GeneralResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
-import kotlinx.android.synthetic.main.layout_sign_up_view.*
 
 class RegistrationFragmentNew : BaseFragment() {
     companion object {
@@ -370,3 +369,10 @@ class RegistrationFragmentNew : BaseFragment() {
     }
 
 }
+
+// Views of layout_sign_up_view, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.btnNext: android.widget.Button get() = view!!.findViewById(com.velrivik.shopper.R.id.btnNext)
+private val androidx.fragment.app.Fragment.editUser: android.widget.EditText get() = view!!.findViewById(com.velrivik.shopper.R.id.editUser)
+private val androidx.fragment.app.Fragment.etPasswordSignUp: android.widget.EditText get() = view!!.findViewById(com.velrivik.shopper.R.id.etPasswordSignUp)
+private val androidx.fragment.app.Fragment.tvEmailError: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvEmailError)
+private val androidx.fragment.app.Fragment.tvPasswordError: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvPasswordError)

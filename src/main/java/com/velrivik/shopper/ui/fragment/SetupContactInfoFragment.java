@@ -16,14 +16,14 @@ import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.userInfo.UserInfo;
 import com.velrivik.shopper.model.userLocations.UserAddress;
-import com.velrivik.shopper.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.PushwooshManager;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 /**
  * Collects the user's name and phone, sends a profile update, then moves on to delivery address

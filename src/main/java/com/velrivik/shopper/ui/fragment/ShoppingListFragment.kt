@@ -18,10 +18,10 @@ import com.velrivik.shopper.bus.event.NoStoreSelected
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.banner.MultiSearchResult
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 
 class ShoppingListFragment:BaseFragment(), View.OnClickListener {

@@ -20,7 +20,7 @@ import com.velrivik.shopper.interfaces.StoreSubCategoryClickListener
 import com.velrivik.shopper.model.BannerModel
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.StoreListing
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.StoreCategoryTitleAdapter
 import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.ui.common.BaseFragment

@@ -15,7 +15,7 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.algoliaModels.AlgolioProductModel
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.ui.adapter.StoreSearchAdapter
-import com.velrivik.shopper.ui.adapter.StoresCarouselAdapter
+import com.ixtatro.shoppercore.ui.adapter.StoresCarouselAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.recipe.RecipeViewModel
 import com.velrivik.shopper.ui.recipe.carousal.RecipeCarousalSearchFragment

@@ -14,14 +14,14 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.ICustomEventListener;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.substitutables.receivableObjects.DelegationStatusChecker;
-import com.velrivik.shopper.model.substitutables.temp.Substitutable;
-import com.velrivik.shopper.model.substitutables.temp.SubstitutableOrderDetails;
-import com.velrivik.shopper.model.substitutables.temp.Substitutions;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutable;
+import com.ixtatro.shoppercore.model.substitutables.temp.SubstitutableOrderDetails;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutions;
 import com.velrivik.shopper.ui.activity.SubstitutionActivity;
 import com.velrivik.shopper.ui.adapter.SubstitutionAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 
 import io.realm.Realm;
 

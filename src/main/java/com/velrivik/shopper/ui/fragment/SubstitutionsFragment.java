@@ -26,14 +26,14 @@ import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
 import com.velrivik.shopper.model.orders.orderHistory.Orders;
 import com.velrivik.shopper.model.substitutables.receivableObjects.DelegationStatusChecker;
-import com.velrivik.shopper.model.substitutables.sendables.SubstitutableOrder;
-import com.velrivik.shopper.model.substitutables.sendables.SubstitutionDetails;
+import com.ixtatro.shoppercore.model.substitutables.sendables.SubstitutableOrder;
+import com.ixtatro.shoppercore.model.substitutables.sendables.SubstitutionDetails;
 import com.velrivik.shopper.ui.activity.BaseActivity;
 import com.velrivik.shopper.ui.adapter.SubstitutionsAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.velrivik.shopper.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 

@@ -4,7 +4,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.userInfo.UserInfo
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.MyCallback
 
 /**

@@ -25,7 +25,7 @@ class PickupRetailersMapViewModel : ViewModel() {
             override fun onSuccess(response: HomeStoreBean) {
 
                 // The !! throws if the response arrives without data.
-                val allStores = response.data!!.retailers
+                val allStores = response.getData()!!.retailers
                 // The full list is saved before filtering so that selectStoreType can re-filter
                 // from the database without another request.
                 DatabaseManager.saveRetailers(allStores, false, null)
@@ -33,7 +33,7 @@ class PickupRetailersMapViewModel : ViewModel() {
 
                 // postValue can be called from any thread, so callbacks off the main thread can
                 // still publish.
-                retailerTypesLiveData.postValue(response.data!!.storeTypes)
+                retailerTypesLiveData.postValue(response.getData()!!.storeTypes)
                 retailersLiveData.postValue(getFilteredStores(allStores))
             }
 

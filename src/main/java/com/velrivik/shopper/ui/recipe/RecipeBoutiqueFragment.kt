@@ -20,14 +20,14 @@ import com.velrivik.shopper.ktx.enableClear
 import com.velrivik.shopper.ktx.onHeightChange
 import com.velrivik.shopper.ktx.setTopPadding
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.ui.common.BindingFragment
-import com.velrivik.shopper.ui.common.UIState
+import com.ixtatro.shoppercore.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.ui.common.exception.EmptySearchResultException
 import com.velrivik.shopper.ui.recipe.category.RecipeCategoryAdapter
 import com.velrivik.shopper.ui.recipe.chef.ChefRecipeFragment
 import com.velrivik.shopper.ui.recipe.list.RecipesListFragment
 import com.velrivik.shopper.ui.recipe.view.ChefsRecyclerView
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.addDelayedTextChangedListener
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 

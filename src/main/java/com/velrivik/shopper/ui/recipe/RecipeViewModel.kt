@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.model.recipe.CategoriesResponse
+import com.ixtatro.shoppercore.model.recipe.CategoriesResponse
 import com.velrivik.shopper.model.recipe.Chef
-import com.velrivik.shopper.model.recipe.ChefResponse
+import com.ixtatro.shoppercore.model.recipe.ChefResponse
 import com.velrivik.shopper.model.recipe.RecipeCategory
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.model.recipe.RecipesResponse
-import com.velrivik.shopper.ui.common.BaseViewModel
-import com.velrivik.shopper.ui.common.UIState
-import com.velrivik.shopper.ui.common.UIState.Error
-import com.velrivik.shopper.ui.common.UIState.HideLoading
-import com.velrivik.shopper.ui.common.UIState.ShowLoading
+import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.ixtatro.shoppercore.ui.common.BaseViewModel
+import com.ixtatro.shoppercore.ui.common.UIState
+import com.ixtatro.shoppercore.ui.common.UIState.Error
+import com.ixtatro.shoppercore.ui.common.UIState.HideLoading
+import com.ixtatro.shoppercore.ui.common.UIState.ShowLoading
 import com.velrivik.shopper.ui.common.exception.EmptySearchResultException
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.AlgoliaCallback
 import com.velrivik.shopper.webcalls.BaseResponse
 import com.velrivik.shopper.webcalls.MyCallback
@@ -77,7 +77,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
     }
 
     fun getRecipeAvailability(retailerId: Int) {
-        repository.isRecipeAvailable(retailerId, object : MyCallback<RecipesResponse> {
+        repository.isRecipeAvailable(retailerId, object : MyCallback<RecipesResponse>() {
             override fun onSuccess(response: RecipesResponse) {
                 _isRecipeAvailable.postValue(response.data.isNotEmpty())
             }
@@ -114,7 +114,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
         val page = limit?.let { recipePage * limit }
         // With limit 15 on page 2 the offset sent is 30. With no limit, both offset and limit are
         // null.
-        repository.getRecipes(retailerIds, chefId, categoryId, page, limit, object : MyCallback<RecipesResponse> {
+        repository.getRecipes(retailerIds, chefId, categoryId, page, limit, object : MyCallback<RecipesResponse>() {
             override fun onSuccess(response: RecipesResponse) {
                 emitUiState(HideLoading)
                 postRecipeData(response.data)
@@ -180,7 +180,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
             getCategories(retailerIds, shopperId)
         }
         emitUiState(ShowLoading)
-        repository.getCategories(retailerIds, shopperId, chefId, object : MyCallback<CategoriesResponse> {
+        repository.getCategories(retailerIds, shopperId, chefId, object : MyCallback<CategoriesResponse>() {
             override fun onSuccess(response: CategoriesResponse) {
                 emitUiState(HideLoading)
                 // "All" (id 0) is added only when there are at least two categories. A single
@@ -209,7 +209,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
             getChefs(retailerIds, chefId)
         }
         emitUiState(ShowLoading)
-        repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse> {
+        repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse>() {
             override fun onSuccess(response: ChefResponse) {
                 emitUiState(HideLoading)
                 // The callback gets the first chef, or null when the list is empty, before the
@@ -238,7 +238,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
     fun toggleRecipeSave(recipe: RecipeInfo) {
         emitUiState(ShowLoading)
         val toggleSave = recipe.isSaved!!.not()
-        repository.saveRecipe(recipe.id, toggleSave, object : MyCallback<BaseResponse> {
+        repository.saveRecipe(recipe.id, toggleSave, object : MyCallback<BaseResponse>() {
             override fun onSuccess(response: BaseResponse) {
                 emitUiState(HideLoading)
                 recipe.isSaved = toggleSave

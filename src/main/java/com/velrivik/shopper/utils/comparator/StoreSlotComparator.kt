@@ -1,7 +1,7 @@
 package com.velrivik.shopper.utils.comparator
 
 import com.velrivik.shopper.model.Retailer
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 
 class StoreSlotComparator : Comparator<Retailer> {
     override fun compare(o1: Retailer, o2: Retailer): Int {

@@ -22,13 +22,13 @@ import com.velrivik.shopper.model.BannerModel
 import com.velrivik.shopper.model.BannerResponse
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.ui.activity.Home
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.ui.activity.Home
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
-import com.velrivik.shopper.utils.comparator.AllBannersPriorityComparator
+import com.ixtatro.shoppercore.utils.comparator.AllBannersPriorityComparator
 import com.velrivik.shopper.utils.getPriorityBanner
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rd.PageIndicatorView
 import java.util.Collections
@@ -132,7 +132,7 @@ class BannerSliderView : FrameLayout {
 
     private fun getSubcategoryBanners(subcategoryId: Int, context: Context) {
         RestClientManager.getInstance(context).getSubcategoryBanners(subcategoryId,
-            object : MyCallback<BannerResponse> {
+            object : MyCallback<BannerResponse>() {
                 override fun onSuccess(bannerResponse: BannerResponse) {
                     // An empty list hides the whole view. A failed request leaves the visibility
                     // unchanged.
@@ -150,7 +150,7 @@ class BannerSliderView : FrameLayout {
 
     private fun getSearchBanners(retailerId: String, bannerType: Int, searchKey: String, context: Context) {
         RestClientManager.getInstance(context).getSearchBanners(retailerId, searchKey, bannerType,
-            object : MyCallback<BannerResponse> {
+            object : MyCallback<BannerResponse>() {
                 override fun onSuccess(bannerResponse: BannerResponse) {
                     if (!bannerResponse.banners!!.isEmpty()) {
                         visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class BannerSliderView : FrameLayout {
     fun loadStoreBanners(retailerIds: String) {
         // Requests banner type 3; the banners are logged with location 7.
         RestClientManager.getInstance(context).getAllBanners(retailerIds, 3,
-            object : MyCallback<BannerResponse> {
+            object : MyCallback<BannerResponse>() {
                 override fun onSuccess(bannerResponse: BannerResponse) {
                     if (!bannerResponse.banners!!.isEmpty()) {
                         visibility = View.VISIBLE

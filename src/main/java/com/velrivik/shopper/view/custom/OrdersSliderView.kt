@@ -15,8 +15,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.OrderCardClickListener
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.ui.custom.OrderCardView
-import com.velrivik.shopper.utils.AppUtils
-import kotlinx.android.synthetic.main.layout_order_slider_view.view.*
+import com.ixtatro.shoppercore.utils.AppUtils
 
 class OrdersSliderView @JvmOverloads constructor(
     context: Context,
@@ -130,3 +129,7 @@ class OrdersSliderView @JvmOverloads constructor(
         }
     }
 }
+
+// Views of layout_order_slider_view, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.indicators: com.velrivik.shopper.view.custom.CustomIndicatorView get() = findViewById(com.velrivik.shopper.R.id.indicators)
+private val android.view.View.rvOrders: androidx.recyclerview.widget.RecyclerView get() = findViewById(com.velrivik.shopper.R.id.rvOrders)

@@ -4,5 +4,5 @@ package com.sendbird.android.internal.network.commands
 import okhttp3.RequestBody
 
 internal interface DeleteRequest : ApiRequest {
-    val requestBody: RequestBody
+    val requestBody: RequestBody? get() = null
 }

@@ -77,7 +77,7 @@ class HomeTitlesView @JvmOverloads constructor(
     setAdapter()
   }
 
-  override fun onTitleClicked(homeTile: HomeTile, position: Int) {
-    viewModel?.homeTileClicked(homeTile, position)
+  override fun onTitleClicked(homeTile: HomeTile?, position: Int) {
+    viewModel?.homeTileClicked(homeTile!!, position)
   }
 }

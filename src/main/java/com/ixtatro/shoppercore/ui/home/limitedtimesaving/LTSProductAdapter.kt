@@ -25,7 +25,7 @@ class LTSProductAdapter(val products: List<ProductModel>) : RecyclerView.Adapter
     class LTSProductViewHolder(val binding: EgLayoutLimitedTimeSavingProductItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: LTSProductViewHolder, position: Int) {
-        ImageLoader.getInstance().load(products[position].imageUrl, holder.binding.ivProduct, autoCrop = false, setBorder = false, defaultIc = R.drawable.eg_product_placeholder)
+        ImageLoader.getInstance().load(products[position].imageUrl, holder.binding.ivProduct, false, false, R.drawable.eg_product_placeholder)
         holder.binding.tvOriginalPrice.text = products[position].originalPriceWithCurrencyStrikeThrough
         holder.binding.tvSalePrice.text = "${holder.binding.tvSalePrice.context.getString(R.string.eg_currency_aed)} ${products[position].promoPriceString}"
 

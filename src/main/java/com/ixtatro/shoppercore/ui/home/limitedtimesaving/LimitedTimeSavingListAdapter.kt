@@ -132,9 +132,9 @@ class LimitedTimeSavingListAdapter(
         ImageLoader.getInstance().load(
             pairRetailer[position].first.photoUrlSquare,
             holder.binding.ivRetailer,
-            autoCrop = false,
-            setBorder = false,
-            defaultIc = R.drawable.eg_product_placeholder
+            false,
+            false,
+            R.drawable.eg_product_placeholder
         )
 
         // With no marketing label, the offer text is hidden rather than left empty.

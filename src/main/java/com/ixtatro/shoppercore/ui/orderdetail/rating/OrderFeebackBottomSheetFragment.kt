@@ -123,10 +123,10 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
         // Call API silently without showing status bottom sheet
         order?.let { currentOrder ->
             viewModel.sendOrderFeedback(
-                retailerOrderId = currentOrder.orderId,
-                retailerOverallReview = selectedRating,
-                retailerCommentType = selectedIssues,
-                retailerFeedback = feedbackComment,
+                orderId = currentOrder.orderId,
+                rating = selectedRating,
+                selectedIssues = selectedIssues,
+                feedbackComment = feedbackComment,
             ) { success ->
                 if (success) {
                     isFeedbackSent = true
@@ -246,10 +246,10 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             viewModel.sendOrderFeedback(
-                retailerOrderId = currentOrder.orderId,
-                retailerOverallReview = selectedRating,
-                retailerCommentType = selectedIssues,
-                retailerFeedback = feedbackComment
+                orderId = currentOrder.orderId,
+                rating = selectedRating,
+                selectedIssues = selectedIssues,
+                feedbackComment = feedbackComment
             ) { success ->
                 if (success) {
                     isFeedbackSent = true
@@ -434,7 +434,7 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
 
         emojis.forEachIndexed { index, emoji ->
             emoji.setOnClickListener {
-                binding.ratingBarNew.rating = index + 1f
+                binding.ratingBarNew.setRating(index + 1f)
                 // Called directly with fromUser = true so an emoji tap counts as a user rating,
                 // whatever the bar's own listener reports.
                 handelRatingChange(true, (index + 1).toFloat())

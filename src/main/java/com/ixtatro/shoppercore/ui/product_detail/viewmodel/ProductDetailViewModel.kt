@@ -73,7 +73,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // Runs on the IO dispatcher, so results go out with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val algoliaRepository = AlgoliaRepository()
-            when(val algoliaResult = algoliaRepository.getSingleProductDetails(productId = productId)){
+            when(val algoliaResult = algoliaRepository.getSingleProductDetails(id = productId)){
                 is SearchResult.Success->{
                     emitUiState(UIState.HideLoading)
                       // Only the first hit is used; an empty result posts null, the same as an

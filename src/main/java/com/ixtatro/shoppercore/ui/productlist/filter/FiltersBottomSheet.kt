@@ -52,7 +52,7 @@ internal class FiltersBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        serviceHelper = ServiceHelper.instance
+        serviceHelper = ServiceHelper.getInstance()
         viewModel.setBrandsList(brandList)
         // Both arguments are optional. Missing keys fall back to unchecked and an empty search.
         viewModel.setDiscountedProduct(arguments?.getBoolean("isDiscountedProducts") ?: false)

@@ -133,7 +133,7 @@ class EmailVerificationFragment : BindingFragment<EgFragmentEmailVerificationBin
                     serviceHelper.dismiss()
                     AppUtils.showCustomSnackBar(
                         message = it.exception.message,
-                        iconId = R.drawable.eg_ic_information,
+                        icon = R.drawable.eg_ic_information,
                     )
                 }
                 else -> {}

@@ -43,7 +43,7 @@ class EmailVerificationVM : BaseViewModel() {
     /**
      * Seconds; read once at creation and used as the resend cooldown length.
      */
-    var retryInterval: Long = SessionManager.instance.configurations.smilesDataConfiguration.retryInterval
+    var retryInterval: Long = SessionManager.getInstance().configurations.smilesDataConfiguration.retryInterval
 
     private fun timerString(minutes: Long, seconds: Long): String {
         return String.format("%02d:%02d", minutes, seconds)

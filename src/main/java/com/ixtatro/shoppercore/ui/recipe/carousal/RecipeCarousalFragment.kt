@@ -16,7 +16,7 @@ import com.ixtatro.shoppercore.interfaces.FragmentBehavior
 import com.ixtatro.shoppercore.ui.recipe.RecipeBoutiqueFragment
 import com.ixtatro.shoppercore.ui.recipe.RecipeViewModel
 import com.ixtatro.shoppercore.ui.recipe.chef.ChefRecipeFragment
-import com.ixtatro.shoppercore.ui.recipe.getRecipeViewModelFactory
+import com.ixtatro.shoppercore.ui.recipe.recipeViewModelFactory
 import com.ixtatro.shoppercore.ui.recipe.list.RecipesListFragment
 import com.ixtatro.shoppercore.ui.recipe.view.ChefsRecyclerView
 import com.ixtatro.shoppercore.ui.recipe.view.RecipeRecyclerView
@@ -36,7 +36,7 @@ abstract class RecipeCarousalFragment : Fragment() {
   /**
    * Activity-scoped, so fragments in the same activity share this RecipeViewModel and its data.
    */
-  private val viewModel by activityViewModels<RecipeViewModel> { getRecipeViewModelFactory() }
+  private val viewModel by activityViewModels<RecipeViewModel> { recipeViewModelFactory }
 
   private fun loadData() {
     viewModel.getChefs(retailerIds)

@@ -7,13 +7,15 @@ class RecipeCarousalStoreFragment : RecipeCarousalFragment() {
     /**
      * Always a one-element list holding the retailer id from DatabaseManager, never empty.
      */
-    override fun getRetailerIds(): ArrayList<Int> {
-        return arrayListOf(DatabaseManager.getSelectedRetailerId())
-    }
+    override val retailerIds: ArrayList<Int>
+        get() {
+            return arrayListOf(DatabaseManager.getSelectedRetailerId())
+        }
 
-    override fun isFromHome(): Boolean {
-        return false
-    }
+    override val isFromHome: Boolean
+        get() {
+            return false
+        }
 
     companion object{
         fun instance(): RecipeCarousalStoreFragment {

@@ -34,7 +34,7 @@ import com.ixtatro.shoppercore.ui.common.UIState
 import com.ixtatro.shoppercore.ui.common.exception.EmptySearchResultException
 import com.ixtatro.shoppercore.ui.recipe.RecipeViewModel
 import com.ixtatro.shoppercore.ui.recipe.category.RecipeCategoryAdapter
-import com.ixtatro.shoppercore.ui.recipe.getRecipeViewModelFactory
+import com.ixtatro.shoppercore.ui.recipe.recipeViewModelFactory
 import com.ixtatro.shoppercore.ui.recipe.list.RecipesListFragment
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
@@ -59,7 +59,7 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
      * This is scoped to the activity, so the same instance and its LiveData are shared with
      * RecipesListFragment and other fragments of that activity.
      */
-    private val recipeViewModel by activityViewModels<RecipeViewModel>(factoryProducer = {getRecipeViewModelFactory()})
+    private val recipeViewModel by activityViewModels<RecipeViewModel>(factoryProducer = {recipeViewModelFactory})
 
     private val chef: Chef? get() = arguments?.getSerializable(CHEF) as Chef
 
@@ -116,15 +116,13 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
                     // generic message.
                     if (uiState.exception is EmptySearchResultException) {
                         activity?.let { activity ->
-                            showSnackBarShort(
-                                activity,
+                            activity.showSnackBarShort(
                                 getString(R.string.eg_error_no_recipe_found)
                             )
                         }
                     } else {
                         activity?.let { activity ->
-                            showSnackBarShort(
-                                activity,
+                            activity.showSnackBarShort(
                                 getString(R.string.eg_error_something_went_wrong)
                             )
                         }
@@ -141,7 +139,7 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
         }
 
         recipeViewModel.categoriesLiveData.observe(viewLifecycleOwner) { list ->
-            adapterCategory.setData(list)
+            adapterCategory.data = list.toMutableList()
         }
 
         // An empty list shows the "no recipe" text and hides the list container. A non-empty list

@@ -284,7 +284,7 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
                     mRecipe = recipe
                     // recipeInfo is rebuilt from the fetched detail, so saving works even when the
                     // screen was opened by id only.
-                    recipeInfo = mRecipe!!.getRecipeInfoModel()
+                    recipeInfo = mRecipe!!.recipeInfoModel
                     loadData(recipe)
                 }
             })
@@ -429,7 +429,7 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
                 val chef = info.chef
                 if (chef != null) {
                     // The chef lookup is limited to the ids of the current service retailers.
-                    val retailers = SessionManager.getInstance().serviceRetailers.map { it.idInt }
+                    val retailers = SessionManager.getInstance().serviceRetailers.map { it.idInt } as ArrayList<Int>
                     viewModel.getChefs(retailers, chef.id) { chefs ->
                         if (chefs != null) {
                             ShopperCoreData.getInstance().trackChefView(chefs.name)

@@ -54,7 +54,7 @@ class SavedRecipeFragment : BindingFragment<EgFragmentSavedRecipeBinding>() {
 
     private fun loadCategories() {
         viewModel.getCategories(
-            userId = AppPreferences.getUserId()
+            shopperId = AppPreferences.getUserId()
         )
     }
 

@@ -47,7 +47,7 @@ class PopularSearchView @JvmOverloads constructor(
                     .suggestionClicked(viewModel!!.queryId, it.objectId, position)
 
             }
-            (binding.rvSearchHistory.adapter as SearchHistoryAdapter).updateData(suggestions)
+            (binding.rvSearchHistory.adapter as SearchHistoryAdapter).updateData(suggestions as List<SuggestionModel>)
 
             binding.rvSearchHistory.adapter?.notifyDataSetChanged()
         }

@@ -103,7 +103,7 @@ class SearchHistoryView @JvmOverloads constructor(
                 // clicks just call the listener.
                 AlgoliaEvents.getInstance().suggestionClicked(viewModel!!.queryId, item.objectId, position)
             }
-            (binding.rvSearchHistory.adapter as SearchHistoryAdapter).updateData(popularSearches)
+            (binding.rvSearchHistory.adapter as SearchHistoryAdapter).updateData(popularSearches as List<SuggestionModel>)
             binding.rvSearchHistory.adapter?.notifyDataSetChanged()
         })
         // Requested after observing, so the result reaches the observer above.

@@ -277,7 +277,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
         // setupUI before setupObservers for that reason.
         viewModel.suggestions.observe(viewLifecycleOwner) { items ->
             (binding.rvTrendingSearch.adapter as SuggestionItemAdapter).updateData(
-                items,
+                items as List<SuggestionModel>,
                 binding.editSearch.text.toString()
             )
 
@@ -317,7 +317,7 @@ class SearchSuggestionFragment : BindingFragment<EgFragSearchSuggestionBinding>(
                     binding.editSearch.setSelection(binding.editSearch.length())
                 } else {
                     AlgoliaEvents.getInstance()
-                        .suggestionClicked(viewModel.queryId, item.getObjectId(), index)
+                        .suggestionClicked(viewModel.queryId, item.getObjectId(), index!!)
                     val query = item.query
                     replaceFragment(SearchFragment.getInstance(query, arguments?.getInt(COMING_FROM) ?: HOME, "", item, "popular",componentModel))
                 }

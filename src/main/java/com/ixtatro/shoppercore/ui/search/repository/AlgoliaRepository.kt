@@ -133,7 +133,7 @@ class AlgoliaRepository {
                             Json.encodeToString(JsonObject.serializer(), JsonObject(json)),
                             ShopProductModel::class.java
                         )
-                            ?.mapShopProductToProductModel(objectID = hit.objectID)
+                            ?.mapShopProductToProductModel(objectId = hit.objectID)
                     }
                 })
             }
@@ -384,7 +384,7 @@ class AlgoliaRepository {
                             Json.encodeToString(JsonObject.serializer(), JsonObject(json)),
                             ShopProductModel::class.java
                         )
-                            ?.mapShopProductToProductModel(objectID = hit.objectID)
+                            ?.mapShopProductToProductModel(objectId = hit.objectID)
                     }
                 })
             }
@@ -406,27 +406,27 @@ class AlgoliaRepository {
                 // The order in allFilters follows these loops: diet, size, brand, then price.
                 diets?.forEach { diet ->
                     val dietModel = SearchFilterModel(
-                        id = diet.key,
-                        title = FilterType.Diet.getTitle(context),
-                        count = diet.value.toString()
+                        filterName = diet.key,
+                        filterType = FilterType.Diet.getTitle(context),
+                        filterCount = diet.value.toString()
                     )
                     allFiltersList.add(dietModel)
                 }
 
                 sizes?.forEach { size ->
                     val sizeModel = SearchFilterModel(
-                        id = size.key,
-                        title = FilterType.Size.getTitle(context),
-                        count = size.value.toString()
+                        filterName = size.key,
+                        filterType = FilterType.Size.getTitle(context),
+                        filterCount = size.value.toString()
                     )
                     allFiltersList.add(sizeModel)
                 }
 
                 brands?.forEach { brand ->
                     val brandModel = SearchFilterModel(
-                        id = brand.key,
-                        title = FilterType.Brand.getTitle(context),
-                        count = brand.value.toString()
+                        filterName = brand.key,
+                        filterType = FilterType.Brand.getTitle(context),
+                        filterCount = brand.value.toString()
                     )
                     allFiltersList.add(brandModel)
                 }
@@ -442,9 +442,9 @@ class AlgoliaRepository {
 
                 price?.forEach { priceMap ->
                     val priceModel = SearchFilterModel(
-                        id = priceMap.key,
-                        title = FilterType.Price.getTitle(context),
-                        count = priceMap.value.toString()
+                        filterName = priceMap.key,
+                        filterType = FilterType.Price.getTitle(context),
+                        filterCount = priceMap.value.toString()
                     )
                     allFiltersList.add(priceModel)
                 }
@@ -452,10 +452,10 @@ class AlgoliaRepository {
             SearchResult.Success(
                 AlgoliaModelResponse(
                     products = resultList,
-                    hitCount = results?.firstOrNull()?.nbHits.toString(),
-                    allFilters = allFiltersList,
-                    categories = categoriesList,
-                    queryID = results?.firstOrNull()?.queryID
+                    totalHits = results?.firstOrNull()?.nbHits.toString(),
+                    filterList = allFiltersList,
+                    subcategories = categoriesList,
+                    queryId = results?.firstOrNull()?.queryID
                 )
             )
         } catch (e: IOException) {

@@ -47,24 +47,24 @@ class SearchSuggestionViewModel : EgViewModel() {
     internal val _popularSearchList = MutableLiveData<List<SuggestionModel?>?>()
     val popularSearchLis: LiveData<List<SuggestionModel?>?> = _popularSearchList
 
-    internal val _trendingAroundYouList = MutableLiveData<List<TrendingAroundData?>?>()
-    val trendingAroundYouList: LiveData<List<TrendingAroundData?>?> = _trendingAroundYouList
+    internal val _trendingAroundYouList = MutableLiveData<List<TrendingAroundData>>()
+    val trendingAroundYouList: LiveData<List<TrendingAroundData>> = _trendingAroundYouList
 
     /**
      * The getters below hand out the mutable LiveData itself, so callers can write to it as well.
      */
     internal var _recommendedCampaignList = MutableLiveData<ArrayList<BannerModel>?>()
      val recommendedList get()  = _recommendedCampaignList
-    private var _topBrandCampaignList = MutableLiveData<ArrayList<CustomLandingComponentModel>?>()
+    private var _topBrandCampaignList = MutableLiveData<ArrayList<CustomLandingComponentModel>>()
      val topBrandList get() = _topBrandCampaignList
 
-    internal var _trendingCampaignList = MutableLiveData<ArrayList<BannerModel>?>()
+    internal var _trendingCampaignList = MutableLiveData<ArrayList<BannerModel>>()
      val trendingList get() = _trendingCampaignList
 
     private val _showEmptyMessage = MutableLiveData<Boolean>()
     val showEmptyMessage: LiveData<Boolean> = _showEmptyMessage
 
-    internal var _trendingProductList = MutableLiveData<ArrayList<ProductModel>?>()
+    internal var _trendingProductList = MutableLiveData<ArrayList<ProductModel>>()
      val trendingProductList get() = _trendingProductList
 
     var queryId: String = ""

@@ -73,14 +73,14 @@ class SearchViewModel : BaseViewModel() {
             }
             val response = AlgoliaRepository().searchForProductsForStore(
                 context = context,
-                searchText = query,
-                searchPage = page,
-                limit = algoliaLimitToWorkWith,
+                query = query,
+                page = page,
+                hitsPerPage = algoliaLimitToWorkWith,
                 retailerId = DatabaseManager.getSelectedRetailerId().toString(),
-                subCatId = subcategorySearch,
-                filters = algoliaFilters,
+                subcategoryName = subcategorySearch,
+                algoliaFilters = algoliaFilters,
                 isPromotional = isPromotional,
-                selectedSortItem = selectedSort,
+                selectedSort = selectedSort,
                 source = source
             )
 

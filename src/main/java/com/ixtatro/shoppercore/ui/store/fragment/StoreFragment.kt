@@ -161,8 +161,8 @@ class StoreFragment :
         }
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.eg_fragment_store_layout
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_fragment_store_layout
     var quickEnablersList = ArrayList<HorizontalProductCampaign>()
 
     private val allBannersClickListener = object : AllBannersClickListener {
@@ -283,9 +283,9 @@ class StoreFragment :
     }
 
     private fun initCategoriesView() {
-        categoriesView = StoreCategoriesView(requireContext(), storeVM.retailer) { data: Bundle ->
+        categoriesView = StoreCategoriesView(requireContext(), storeVM.retailer, { data: Bundle ->
             mCallback.onHandle(27, data)
-        }
+        })
         categoriesView?.visibility = View.GONE
         binding.llStore.addView(categoriesView)
     }
@@ -440,7 +440,7 @@ class StoreFragment :
         orderVM.openOrderList.observe(viewLifecycleOwner) { orderList ->
             if (orderList.isNotEmpty()) {
                 orderSliderView?.apply {
-                    setOrderCardClickListener(this@StoreFragment)
+                    orderCardClickListener = this@StoreFragment
                     setOrders(orderList)
                 }
             } else {
@@ -592,12 +592,12 @@ class StoreFragment :
                 // merged into that list.
                 val categories = storeVM.categoriesLiveData.value
                 if (!categories.isNullOrEmpty()) {
-                    (SessionManager.getInstance().localBanners[STORE_PAGE_CATEGORY + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
+                    (SessionManager.getInstance().localBanners[STORE_PAGE_CATEGORY.toString() + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
                         storeVM.setCustomCategories(list)
                     }
                 }
 
-                (SessionManager.getInstance().localBanners[STORE_CUSTOM_CAMPAIGN + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
+                (SessionManager.getInstance().localBanners[STORE_CUSTOM_CAMPAIGN.toString() + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
                     if (list.isNotEmpty()) {
                         // Only the first custom-campaign banner is used. An empty list hides the
                         // section.
@@ -610,7 +610,7 @@ class StoreFragment :
                 // Quick enablers and best sellers are built only when the config contains their
                 // section, because the views they fill are created from the config.
                 if (!configList.isNullOrEmpty() && configList?.any { it.sectionType == StoreViews.QuickMarketingEnablers.viewType } == true) {
-                    (SessionManager.getInstance().localBanners[QUICK_MARKETING_ENABLERS + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
+                    (SessionManager.getInstance().localBanners[QUICK_MARKETING_ENABLERS.toString() + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
                         if (list.isNotEmpty()) {
                             // The rows use the position of the first QuickMarketingEnablers entry
                             // in the config, or 0 if none is found.
@@ -624,7 +624,7 @@ class StoreFragment :
                 }
 
                 if (!configList.isNullOrEmpty() && configList?.any { it.sectionType == StoreViews.BestSellers.viewType } == true) {
-                    (SessionManager.getInstance().localBanners[bestSellers + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
+                    (SessionManager.getInstance().localBanners[bestSellers.toString() + "_" + storeVM.retailer.id + "_ServerBanners"] as ArrayList<BannerModel>?)?.let { list ->
                         if (list.isNotEmpty()) {
                             bestSellersView?.visibility = View.VISIBLE
                             bestSellersView?.initView(

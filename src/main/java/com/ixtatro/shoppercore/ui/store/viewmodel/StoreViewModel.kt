@@ -156,7 +156,7 @@ class StoreViewModel(
             // The key joins the location, the retailer id and a suffix. For retailer 16 it reads
             // STORE_PAGE_CATEGORY + "_16_ServerBanners".
             val serverBannerList =
-                SessionManager.getInstance().localBanners[BannerLocations.STORE_PAGE_CATEGORY + "_" + it.idInt + "_ServerBanners"] as ArrayList<BannerModel>?
+                SessionManager.getInstance().localBanners[BannerLocations.STORE_PAGE_CATEGORY.toString() + "_" + it.idInt + "_ServerBanners"] as ArrayList<BannerModel>?
 
             //add all banners on the top of the categories list
             serverBannerList?.forEachIndexed { index, bannerModel ->
@@ -165,7 +165,7 @@ class StoreViewModel(
                 // non-empty. The rest use imageUrl.
                 subCategoriesModel.getCustomLandingCategory(
                     bannerModel.name,
-                    if (index == 0 && bannerModel.rectangularBanner.isNotEmpty()) {
+                    if (index == 0 && bannerModel.rectangularBanner!!.isNotEmpty()) {
                         bannerModel.rectangularBanner
                     } else {
                         bannerModel.imageUrl
@@ -353,7 +353,7 @@ class StoreViewModel(
                 val subCategoriesModel = RetailerSubCategories()
                 subCategoriesModel.getCustomLandingCategory(
                     bannerModel.name,
-                    if (index == 0 && bannerModel.rectangularBanner.isNotEmpty()) {
+                    if (index == 0 && bannerModel.rectangularBanner!!.isNotEmpty()) {
                         bannerModel.rectangularBanner
                     } else {
                         bannerModel.imageUrl

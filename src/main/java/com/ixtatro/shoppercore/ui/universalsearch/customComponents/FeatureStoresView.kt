@@ -38,7 +38,7 @@ class FeatureStoresView @JvmOverloads constructor(
     /** API Call */
     private fun getFeaturesStores(){
         // Requires initView to have set lifecycleOwner first; otherwise the !! throws.
-        viewModel.featureStoresList.observe(lifecycleOwner!!){ storeList ->
+        viewModel.getFeatureStoresList().observe(lifecycleOwner!!){ storeList ->
             this.visibility = if (storeList.isEmpty()){
                 GONE
             }else{

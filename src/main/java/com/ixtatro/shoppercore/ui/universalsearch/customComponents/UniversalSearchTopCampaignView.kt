@@ -48,9 +48,9 @@ class UniversalSearchTopCampaignView @JvmOverloads constructor(
 
 
     private fun setObserver(showAllBanners: Boolean) {
-        viewModel.topSearchCampaignList.observe(lifecycleOwner!!) { campaignList ->
+        viewModel.getTopSearchCampaignList().observe(lifecycleOwner!!) { campaignList ->
 
-            val filterCampaign = mutableListOf<BannerModel>()
+            val filterCampaign = arrayListOf<BannerModel>()
 
             /**visibility */
             val showCampaign = if (!showAllBanners) {

@@ -213,14 +213,14 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
     private fun setupRecyclerViews() {
         binding.rvTrendingSearch.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTrendingSearch.adapter = SuggestionItemAdapter(
-            onItemClick = { item, isTriggeredFromUserTextEntry, itemIndex ->
+            callback = { item, isTriggeredFromUserTextEntry, itemIndex ->
                 if (isTriggeredFromUserTextEntry) {
                     binding.editSearch.setText(item.query)
                     binding.editSearch.setSelection(binding.editSearch.length())
                 } else {
                     onItemClicked = true
                     // Analytics Item Click Tracking ((Clicked))
-                    AlgoliaEvents.instance.suggestionClicked(viewModel.queryId, item.objectId, itemIndex)
+                    AlgoliaEvents.getInstance().suggestionClicked(viewModel.queryId, item.objectId, itemIndex)
                     AppPreferences.saveSearchHistory(item.query, "", true)
                     searchedKeyword = item.query
                     binding.editSearch.setText(item.query)
@@ -248,7 +248,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
                 EventLoggerFactory.storeSelected(retailer, null)
                 (context as Home).onHandle(5)
             }
-            storesAdapter.setUniversalStores(true)
+            storesAdapter.isUniversalStores = true
             binding.storesRecycler.visibility = View.VISIBLE
             binding.storesRecycler.adapter = storesAdapter
         }
@@ -550,7 +550,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
         if (retailer != null) {
             DatabaseManager.resetRetailerId(retailer)
             BusProvider.getInstance().eventBus.post(AllBannerSelected(banner, position))
-            logV(this, "Retailer: " + DatabaseManager.getSelectedRetailer())
+            logV("Retailer: " + DatabaseManager.getSelectedRetailer())
             val retailerModel = DatabaseManager.getSelectedRetailer()
             EventTracker.instance.setCurrentScreenName("Universal Search")
             EventTracker.instance.bannerClicked(

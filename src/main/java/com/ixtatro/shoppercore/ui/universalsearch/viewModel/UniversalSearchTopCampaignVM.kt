@@ -39,8 +39,8 @@ class UniversalSearchTopCampaignVM : BaseViewModel() {
             // still get an update.
             override fun onSuccess(response: BannerResponse) {
                 try {
-                    if (!AppUtils.isEmpty(response.getBanners()))
-                        _topSearchCampaignList.postValue(response.getBanners())
+                    if (!AppUtils.isEmpty(response.banners))
+                        _topSearchCampaignList.postValue(response.banners)
                     else
                         _topSearchCampaignList.postValue(arrayListOf())
 

@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.userdeletion.success
 
 import com.ixtatro.shoppercore.ApiResponse
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.data.remote.shopper.ShopperRepository
 import com.ixtatro.shoppercore.run
 import com.ixtatro.shoppercore.ui.common.BaseViewModel
@@ -12,12 +13,12 @@ class UserDeletionSuccessVM: BaseViewModel() {
      * model is created.
      */
     private val shopperRepository: ShopperRepository by lazy {
-        ShopperRepository(RestClientManager.getInstance(getContext()).apiEndpoints)
+        ShopperRepository(RestClientManager.getInstance(ShopperCoreData.getContext()).apiEndpoints)
     }
 
     fun deleteCleverTapSession(){
         run(
-            job = {
+            work = {
                 val response = shopperRepository.deleteClevertapSession {
                     // The callback re-enters this same method, so each time the repository invokes
                     // it a fresh job starts the request over.
@@ -36,7 +37,7 @@ class UserDeletionSuccessVM: BaseViewModel() {
      */
     fun deleteSendBirdSession(){
         run(
-            job = {
+            work = {
                 val response = shopperRepository.deleteSendBirdSession {
                     deleteSendBirdSession()
                 }

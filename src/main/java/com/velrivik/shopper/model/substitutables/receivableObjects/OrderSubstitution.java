@@ -3,7 +3,7 @@ package com.velrivik.shopper.model.substitutables.receivableObjects;
 import com.velrivik.shopper.model.products.ProductBrand;
 import com.velrivik.shopper.model.products.ProductCategory;
 import com.velrivik.shopper.model.products.ProductModel;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

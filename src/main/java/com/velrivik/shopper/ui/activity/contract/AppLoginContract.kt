@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import com.velrivik.shopper.ui.activity.LoginActivity
+import com.ixtatro.shoppercore.ui.activity.LoginActivity
 
 /**
  * Launches LoginActivity with the input under INPUT_INT and ScreenType 1. The result is read back

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.velrivik.shopper.R
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.fragment.SearchFragment
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader

@@ -19,7 +19,7 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.view_models.cart.DeliverySlotViewModel
 import com.google.gson.Gson

@@ -16,12 +16,12 @@ import com.velrivik.shopper.dialogs.PaymentMethodPicker
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.CVVErrorListener
 import com.velrivik.shopper.interfaces.PaymentMethodSelectListener
-import com.velrivik.shopper.model.AvailablePaymentType
+import com.ixtatro.shoppercore.model.AvailablePaymentType
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.credit_card.CreditCard
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.view_models.cart.PaymentMethodsViewModel
 import com.velrivik.shopper.webcalls.PaymentMethodsResponse

@@ -16,9 +16,8 @@ import com.velrivik.shopper.ui.adapter.OnReasonChangeListener
 import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.webcalls.CancelOrderReasonResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.OrderCancelReasonModel
-import com.velrivik.shopper.webcalls.RestClientManager
-import kotlinx.android.synthetic.main.layout_substitution_preferences.view.*
+import com.ixtatro.shoppercore.webcalls.OrderCancelReasonModel
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class SubstitutionPreferencesView(
     context: Context,
@@ -122,3 +121,8 @@ class SubstitutionPreferencesView(
         return if (id != -1) preferences[id].id else -1
     }
 }
+
+// Views of layout_substitution_preferences, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.cancelReasonRow: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.cancelReasonRow)
+private val android.view.View.rvPreferences: androidx.recyclerview.widget.RecyclerView get() = findViewById(com.velrivik.shopper.R.id.rvPreferences)
+private val android.view.View.tvEditPreference: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvEditPreference)

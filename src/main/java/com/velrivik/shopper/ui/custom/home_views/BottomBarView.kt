@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velrivik.shopper.R
 import com.velrivik.shopper.interfaces.BottomBarClickListener
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.utils.DatabaseManager
-import kotlinx.android.synthetic.main.layout_bottom_bar.view.*
 
 class BottomBarView : ConstraintLayout, View.OnClickListener {
 
-    val serviceHelper: ServiceHelper = ServiceHelper()
+    val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
     lateinit var previouslySelectedItem: View
 
     // Runs after the superclass constructor on every constructor path, so the layout is inflated
@@ -127,3 +126,12 @@ class BottomBarView : ConstraintLayout, View.OnClickListener {
         previouslySelectedItem.isSelected = true
     }
 }
+
+// Views of layout_bottom_bar, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.llCategory: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llCategory)
+private val android.view.View.llHome: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llHome)
+private val android.view.View.llNavCart: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.llNavCart)
+private val android.view.View.llProfile: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llProfile)
+private val android.view.View.llRecipes: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llRecipes)
+private val android.view.View.llSearch: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llSearch)
+private val android.view.View.llStore: android.widget.LinearLayout get() = findViewById(com.velrivik.shopper.R.id.llStore)

@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 
-import kotlinx.android.synthetic.main.layout_header.view.*
 
 class CollapseAnimationListener(private val headerView: HeaderView) : AnimatorListenerAdapter() {
     // When the collapse animation ends, only the location row is hidden.
@@ -12,3 +11,6 @@ class CollapseAnimationListener(private val headerView: HeaderView) : AnimatorLi
         headerView.locationContainer.visibility = View.GONE
     }
 }
+
+// Views of layout_header, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.locationContainer: com.velrivik.shopper.ui.custom.home_views.LocationContainer get() = findViewById(com.velrivik.shopper.R.id.locationContainer)

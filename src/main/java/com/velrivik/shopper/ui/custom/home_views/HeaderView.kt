@@ -23,17 +23,16 @@ import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.retailer.RetailerDeliveryZone
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.custom.DeliverySwitchView
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
-import com.velrivik.shopper.utils.AppUtils.isArabic
+import com.ixtatro.shoppercore.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils.isArabic
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.zendesk.ZendeskHelper
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
-import kotlinx.android.synthetic.main.layout_header.view.*
 import kotlin.math.max
 import kotlin.math.min
 
@@ -490,3 +489,45 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
 }
+
+// Views of layout_header, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.addShoppingList: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.addShoppingList)
+private val android.view.View.btnAddAddress: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.btnAddAddress)
+private val android.view.View.btnSignIn: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.btnSignIn)
+private val android.view.View.btnSignUp: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.btnSignUp)
+private val android.view.View.btnUndo: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.btnUndo)
+private val android.view.View.chatButton: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.chatButton)
+private val android.view.View.deliverySwitchView: com.velrivik.shopper.ui.custom.DeliverySwitchView get() = findViewById(com.velrivik.shopper.R.id.deliverySwitchView)
+private val android.view.View.deliveryTimeTextView: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.deliveryTimeTextView)
+private val android.view.View.extraPadding: android.view.View get() = findViewById(com.velrivik.shopper.R.id.extraPadding)
+private val android.view.View.fullIndicator: android.view.View get() = findViewById(com.velrivik.shopper.R.id.fullIndicator)
+private val android.view.View.guidelineIndicator: androidx.constraintlayout.widget.Guideline get() = findViewById(com.velrivik.shopper.R.id.guidelineIndicator)
+private val android.view.View.halfIndicator: android.view.View get() = findViewById(com.velrivik.shopper.R.id.halfIndicator)
+private val android.view.View.headerParent: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.headerParent)
+private val android.view.View.ivBack: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivBack)
+private val android.view.View.ivCross: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivCross)
+private val android.view.View.ivFullIndicator: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivFullIndicator)
+private val android.view.View.ivHeaderBottom: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivHeaderBottom)
+private val android.view.View.ivLogo: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivLogo)
+private val android.view.View.ivRemoveAll: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.ivRemoveAll)
+private val android.view.View.ivRetailer: com.makeramen.roundedimageview.RoundedImageView get() = findViewById(com.velrivik.shopper.R.id.ivRetailer)
+private val android.view.View.layoutCartIndicator: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutCartIndicator)
+private val android.view.View.layoutCompleteAddress: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutCompleteAddress)
+private val android.view.View.layoutContinueShopping: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutContinueShopping)
+private val android.view.View.layoutLogin: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutLogin)
+private val android.view.View.layoutSearch: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutSearch)
+private val android.view.View.layoutSelectedRetailer: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.layoutSelectedRetailer)
+private val android.view.View.layoutStoreSpecialities: android.view.View get() = findViewById(com.velrivik.shopper.R.id.layoutStoreSpecialities)
+private val android.view.View.locationContainer: com.velrivik.shopper.ui.custom.home_views.LocationContainer get() = findViewById(com.velrivik.shopper.R.id.locationContainer)
+private val android.view.View.pg18SnackBar: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.pg18SnackBar)
+private val android.view.View.removeAllSnackBar: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.removeAllSnackBar)
+private val android.view.View.searchTextView: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.searchTextView)
+private val android.view.View.storeChatButton: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.storeChatButton)
+private val android.view.View.tvCartIndicator: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvCartIndicator)
+private val android.view.View.tvHeaderTitle: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvHeaderTitle)
+private val android.view.View.tvPg18ProductName: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvPg18ProductName)
+private val android.view.View.tvRemoveAll: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvRemoveAll)
+private val android.view.View.tvRetailer: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvRetailer)
+private val android.view.View.tvSpecialityLeft: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvSpecialityLeft)
+private val android.view.View.tvSpecialityRight: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvSpecialityRight)
+private val android.view.View.undoSnackBar: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.undoSnackBar)

@@ -22,7 +22,7 @@ import com.velrivik.shopper.model.HomeTitle
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.StoreListing
 import com.velrivik.shopper.model.retailer.RetailerType
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.HomeTitlesAdapter
 import com.velrivik.shopper.ui.adapter.TileClickListener
 import com.velrivik.shopper.ui.fragment.AllCategoriesFragment
@@ -30,7 +30,7 @@ import com.velrivik.shopper.ui.fragment.StoreListingFragment
 import com.velrivik.shopper.ui.pickupmap.PickupRetailersMapFragment
 import com.velrivik.shopper.ui.recipe.RecipeBoutiqueFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.categoryStores
 import com.velrivik.shopper.utils.priorityStores
@@ -38,7 +38,7 @@ import com.velrivik.shopper.utils.toIds
 import com.velrivik.shopper.utils.toParentIds
 import com.velrivik.shopper.utils.toStringIds
 import com.velrivik.shopper.utils.typeStores
-import com.velrivik.shopper.utils.comparator.RetailerTypePriorityComparator
+import com.ixtatro.shoppercore.utils.comparator.RetailerTypePriorityComparator
 import com.velrivik.shopper.view.RetailersViewModel
 import java.util.Collections
 

@@ -13,22 +13,21 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.GeneralCallback
 import com.velrivik.shopper.interfaces.HomeContainerListener
 import com.velrivik.shopper.interfaces.OnItemClick
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.HomeStoreBean
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.retailer.RetailerType
 import com.velrivik.shopper.model.retailer.TrendingSearch
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
-import com.velrivik.shopper.utils.comparator.RetailerTypePriorityComparator
+import com.ixtatro.shoppercore.utils.comparator.RetailerTypePriorityComparator
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.layout_near_stores_container.view.*
 import java.util.Collections
 
 class NearStoresContainer @JvmOverloads constructor(
@@ -38,7 +37,7 @@ class NearStoresContainer @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), OnItemClick {
     var listener: HomeContainerListener? = null
     var storesAdapter: StoresAdapter? = null
-    val serviceHelper: ServiceHelper = ServiceHelper()
+    val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
     var allStores: ArrayList<Retailer> = ArrayList()
     var isAutoSelection = false
     private var retailerFromDeepLink: Retailer? = null
@@ -73,8 +72,8 @@ class NearStoresContainer @JvmOverloads constructor(
                 location.longitude.toString(),
                 object : MyCallback<HomeStoreBean>() {
                     override fun onSuccess(homeStoreBean: HomeStoreBean) {
-                        if (homeStoreBean.data != null) {
-                            SessionManager.getInstance().retailers = homeStoreBean.data!!.retailers
+                        if (homeStoreBean.getData() != null) {
+                            SessionManager.getInstance().retailers = homeStoreBean.getData()!!.retailers
                             EventLoggerFactory.availableStores()
                             if (showLoading)
                                 serviceHelper.dismiss()
@@ -110,8 +109,8 @@ class NearStoresContainer @JvmOverloads constructor(
     private fun populateStoreContainer(response: HomeStoreBean) {
         (context as Home).runOnUiThread {
             allStores.clear()
-            allStores.addAll(response.data!!.retailers)
-            setStoreTypeAdapter(response.data!!.storeTypes)
+            allStores.addAll(response.getData()!!.retailers)
+            setStoreTypeAdapter(response.getData()!!.storeTypes)
         }
     }
 
@@ -217,7 +216,7 @@ class NearStoresContainer @JvmOverloads constructor(
 
             val trendingSearchRepo = Repo(TrendingSearch::class.java)
 
-            for (retailer in homeStoreBean.data!!.retailers) {
+            for (retailer in homeStoreBean.getData()!!.retailers) {
                 retailer.searches = Gson().toJson(retailer.trendingSearch)
                 var listOFTrendingSearch = arrayListOf<TrendingSearch>()
 
@@ -246,3 +245,7 @@ class NearStoresContainer @JvmOverloads constructor(
     }
 
 }
+
+// Views of layout_near_stores_container, looked up by id (these were Kotlin synthetic properties).
+private val android.view.View.rvStores: androidx.recyclerview.widget.RecyclerView get() = findViewById(com.velrivik.shopper.R.id.rvStores)
+private val android.view.View.storeTypesView: com.velrivik.shopper.ui.StoreTypesView get() = findViewById(com.velrivik.shopper.R.id.storeTypesView)

@@ -29,15 +29,15 @@ import com.velrivik.shopper.ktx.onHeightChange
 import com.velrivik.shopper.ktx.setTopPadding
 import com.velrivik.shopper.model.recipe.Chef
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.ui.common.BindingFragment
-import com.velrivik.shopper.ui.common.UIState
+import com.ixtatro.shoppercore.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.ui.common.exception.EmptySearchResultException
 import com.velrivik.shopper.ui.recipe.RecipeViewModel
 import com.velrivik.shopper.ui.recipe.recipeViewModelFactory
 import com.velrivik.shopper.ui.recipe.category.RecipeCategoryAdapter
 import com.velrivik.shopper.ui.recipe.list.RecipesListFragment
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.addDelayedTextChangedListener
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 

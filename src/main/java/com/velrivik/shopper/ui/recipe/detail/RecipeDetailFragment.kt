@@ -32,15 +32,15 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.FragmentBehavior
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.model.recipe.RecipeDetailResponse
+import com.ixtatro.shoppercore.model.recipe.RecipeDetailResponse
 import com.velrivik.shopper.model.recipe.RecipeInfo
 import com.velrivik.shopper.model.recipe.detail.Ingredient
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.activity.contract.AppLoginContract
 import com.velrivik.shopper.ui.adapter.IngredientAdapter
 import com.velrivik.shopper.ui.adapter.StepAdapter
-import com.velrivik.shopper.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.common.BindingFragment
 import com.velrivik.shopper.ui.fragment.CartFragment
 import com.velrivik.shopper.ui.recipe.chef.ChefRecipeFragment
 import com.velrivik.shopper.ui.recipe.view.RecipeRecyclerView
@@ -50,7 +50,7 @@ import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.squareup.picasso.Picasso
 
 /**

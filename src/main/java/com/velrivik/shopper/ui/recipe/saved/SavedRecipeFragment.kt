@@ -21,18 +21,18 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.recipe.RecipeCategory
 import com.velrivik.shopper.model.recipe.RecipeInfo
 import com.velrivik.shopper.model.recipe.RecipeSearchWrapper
-import com.velrivik.shopper.ui.common.BindingFragment
-import com.velrivik.shopper.ui.common.UIState
+import com.ixtatro.shoppercore.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.ui.recipe.RecipeBoutiqueFragment
 import com.velrivik.shopper.ui.recipe.category.RecipeCategoryAdapter
 import com.velrivik.shopper.ui.recipe.detail.RecipeDetailFragment
 import com.velrivik.shopper.ui.recipe.view.RecipeRecyclerView
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.toIds
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.velrivik.shopper.databinding.FragmentSavedRecipeBinding
 
 open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {

@@ -1,8 +1,8 @@
 package com.velrivik.shopper.ui.recipe.saved
 
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.velrivik.shopper.model.recipe.RecipesResponse
-import com.velrivik.shopper.ui.common.UIState
+import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.ui.recipe.RecipeRepository
 import com.velrivik.shopper.ui.recipe.RecipeViewModel
 import com.velrivik.shopper.webcalls.MyCallback

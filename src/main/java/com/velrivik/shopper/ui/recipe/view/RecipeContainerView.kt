@@ -11,16 +11,16 @@ import com.velrivik.shopper.databinding.ViewRecipeContainerBinding
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.HomeContainerListener
 import com.velrivik.shopper.interfaces.OnItemClick
-import com.velrivik.shopper.internal.ServiceHelper
+import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.recipe.Chef
-import com.velrivik.shopper.model.recipe.ChefResponse
+import com.ixtatro.shoppercore.model.recipe.ChefResponse
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.model.recipe.RecipesResponse
+import com.ixtatro.shoppercore.model.recipe.RecipesResponse
 import com.velrivik.shopper.ui.adapter.ChefsAdapter
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 
 class RecipeContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -31,7 +31,7 @@ class RecipeContainerView @JvmOverloads constructor(
     var binding: ViewRecipeContainerBinding = ViewRecipeContainerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val recipes = ArrayList<RecipeInfo>()
-    val serviceHelper: ServiceHelper = ServiceHelper()
+    val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
 
     // Forces every child to take the full width
     private var layoutManager: LinearLayoutManager = object: LinearLayoutManager(context) {

@@ -15,7 +15,7 @@ import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.databinding.RowRecipeBinding
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.velrivik.shopper.ui.common.CirclePagerIndicatorDecoration
+import com.ixtatro.shoppercore.ui.common.CirclePagerIndicatorDecoration
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 
 class RecipeRecyclerView @JvmOverloads constructor(

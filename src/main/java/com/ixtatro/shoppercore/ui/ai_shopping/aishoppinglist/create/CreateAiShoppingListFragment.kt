@@ -311,7 +311,7 @@ class CreateAiShoppingListFragment : BindingFragment<EgFragmentCreateAiShoppingL
 
     private fun setupKeyboardVisibilityListener() {
         val rootView = (activity ?: return).window.decorView
-        keyboardVisibilityListener = addKeyboardVisibilityListener(rootView) { visible ->
+        keyboardVisibilityListener = rootView.addKeyboardVisibilityListener { visible ->
             if (isAdded && visible) {
                 shoppingListAdapter?.collapseLastItem()
             }

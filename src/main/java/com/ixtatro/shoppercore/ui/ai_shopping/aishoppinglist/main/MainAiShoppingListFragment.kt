@@ -281,7 +281,7 @@ class MainAiShoppingListFragment :
             "ShoppingList" to shoppingList,
             "isRecommended" to isRecommended
         )
-        replaceFragment(fragment = CreateAiShoppingListFragment().apply {
+        replaceFragment(CreateAiShoppingListFragment().apply {
             arguments = bundle
         })
     }

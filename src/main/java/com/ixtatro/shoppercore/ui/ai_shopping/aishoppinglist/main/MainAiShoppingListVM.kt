@@ -42,7 +42,7 @@ class MainAiShoppingListVM : BaseViewModel() {
                 is ApiResponse.Success<*> -> {
                     // The Success payload must be an AiShoppingListResponse, or this cast throws
                     // inside the coroutine.
-                    _newlyCreatedList.postValue(Event((response.response as AiShoppingListResponse).data))
+                    _newlyCreatedList.postValue(Event((response.response as AiShoppingListResponse).data) as Event<AiShoppingList>)
                     emitUiState(UIState.HideLoading)
                 }
                 is ApiResponse.Error -> {
@@ -78,7 +78,7 @@ class MainAiShoppingListVM : BaseViewModel() {
      */
     fun getRecommendedShoppingLists() {
         viewModelScope.launch {
-            val response = repository.getShoppingLists(isRecommende = true)
+            val response = repository.getShoppingLists(isRecommended = true)
             when (response) {
                 is ApiResponse.Success<*> -> {
                     (response.response as AiShoppingListsResponse).data?.let {

@@ -28,8 +28,8 @@ class AiShoppingListProductRecommendationFragment :
     BindingFragment<EgFragmentAiShoppingListProductRecommendationBinding>() {
     private lateinit var shoppingListProductsAdapter: ShoppingListProductsAdapter
     private val viewModel: AiShoppingListProductRecommendationVM by viewModels()
-    override val fragmentLayout: Int
-        get() = R.layout.eg_fragment_ai_shopping_list_product_recommendation
+    override fun getFragmentLayout(): Int =
+        R.layout.eg_fragment_ai_shopping_list_product_recommendation
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -140,7 +140,7 @@ class FragmentProductCategories : BindingFragment<EgFragmentProductCategoriesBin
         // single instances.
         val headerBuilder =
             if (ShopperInitializer.initializeShopper()
-                    .getFlavour() === ShopperInitializer.MarketType.GROCERY_SECTION
+                    .flavour === ShopperInitializer.MarketType.GROCERY_SECTION
             ) {
                 Header.Builder()
                     .visibility(true)

@@ -197,7 +197,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      * Observers and bus registration happen per view. The bus registration is paired with the
      * unregister in onDestroyView.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initBannerObservers()
         if (initializeShopper().flavour == MarketType.SINGLE_STORE) openOrdersObservers()
         BusProvider.getInstance().eventBus.register(this@HomeStoreFragment)
@@ -410,7 +410,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      * notification is acted on only once.
      */
     private fun checkOrderNotification() {
-        val notificationData = NotificationData.getInstance().notificationData
+        val notificationData = NotificationData.getInstance().getNotificationData()
         if (!TextUtils.isEmpty(notificationData.orderId)) {
             if (notificationData.isSubstitution) {
                 replaceFragment(
@@ -834,9 +834,12 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         getOrderDetails(
             order = order,
             callback = OrderCallback { orders ->
-                DeliveryServiceHelper.checkAvailability(requireActivity(), orders!!, true) {
-                    openBasket(orders)
-                }
+                DeliveryServiceHelper.checkAvailability(requireActivity(), orders!!, true, object : DeliveryServiceHelper.OnResponse {
+                    override fun onFailure() {}
+                    override fun onRetailerFound(retailers: ArrayList<Retailer>, updateDB: Boolean) {
+                        openBasket(orders)
+                    }
+                })
             }
         )
     }
@@ -855,7 +858,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                     } else {
                         binding.orderSliderView.visibility = View.VISIBLE
                     }
-                    binding.orderSliderView.setOrderCardClickListener(this)
+                    binding.orderSliderView.orderCardClickListener = this
                     binding.orderSliderView.setOrders(orders)
                 } else {
                     binding.orderSliderView.visibility = View.GONE

@@ -409,7 +409,7 @@ class StorePageCategoriesView @JvmOverloads constructor(
             HomeStoreFragment.isCustomLandingCategoryAdded = true
             // The key is STORE_PAGE_CATEGORY, "_", the selected retailer id and "_ServerBanners".
             val localBannerList =
-                SessionManager.getInstance().localBanners[BannerLocations.STORE_PAGE_CATEGORY + "_" + DatabaseManager.getSelectedRetailerId() + "_ServerBanners"] as ArrayList<BannerModel>?
+                SessionManager.getInstance().localBanners[BannerLocations.STORE_PAGE_CATEGORY.toString() + "_" + DatabaseManager.getSelectedRetailerId() + "_ServerBanners"] as ArrayList<BannerModel>?
             if (localBannerList != null) {
                 for (bannerModel in localBannerList) {
                     val subCategory = RetailerSubCategories()

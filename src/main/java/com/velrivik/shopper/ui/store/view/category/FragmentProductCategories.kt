@@ -22,13 +22,13 @@ import com.velrivik.shopper.bus.event.HomeRightIcons
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.databinding.FragmentProductCategoriesBinding
 import com.velrivik.shopper.model.Retailer
-import com.velrivik.shopper.ui.activity.Home
-import com.velrivik.shopper.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.activity.Home
+import com.ixtatro.shoppercore.ui.common.BindingFragment
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories
 import com.velrivik.shopper.ui.store.viewmodel.StoreViewModel
 import com.velrivik.shopper.ui.store.viewmodel.provideStoreViewModelFactory
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.PushwooshManager
 import com.google.gson.Gson

@@ -15,7 +15,7 @@ import com.velrivik.shopper.model.BannerModel
 import com.velrivik.shopper.model.HomeItem
 import com.velrivik.shopper.ui.custom.ViewProductList
 import com.velrivik.shopper.ui.recipe.view.RecipeContainerView
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.view.custom.BannerSliderView
 
 class CustomHomeAdapter(

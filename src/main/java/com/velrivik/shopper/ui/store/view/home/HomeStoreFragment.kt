@@ -33,7 +33,7 @@ import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.model.products.nonbrandProducts.ProductsResponse
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.ui.recipe.RecipeViewModel
 import com.velrivik.shopper.ui.recipe.getRecipeViewModelFactory
@@ -41,16 +41,15 @@ import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories
 import com.velrivik.shopper.ui.store.viewmodel.StoreViewModel
 import com.velrivik.shopper.ui.store.viewmodel.provideStoreViewModelFactory
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.view.BannersViewModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.Gson
 import com.android.kit.viewmodel.model.UIStateException
 import com.android.kit.viewmodel.model.UIStateLoading
-import kotlinx.android.synthetic.main.new_frag_home_store.*
 import java.util.ArrayList
 
 class HomeStoreFragment : BaseFragment(), View.OnClickListener {
@@ -560,3 +559,10 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
 
     }
 }
+
+// Views of new_frag_home_store, looked up by id (these were Kotlin synthetic properties).
+private val androidx.fragment.app.Fragment.errorLayout: android.view.View get() = view!!.findViewById(com.velrivik.shopper.R.id.errorLayout)
+private val androidx.fragment.app.Fragment.imageView: android.widget.ImageView get() = view!!.findViewById(com.velrivik.shopper.R.id.imageView)
+private val androidx.fragment.app.Fragment.loadingView: android.view.View get() = view!!.findViewById(com.velrivik.shopper.R.id.loadingView)
+private val androidx.fragment.app.Fragment.rvHome: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById(com.velrivik.shopper.R.id.rvHome)
+private val androidx.fragment.app.Fragment.tvRetry: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvRetry)

@@ -19,7 +19,7 @@ import com.velrivik.shopper.interfaces.StoreCategoryClickListener
 import com.velrivik.shopper.ui.recipe.RecipeBoutiqueFragment
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories
 import com.velrivik.shopper.utils.AppPreferences
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 

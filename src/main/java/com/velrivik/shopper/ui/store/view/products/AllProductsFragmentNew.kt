@@ -34,23 +34,23 @@ import com.velrivik.shopper.model.products.brandProducts.BrandProductsResponse
 import com.velrivik.shopper.model.products.nonbrandProducts.ProductsResponse
 import com.velrivik.shopper.model.search.SearchProductModel
 import com.velrivik.shopper.model.userLocations.UserAddress
-import com.velrivik.shopper.ui.activity.AlternateProductActivity
-import com.velrivik.shopper.ui.activity.Home
+import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity
+import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.ProductAdapter
 import com.velrivik.shopper.ui.adapter.RvBrandsProductAdapter
-import com.velrivik.shopper.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.common.BindingFragment
 import com.velrivik.shopper.ui.fragment.AllProductsFragment
 import com.velrivik.shopper.ui.store.model.entity.dto.StoreCategoryListDTO
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories
 import com.velrivik.shopper.ui.store.model.mapper.StoreDtoMapper
-import com.velrivik.shopper.utils.AppUtils
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
-import com.velrivik.shopper.utils.EndlessRecyclerViewScrollListener
+import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.velrivik.shopper.webcalls.RestClientManager
+import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.otto.Subscribe
 import java.util.Objects
@@ -185,7 +185,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
                 // The screen branch requires a Serializable Screen under "screen". The campaign
                 // branch below needs a BannerModel under "Campaign".
                 screen = bundle.getSerializable("screen") as Screen?
-                imageUrl = screen!!.bannerImageUrl
+                imageUrl = screen!!.getBannerImageUrl()
                 title = screen!!.name
                 getProductsByScreen(screen!!.id, 0)
                 binding!!.rvSubCategories.visibility = View.GONE

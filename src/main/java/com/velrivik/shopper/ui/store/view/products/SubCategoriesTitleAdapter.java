@@ -13,7 +13,7 @@ import com.velrivik.shopper.R;
 import com.velrivik.shopper.interfaces.StoreSubCategoryClickListener;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.velrivik.shopper.utils.AppPreferences;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
 import java.util.ArrayList;
 

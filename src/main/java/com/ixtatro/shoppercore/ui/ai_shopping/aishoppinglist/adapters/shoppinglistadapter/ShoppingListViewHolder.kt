@@ -256,7 +256,7 @@ class ShoppingListViewHolder(
             if (chipAdapter == null) {
                 chipAdapter = ChipAdapter(
                     false,
-                    onChipClicked = { keyword, indexInSearchResult ->
+                    onItemClick = { keyword, indexInSearchResult ->
                         binding.etSearch.setText("")
                         val position = bindingAdapterPosition
                         // Event Tracker

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.Repo;
 import com.velrivik.shopper.model.products.subCategories.RetailerSubCategoriesData;
-import com.velrivik.shopper.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;

@@ -76,6 +76,26 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * Starts the server on a free port and points the app at it: native-lib's settings
+     * (stubs/native-lib/secrets.properties) are copied with that port and the system property
+     * shopper.secrets names the copy. Returns the port.
+     */
+    public static synchronized int startForApp() {
+        int port = start(0);
+        try {
+            Path settings = seedDir().resolve("../../native-lib/secrets.properties").normalize();
+            Path copy = Files.createTempFile("shopper-secrets", ".properties");
+            Files.write(copy, new String(Files.readAllBytes(settings), StandardCharsets.UTF_8)
+                    .replace("127.0.0.1:8089", "127.0.0.1:" + port).getBytes(StandardCharsets.UTF_8));
+            copy.toFile().deleteOnExit();
+            System.setProperty("shopper.secrets", copy.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException("app settings for the shop server", e);
+        }
+        return port;
+    }
+
     /** The last OTP code generated for a phone number (as sent by SMS in the real service), or null. */
     public static synchronized String lastOtp(String phone) {
         return state == null ? null : state.otps.get(phone);

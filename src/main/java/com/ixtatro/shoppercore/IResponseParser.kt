@@ -9,7 +9,7 @@ interface IResponseParser {
      * The call is passed as a suspending lambda, so the implementation decides when to make it.
      */
     suspend fun <T : BaseResponse> parseResponse(
-        response: suspend () -> Response<T>,
+        call: suspend () -> Response<T>,
         retry: () -> Unit
     ): ApiResponse<T>
 }

@@ -17,11 +17,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import shopstub.ShopServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command (README): runs the app from its manifest (the application, then the launcher
+ * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
  * activity), lets the main looper run, writes the screen to target/screen.png and prints the view tree.
  * Not part of the test run; started with -Dtest=ShopperStart.
  */
@@ -31,6 +33,7 @@ public class ShopperStart {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Shop API replacement on port " + ShopServer.startForApp());
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity shown = null;

@@ -56,6 +56,7 @@ import com.ixtatro.shoppercore.ui.fragment.ChooseLocationFragment
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.utils.DatabaseManager
 import com.ixtatro.shoppercore.utils.TimeUtils
+import com.ixtatro.shoppercore.utils.TimeUtils.toCurrentDate
 import com.ixtatro.shoppercore.utils.comparator.StoreFeatureComparator
 import com.ixtatro.shoppercore.utils.comparator.StorePriorityComparator
 import com.ixtatro.shoppercore.utils.comparator.StoreSlotComparator
@@ -300,7 +301,7 @@ fun ArrayList<Retailer>.getFeaturedStore(): Retailer? = find { it.isFeatured }
 
 fun String.getInstantSlotEstimatedMinutes(): Long {
     val nextTime = Calendar.getInstance()
-    nextTime.time = TimeUtils.toCurrentDate(this)
+    nextTime.time = this.toCurrentDate()
     val nextSlotTime = nextTime.time.time
     val currentDateTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time.time
     // Both Date.time values are epoch milliseconds, so the UTC calendar does not shift the

@@ -16,7 +16,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.BooleanResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.android.material.textfield.TextInputEditText
 
 class ChangePasswordActivity : BaseActivity(), View.OnClickListener {

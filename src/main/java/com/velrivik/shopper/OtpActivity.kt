@@ -19,7 +19,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.ui.activity.BaseActivity
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.LogUtil
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mukesh.OtpView
 import java.security.SecureRandom

@@ -7,9 +7,9 @@ import android.widget.TextView
 
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.SplashActivity
+import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.VersionCheckResponse
 
 class UpdateAppActivity : BaseActivity() {

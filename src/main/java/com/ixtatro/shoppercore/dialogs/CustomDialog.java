@@ -134,7 +134,7 @@ public class CustomDialog extends Dialog {
      * last. Without one, OK closes the dialog only when message is empty. A message from
      * singleBtn(..., msg) keeps it open and logs nothing.
      */
-    private void handleOkClick(View view) {
+    void handleOkClick(View view) {
         if (onClickListener != null){
             dismiss();
             onClickListener.onClick(view);
@@ -150,7 +150,7 @@ public class CustomDialog extends Dialog {
      * The dialog is always dismissed and logged before dispatch. A negative listener replaces the
      * default action below.
      */
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         dismiss();
         EventLoggerFactory.INSTANCE.logPopUpButtonText(btnCancel.getText().toString());
         if (onNegativeClickListener != null){

@@ -21,10 +21,10 @@ public final class CustomDialogClickListener implements View.OnClickListener {
         CustomDialog customDialog = this.dialog;
         switch (actionId) {
             case 0:
-                CustomDialog.handleOkClick(customDialog, view);
+                customDialog.handleOkClick(view);
                 return;
             default:
-                CustomDialog.handleCancelClick(customDialog, view);
+                customDialog.handleCancelClick(view);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public class CvvInputDialog extends Dialog {
         }
     }
 
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         dismiss();
     }
 
@@ -50,7 +50,7 @@ public class CvvInputDialog extends Dialog {
      * The listener receives the text before dismiss. Invalid input leaves the dialog open with the
      * error showing.
      */
-    private void handleContinueClick(View view) {
+    void handleContinueClick(View view) {
         if (isCvvValidated()) {
             cvvInputListener.onCvvEntered(etSecurityCode.getText().toString());
             dismiss();

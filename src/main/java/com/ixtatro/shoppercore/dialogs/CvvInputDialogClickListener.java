@@ -21,10 +21,10 @@ public final class CvvInputDialogClickListener implements View.OnClickListener {
         CvvInputDialog cvvInputDialog = this.dialog;
         switch (actionId) {
             case 0:
-                CvvInputDialog.handleCancelClick(cvvInputDialog, view);
+                cvvInputDialog.handleCancelClick(view);
                 return;
             default:
-                CvvInputDialog.handleContinueClick(cvvInputDialog, view);
+                cvvInputDialog.handleContinueClick(view);
                 return;
         }
     }

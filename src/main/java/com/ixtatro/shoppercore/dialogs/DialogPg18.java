@@ -63,7 +63,7 @@ public class DialogPg18 extends Dialog {
      * With a null callback, OK does nothing, not even dismiss. Otherwise the order is dismiss,
      * callback, agreement true, then the log.
      */
-    private void handleOkClick(View view) {
+    void handleOkClick(View view) {
         if (callback != null) {
             dismiss();
             callback.actionCompleted();
@@ -75,7 +75,7 @@ public class DialogPg18 extends Dialog {
     /**
      * Cancel always closes and records agreement false, and the callback is never invoked.
      */
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         dismiss();
         AppUtils.sendAgreement(false);
         EventLoggerFactory.INSTANCE.logPopUpButtonText(btnCancel.getText().toString());

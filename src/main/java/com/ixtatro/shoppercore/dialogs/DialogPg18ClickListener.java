@@ -21,10 +21,10 @@ public final class DialogPg18ClickListener implements View.OnClickListener {
         DialogPg18 dialogPg18 = this.dialog;
         switch (actionId) {
             case 0:
-                DialogPg18.handleOkClick(dialogPg18, view);
+                dialogPg18.handleOkClick(view);
                 return;
             default:
-                DialogPg18.handleCancelClick(dialogPg18, view);
+                dialogPg18.handleCancelClick(view);
                 return;
         }
     }

@@ -38,12 +38,12 @@ public class MaterialDialogYesNo extends Dialog {
         this.isOne = isOne;
     }
 
-    private void handleAcceptClick(View view) {
+    void handleAcceptClick(View view) {
         dialogCallback.dialogAccept();
         dismiss();
     }
 
-    private void handleDenyClick(View view) {
+    void handleDenyClick(View view) {
         dialogCallback.dialogDeny();
         dismiss();
     }

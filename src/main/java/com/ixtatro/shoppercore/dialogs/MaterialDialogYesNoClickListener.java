@@ -21,10 +21,10 @@ public final class MaterialDialogYesNoClickListener implements View.OnClickListe
         MaterialDialogYesNo materialDialogYesNo = this.dialog;
         switch (actionId) {
             case 0:
-                MaterialDialogYesNo.handleAcceptClick(materialDialogYesNo, view);
+                materialDialogYesNo.handleAcceptClick(view);
                 return;
             default:
-                MaterialDialogYesNo.handleDenyClick(materialDialogYesNo, view);
+                materialDialogYesNo.handleDenyClick(view);
                 return;
         }
     }

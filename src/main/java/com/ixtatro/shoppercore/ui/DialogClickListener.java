@@ -26,10 +26,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // cancel-dialog dismissal.
         switch (i) {
             case 0:
-                OpenOrdersViewModel$getOpenOrderDetails$1.dismissSuccessDialog(customDialog, view);
+                OpenOrdersViewModel.dismissSuccessDialog(customDialog, view);
                 return;
             case 1:
-                OpenOrdersViewModel$getOpenOrderDetails$1.dismissFailDialog(customDialog, view);
+                OpenOrdersViewModel.dismissFailDialog(customDialog, view);
                 return;
             default:
                 AppUtils.dismissCancelDialog(customDialog, view);

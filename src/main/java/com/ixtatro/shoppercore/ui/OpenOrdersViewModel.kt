@@ -191,20 +191,22 @@ class OpenOrdersViewModel : EgViewModel() {
         })
     }
 
-    private fun dismissFailDialog(dialog : CustomDialog, id : View){
-        val sessionManager = SessionManager.getInstance()
-        sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
-        dialog.setCancelable(false)
-        dialog.dismiss()
-    }
-
-    private fun dismissSuccessDialog(dialog : CustomDialog, id : View){
-        val sessionManager = SessionManager.getInstance()
-        sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
-        dialog.dismiss()
-    }
-
     companion object {
+
+        @JvmStatic
+        fun dismissFailDialog(dialog : CustomDialog, id : View){
+            val sessionManager = SessionManager.getInstance()
+            sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
+            dialog.setCancelable(false)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissSuccessDialog(dialog : CustomDialog, id : View){
+            val sessionManager = SessionManager.getInstance()
+            sessionManager.setOrderId(null, DatabaseManager.getSelectedRetailerId())
+            dialog.dismiss()
+        }
 
         private fun openEditOrderBasketFor(model: OpenOrdersViewModel, order: Orders?) {
             val activity : Activity = SessionManager.getInstance().currentActivity

@@ -44,6 +44,16 @@ public class AspectRatioImageView extends AppCompatImageView {
         }
     }
 
+    public void setCornerRadius(final float radius) {
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+
     public void setAspectRatioEnabled(boolean aspectRatioEnabled) {
         this.aspectRatioEnabled = aspectRatioEnabled;
         requestLayout();

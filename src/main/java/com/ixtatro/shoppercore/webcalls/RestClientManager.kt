@@ -44,6 +44,7 @@ import com.ixtatro.shoppercore.model.cartThresholdRules.CartThresholdRulesRespon
 import com.ixtatro.shoppercore.model.credit_card.AdyenPaymentMethodResponse
 import com.ixtatro.shoppercore.model.errors.ElErrorModel
 import com.ixtatro.shoppercore.model.orders.orderFeedback.OrderFeedback
+import com.ixtatro.shoppercore.model.orders.orderFeedback.OrderFeedbackRequest
 import com.ixtatro.shoppercore.model.orders.orderHistory.OpenOrderResponse
 import com.ixtatro.shoppercore.model.orders.orderHistory.OrderHistoryModel
 import com.ixtatro.shoppercore.model.orders.tracking.OrderTrackingResponse
@@ -1111,6 +1112,10 @@ class RestClientManager(context: Context?) {
         map["price"] = price.toString()
         map["comments"] = comments ?: ""
         restService.sendOrderFeedback(map).enqueue(callback)
+    }
+
+    fun sendOrderFeedback(orderId: Int, rating: Int, reasons: List<String>, comments: String, callback: MyCallback<OrderFeedback>) {
+        restService.sendOrderFeedback(OrderFeedbackRequest(orderId, rating, reasons, comments)).enqueue(callback)
     }
 
     fun getCancelOrderReasons(callback: MyCallback<ReasonParentResponse>) {

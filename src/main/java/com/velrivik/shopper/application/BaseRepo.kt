@@ -1,6 +1,6 @@
 package com.velrivik.shopper.application
 
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 open class BaseRepo(){
     /**

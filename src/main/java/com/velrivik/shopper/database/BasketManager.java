@@ -26,7 +26,7 @@ import com.velrivik.shopper.utils.PushwooshManager;
 import com.velrivik.shopper.webcalls.BulkUpdateResponse;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.model.UpdateBasketResponse;
 
 import java.util.ArrayList;

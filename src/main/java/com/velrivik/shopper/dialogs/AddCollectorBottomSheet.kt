@@ -30,7 +30,7 @@ import com.velrivik.shopper.utils.Validation
 import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
 import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Full-screen popup that collects a name and phone number, posts them as a new collector and

@@ -32,7 +32,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.VehicleAttributesResponse
 
 /**

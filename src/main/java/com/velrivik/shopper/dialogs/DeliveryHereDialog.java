@@ -22,7 +22,7 @@ import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 /**
  * A form that sends a store name and email for the given shop id. It stays open until the request
@@ -46,7 +46,7 @@ public class DeliveryHereDialog extends Dialog {
         this.emailID = emailId;
         fontActivity = new FontActivity();
         functionHelper = new FunctionHelper(activity);
-        serviceHelper = new ServiceHelper();
+        serviceHelper = ServiceHelper.getInstance();
     }
 
     @Override

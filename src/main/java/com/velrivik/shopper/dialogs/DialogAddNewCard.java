@@ -35,7 +35,7 @@ import com.ixtatro.shoppercore.model.credit_card.CardViewModel;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.PayFortManager;
 import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 import java.io.IOException;
 

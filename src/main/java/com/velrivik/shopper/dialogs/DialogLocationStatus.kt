@@ -14,7 +14,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.webcalls.BaseResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Dialog for the collector of orderId to report progress; each button sends one status code to the

@@ -28,7 +28,7 @@ import com.velrivik.shopper.ui.activity.FaqActivity
 import com.velrivik.shopper.ui.activity.FeedbackActivity
 import com.ixtatro.shoppercore.ui.activity.Home
 import com.ixtatro.shoppercore.ui.activity.LoginActivity
-import com.velrivik.shopper.ui.activity.SplashActivity
+import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.velrivik.shopper.ui.activity.WelcomeActivity
 import com.velrivik.shopper.ui.adapter.FeedbackPagerAdapter
 import com.velrivik.shopper.ui.fragment.AllCategoriesFragment

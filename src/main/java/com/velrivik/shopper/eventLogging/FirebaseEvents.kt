@@ -77,7 +77,7 @@ class FirebaseEvents private constructor() {
                 firebaseAnalytics.logEvent("EG_" + eventName, bundle)
             }
             Log.d("LocalLogsFirebase", eventName + " params: " + (bundle?.toString() ?: "No Param"))
-            logD(this,eventName + " params: " + (bundle?.toString() ?: "No Param"))
+            logD(eventName + " params: " + (bundle?.toString() ?: "No Param"))
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.model
 
+import com.ixtatro.shoppercore.model.BannersDataModel
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

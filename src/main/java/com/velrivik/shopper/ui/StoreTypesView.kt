@@ -8,7 +8,7 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.model.retailer.RetailerType
 import com.velrivik.shopper.ui.adapter.StoreTypesAdapter
-import com.ixtatro.shoppercore.utils.comparator.RetailerTypePriorityComparator
+import com.velrivik.shopper.utils.comparator.RetailerTypePriorityComparator
 import java.util.Collections
 
 class StoreTypesView @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.velrivik.shopper.model.userLocations.SingleRetailerResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 object DeliveryServiceHelper {
 

@@ -20,7 +20,7 @@ import com.ixtatro.shoppercore.ui.activity.ActPolicy
 import com.velrivik.shopper.ui.activity.ChooseRetailerActivity
 import com.velrivik.shopper.ui.activity.FaqActivity
 import com.velrivik.shopper.ui.activity.FeedbackActivity
-import com.velrivik.shopper.ui.activity.SplashActivity
+import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.velrivik.shopper.ui.activity.WelcomeActivity
 import com.velrivik.shopper.ui.adapter.FeedbackPagerAdapter
 import com.velrivik.shopper.ui.fragment.AllProductsFragment

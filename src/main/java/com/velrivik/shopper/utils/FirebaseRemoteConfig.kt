@@ -52,7 +52,7 @@ object FirebaseRemoteConfig {
                     var chatConfig = config.getString(KEY_CHAT_CONFIG)
                     AppPreferences.isZendeskEnabled(ChatConfig.isZendesk(chatConfig))
 
-                    debugToastShort(activity, "Fetch and activate succeeded")
+                    activity.debugToastShort("Fetch and activate succeeded")
                     completion?.invoke(null)
                 } else {
                     logE("Fetch Failed")

@@ -8,7 +8,7 @@ import com.velrivik.shopper.ui.store.model.mapper.StoreDtoMapper
 import com.velrivik.shopper.ui.store.model.repository.StoreRepository
 import com.velrivik.shopper.ui.store.model.service.StoreApi
 import com.velrivik.shopper.webcalls.NoConnectivityException
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -13,7 +13,7 @@ import com.velrivik.shopper.model.products.ProductBrand;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.userInfo.LoginModel;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.zendesk.ZendeskHelper;
 import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.exception.RegisterForPushNotificationsException;

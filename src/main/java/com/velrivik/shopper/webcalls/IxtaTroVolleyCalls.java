@@ -51,7 +51,7 @@ public class IxtaTroVolleyCalls implements Response.ErrorListener, Response.List
     private Map<String, String> listHeaders = AppUtils.getAppHeadersWithAuth(true);
     private Gson gson;
     private ErrorDialog errorDialog;
-    private ServiceHelper serviceHelper = new ServiceHelper();
+    private ServiceHelper serviceHelper = ServiceHelper.getInstance();
     private String secondURL = "";
     private String deliveryTypeId = "";
     private String locationAddress, locationBuildingName, locationStreet, locationFlat, isDefaultAddress, locationLocationName, locationPlaceID, locationOptionalInfo,locationFloor,locationHouseNumber;

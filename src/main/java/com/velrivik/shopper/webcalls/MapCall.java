@@ -1,6 +1,6 @@
 package com.velrivik.shopper.webcalls;
 
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 import android.app.Activity;
 

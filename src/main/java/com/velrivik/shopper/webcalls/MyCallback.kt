@@ -12,7 +12,7 @@ import com.velrivik.shopper.model.AuthTokenResponse
 import com.velrivik.shopper.model.ErrorModel
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.ui.activity.BaseActivity
-import com.velrivik.shopper.ui.activity.SplashActivity
+import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -30,7 +30,7 @@ import retrofit2.Response
  * Turns Retrofit outcomes into onSuccess or onFail with an ElErrorModel. T must extend
  * BaseResponse so status and responseCode can be read.
  */
-abstract class MyCallback<T : BaseResponse> : Callback<T> {
+abstract class MyCallback<T : com.ixtatro.shoppercore.webcalls.BaseResponse> : Callback<T> {
     abstract fun onSuccess(response: T)
     abstract fun onFail(error: ElErrorModel)
     override fun onResponse(call: Call<T>?, response: Response<T>?) {

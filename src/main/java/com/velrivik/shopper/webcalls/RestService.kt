@@ -1,5 +1,6 @@
 package com.velrivik.shopper.webcalls
 
+import com.ixtatro.shoppercore.webcalls.CollectionPositionResponse
 import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
 import com.ixtatro.shoppercore.webcalls.JsonArrayResponse
 import com.ixtatro.shoppercore.webcalls.AddressTagsResponse

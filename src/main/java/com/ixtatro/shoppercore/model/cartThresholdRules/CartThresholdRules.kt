@@ -14,4 +14,5 @@ data class CartThresholdRules(
     @SerializedName("icon_url") val icon_url: String?,
     @SerializedName("success_url") val success_url: String? = "",
     @SerializedName("tool_tip_message") val tool_tip_message: String? = "",
+    @SerializedName("fee_value") val feeValue: String? = null,
 )

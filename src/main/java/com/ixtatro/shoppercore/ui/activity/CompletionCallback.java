@@ -11,6 +11,6 @@ public final class CompletionCallback implements GeneralCallback {
 
     @Override
     public final void actionCompleted() {
-        Home$18$1.restartAppAfterAddress(this.owner);
+        Home$18$1.runRestartAppAfterAddress(this.owner);
     }
 }

@@ -50,6 +50,18 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.fontActivity = new FontActivity();
     }
 
+    /** Told when the shopper removes the promo code a basket row carries. */
+    public interface OnPromoRemoveListener {
+        void onRemovePromoClicked(ProductModel productModel);
+    }
+
+    public OnPromoRemoveListener onPromoRemoveListener;
+
+    public MyBasketAdapter(Context context, List<ProductModel> listProductModel, IMyBasket iMyBusket, OnPromoRemoveListener onPromoRemoveListener) {
+        this(context, listProductModel, iMyBusket);
+        this.onPromoRemoveListener = onPromoRemoveListener;
+    }
+
     public class BasketItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvProductName;

@@ -504,7 +504,7 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
                         dialog.dismiss();
                         AppPreferences.clearSearchHistory(isFromGlobalSearch);
                         // Drop the search history entries from the shown suggestions
-                        CollectionsKt.u(arrayTrendingSearch,
+                        CollectionsKt.removeAll(arrayTrendingSearch,
                                 model -> model.getGroup() == SuggestionModel.GROUP_SEARCH_HISTORY);
                         notifyDataSetChanged();
                     }

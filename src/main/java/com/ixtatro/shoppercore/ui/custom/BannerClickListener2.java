@@ -30,7 +30,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
                 TopSortThinBanner.onBannerClick((BannerModel) this.target, this.position, view);
                 return;
             default:
-                BannerSliderViewOld.CustomPagerAdapter.handleItemClick((BannerSliderViewOld.CustomPagerAdapter) this.target, this.position, view);
+                ((BannerSliderViewOld.CustomPagerAdapter) this.target).handleItemClick(this.position, view);
                 return;
         }
     }

@@ -119,7 +119,7 @@ public class BannerSliderViewOld extends FrameLayout {
             return layout;
         }
 
-        private void handleItemClick(int i, View view) {
+        void handleItemClick(int i, View view) {
             // Disabling the page swallows repeat taps until enableView turns it back on 1.5 s
             // later.
             view.setEnabled(false);
@@ -156,7 +156,7 @@ public class BannerSliderViewOld extends FrameLayout {
         new Handler().postDelayed(() -> setViewEnabled(view), 1500L);
     }
 
-    private static void setViewEnabled(View view) {
+    static void setViewEnabled(View view) {
         view.setEnabled(true);
     }
 

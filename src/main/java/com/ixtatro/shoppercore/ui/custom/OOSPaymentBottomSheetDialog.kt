@@ -295,9 +295,9 @@ class OOSPaymentBottomSheetDialog(
 
         binding?.pricesView?.setOrderPrices(priceModel)
         binding?.pricesView?.setSecondaryPayments(
-            smiles = smilesRedeemed.toFloat(),
-            elWallet = elWalletRedeemed.toFloat(),
-            tabby = tabby.toFloat()
+            smilesRedeemed = smilesRedeemed.toFloat(),
+            elWalletRedeemed = elWalletRedeemed.toFloat(),
+            tabbyRedeemed = tabby.toFloat()
         )
 
     }

@@ -130,7 +130,7 @@ public class ViewProductSearch extends LinearLayout {
         etAlterText.setOnEditorActionListener(this::handleEditorAction);
     }
 
-    private void toggleAlterSearch(View view) {
+    void toggleAlterSearch(View view) {
         if (alterTextContainer.getVisibility() == VISIBLE) {
             alterTextContainer.setVisibility(GONE);
             AppUtils.hideKeyBoard(view.getContext(), view);
@@ -145,11 +145,11 @@ public class ViewProductSearch extends LinearLayout {
         }
     }
 
-    private void notifyViewAll(View view) {
+    void notifyViewAll(View view) {
         listener.onViewAllClicked();
     }
 
-    private void confirmEditSearch(View view) {
+    void confirmEditSearch(View view) {
         String keyword = etAlterText.getText().toString().trim();
         // A blank or whitespace-only keyword is ignored and the editor stays open.
         if (keyword.length() > 0) {
@@ -293,7 +293,7 @@ public class ViewProductSearch extends LinearLayout {
          */
         private void populateData() {
             if (productAdapter == null) {
-                OnItemClickListener<ProductModel> viewAllListener = new OnItemClickListener<ProductModel>() {
+                OnItemClickListener viewAllListener = new OnItemClickListener() {
                     @Override
                     public void onItemClick(SearchProductModel product, View v) {
 
@@ -391,7 +391,7 @@ public class ViewProductSearch extends LinearLayout {
 
         private void requestSearchItems() {
             String keyword = item.getData().toString();
-            Integer retailerId = AppPreferences.getSelectedRetailerId();
+            String retailerId = AppPreferences.getSelectedRetailerId();
             // Always asks for the first page only.
             int pageNo = 1;
             RestClientManager.Companion.getInstance(getContext()).searchProductAlgolia(keyword, retailerId, pageNo, algoliaCallback);

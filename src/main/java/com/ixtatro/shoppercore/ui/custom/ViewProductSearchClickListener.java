@@ -18,14 +18,14 @@ public final class ViewProductSearchClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                ViewProductSearch.toggleAlterSearch(this.productSearch, view);
+                this.productSearch.toggleAlterSearch(view);
                 return;
             case 1:
-                ViewProductSearch.notifyViewAll(this.productSearch, view);
+                this.productSearch.notifyViewAll(view);
                 return;
             // Every id other than 0 and 1 confirms the edited search.
             default:
-                ViewProductSearch.confirmEditSearch(this.productSearch, view);
+                this.productSearch.confirmEditSearch(view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ internal class AddressPickerCallback(private val fragment: CheckoutFragment): Ad
             SessionManager.getInstance().order.addressLongitude = userAddress.longitude
         }
         (fragment.context as Home).clearStackTill(
-            CartFragment.getInstance()
+            CartFragment.instance
         )
     }
 

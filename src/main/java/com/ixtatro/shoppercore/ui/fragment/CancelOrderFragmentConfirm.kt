@@ -104,7 +104,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
         if (AppPreferences.getSelectedPaymentType(order.retailerId.toString()) == 3) {
             val tempCard = SessionManager.getInstance().cancelingOrderEPGCard
             // Throws if the card has no token expiry.
-            val timeExpiry = TimeUtils.toCurrentTimeExpiry(tempCard.cardTokenExpiry!!)
+            val timeExpiry = with(TimeUtils) { tempCard.cardTokenExpiry!!.toCurrentTimeExpiry() }
             // The stored token is used only while its expiry is still ahead of now. Otherwise the
             // callback goes to PaymentMethodsCallback with the card, and the EPG card list is
             // refetched.
@@ -242,6 +242,7 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
                             AppUtils.getStringValue(R.string.eg_error_internal_server))
                     }
                 }
+                else -> {}
             }
         })
         checkoutVM.placeCanceOrderActions.postValue(false)
@@ -414,8 +415,8 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
                     val response = order.onlinePaymentResponse
                     // Both values are required; a response without a portal URL or transaction id
                     // throws here.
-                    val EPGPortalURL = response.paymentPortal!!
-                    val transactionID = response.transactionID!!
+                    val EPGPortalURL = response.PaymentPortal!!
+                    val transactionID = response.TransactionID!!
                     startEPGWebViewActivity(EPGPortalURL, transactionID)
                 }
             } else {

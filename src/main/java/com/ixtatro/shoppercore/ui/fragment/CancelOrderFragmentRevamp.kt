@@ -206,7 +206,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
                 slot
         }
         binding?.promoCode?.setViewModel(checkoutVM, true)
-        binding?.deliverySlotView?.setViewModel(checkoutVM, isCancelFlow = true)
+        binding?.deliverySlotView?.setViewModel(checkoutVM, isFromCancelCon = true)
         binding?.deliverySlotView?.setDeliveryTitle()
         binding?.orderPrices?.setViewModel(checkoutVM)
         // Exactly one of the two payment views is bound and visible, chosen by the EPG flag.

@@ -292,7 +292,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			// The stored token is usable while its expiry is still after the current time. An
 			// expired token triggers a refresh, and the order proceeds only from the refresh's
 			// success callback. On failure the callback is not run, so no order request is sent.
-			if (timeUtils.toCurrentTimeExpiry(card.cardTokenExpiry!!).time - Calendar.getInstance().time.time > 0) {
+			if (with(timeUtils) { card.cardTokenExpiry!!.toCurrentTimeExpiry() }.time - Calendar.getInstance().time.time > 0) {
 				callback.actionCompleted()
 			} else {
 				// card token expired: refresh the EPG payment methods
@@ -921,7 +921,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			binding.epgPaymentMethod?.visibility = View.VISIBLE
 			binding.paymentMethod?.visibility = View.GONE
 		} else {
-			binding.paymentMethod?.setSmilesViewModel(smilesViewModel)
+			binding.paymentMethod?.smilesViewModel = smilesViewModel
 			binding.paymentMethod?.setViewModel(checkoutVM)
 			binding.epgPaymentMethod?.visibility = View.GONE
 			binding.paymentMethod?.visibility = View.VISIBLE
@@ -1238,7 +1238,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			enableCheckoutButton()
 			if (AppUtils.isEpgEnabled()) {
 				paymentAttempted("EPG")
-				startEPGWebViewActivity(order.onlinePaymentResponse.paymentPortal!!,order.onlinePaymentResponse.transactionID!!)
+				startEPGWebViewActivity(order.onlinePaymentResponse.PaymentPortal!!,order.onlinePaymentResponse.TransactionID!!)
 			} else {
 				paymentAttempted("Adyen")
 				startWebViewActivity()

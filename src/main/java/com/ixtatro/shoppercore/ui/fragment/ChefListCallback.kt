@@ -12,7 +12,7 @@ internal class ChefListCallback(
      * The list is set either way, and the chef title shows only when the list has entries.
      */
     override fun invoke(chefs: ArrayList<Chef>?) {
-        binding.rvChef.setData(chefs!!)
+        binding.rvChef.data = chefs!!
         binding.chefTitleTextView.visibility =
             if (chefs.isNotEmpty()) View.VISIBLE else View.GONE
     }

@@ -1287,7 +1287,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
      * Any basket for the order's retailer is cleared before the edit basket opens, so old items do
      * not mix into the edited order.
      */
-    private fun openBasket(order: Orders) =
+    internal fun openBasket(order: Orders) =
         AppUtils.clearPreviousBasket(requireActivity(), order.retailerId.toString()) {
             AppUtils.openEditOrderBasket(order, mCallback)
         }

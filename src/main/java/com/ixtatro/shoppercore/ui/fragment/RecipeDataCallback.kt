@@ -12,7 +12,7 @@ internal class RecipeDataCallback(private val binding: EgLayoutShopperHomeRecipe
                 (if (recipes!!.isNotEmpty()) View.VISIBLE else View.GONE);
             binding.rvRecipes.setData(recipes)
             // Only the first page scrolls back to the top, so later pages keep their position.
-            if (fragment.recipeViewModel.isRecipeFirstPage)
+            if (fragment.recipeViewModel.isRecipeFirstPage())
                 binding.rvRecipes.scrollToPosition(0)
             fragment.binding.recipeLayout.recipeRoot.visibility = View.VISIBLE
         }

@@ -588,7 +588,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
 
                 // Goes back to the previous screen only when the default address is complete and a
                 // phone number is stored.
-                if (userAddress != null && userAddress.isCompletedAddressInfo() && AppPreferences.getPhone().length()>0) {
+                if (userAddress != null && userAddress.isAddressInfoCompleted() && AppPreferences.getPhone().length()>0) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromLogin", true);
                     SessionManager.getInstance().setShowBasket(true);

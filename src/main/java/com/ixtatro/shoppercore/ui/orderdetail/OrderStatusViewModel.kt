@@ -172,7 +172,7 @@ class OrderStatusViewModel : BaseViewModel() {
                     // The session copy is refreshed only when it holds the same order that was
                     // just fetched.
                     if (SessionManager.getInstance().orderId != null) {
-                        if (SessionManager.getInstance().orderId == response.data.orderId) {
+                        if (SessionManager.getInstance().orderId == response.data.orderId.toString()) {
                             SessionManager.getInstance().setOrder(response.data)
                         }
                     }

@@ -261,9 +261,9 @@ class AllProductsVM : BaseViewModel() {
             // applies; otherwise the subcategory limit does. Only the first product slot is read.
             // The same test picks the sponsored slots below, so both must stay in step.
             val hitsPerPage = if ((catId <= 1 && subCatId <= 1) || brandId != 0) {
-                SessionManager.getInstance().getTopSortData().getProductsSlots()[0].getAlgoliaLimitsBrand()
+                SessionManager.getInstance().getTopSortData().productsSlots[0].algoliaLimitsBrand
             } else {
-                SessionManager.getInstance().getTopSortData().getProductsSlots()[0].getAlgoliaLimitsSubcategories()
+                SessionManager.getInstance().getTopSortData().productsSlots[0].algoliaLimitsSubcategories
             }
 
             restClientManager.browseAlgoliaProducts(
@@ -301,9 +301,9 @@ class AllProductsVM : BaseViewModel() {
                                 emitUiState(UIState.HideLoading)
 
                                 val sponsoredSlots = if ((catId <= 1 && subCatId <= 1) || brandId != 0) {
-                                    SessionManager.getInstance().getTopSortData().getProductsSlots()[0].getSlotsOnBrand()
+                                    SessionManager.getInstance().getTopSortData().productsSlots[0].slotsOnBrand
                                 } else {
-                                    sessionManager.getTopSortData().getProductsSlots()[0].getSlotsOnSubcategories()
+                                    sessionManager.getTopSortData().productsSlots[0].slotsOnSubcategories
                                 }
 
                                 // Page 1 replaces the list after the sponsored products are

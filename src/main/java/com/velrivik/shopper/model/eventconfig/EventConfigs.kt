@@ -66,7 +66,7 @@ object EventConfigs {
         val mobileEntity = entityList.filter { it.isMobile && it.egName != null }
         // If two entries share an egName, associateBy keeps the later one.
         map = mobileEntity.associateBy { it.egName!!}
-        logD(this,map.toString())
+        logD(map.toString())
     }
 
 

@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.velrivik.shopper.R;
 import com.ixtatro.shoppercore.animatedDialog.BaseAnimatorSet;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.velrivik.shopper.animatedDialog.normal.BounceTopEnter;
 import com.velrivik.shopper.animatedDialog.normal.SlideBottomExit;
 import com.velrivik.shopper.bus.BusProvider;
@@ -70,7 +71,7 @@ import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.TimeUtils;
 import com.velrivik.shopper.utils.comparator.SlotTimeByIdComparator;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.fenchtose.tooltip.Tooltip;
 import com.fenchtose.tooltip.TooltipAnimation;
 import com.google.android.gms.common.ConnectionResult;
@@ -141,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
     void init() {
 
         functionHelper = new FunctionHelper(this);
-        serviceHelper = new ServiceHelper();
+        serviceHelper = ServiceHelper.getInstance();
 
         final Resources res = getResources();
 

@@ -36,7 +36,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import java.io.IOException
 import java.util.Locale
 

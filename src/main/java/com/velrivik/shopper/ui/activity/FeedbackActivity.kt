@@ -28,7 +28,7 @@ import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.TimeUtils
 import com.velrivik.shopper.webcalls.GeneralResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.squareup.otto.Subscribe
 
 class FeedbackActivity : AppCompatActivity() {

@@ -18,7 +18,7 @@ import com.velrivik.shopper.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.ixtatro.shoppercore.webcalls.CollectorModel
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * The list holds either CollectorModel or CollectorCarModel items, and the kind of list[0] picks

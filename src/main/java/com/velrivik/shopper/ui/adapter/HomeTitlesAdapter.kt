@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter
 
+import com.ixtatro.shoppercore.ui.adapter.TileClickListener
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -28,7 +28,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.UiUtils;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.model.UpdateBasketData;
 import com.velrivik.shopper.webcalls.model.UpdateSubstitutionResponse;
 

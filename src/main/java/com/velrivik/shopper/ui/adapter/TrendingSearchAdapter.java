@@ -17,7 +17,7 @@ import com.velrivik.shopper.interfaces.ITrendingSearch;
 import com.velrivik.shopper.model.algoliaModels.SuggestionModel;
 import com.velrivik.shopper.utils.AppPreferences;
 import com.velrivik.shopper.utils.FontActivity;
-import com.ixtatro.shoppercore.utils.comparator.AlgoliaSuggestionComparator;
+import com.velrivik.shopper.utils.comparator.AlgoliaSuggestionComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;

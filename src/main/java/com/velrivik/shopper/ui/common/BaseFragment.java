@@ -159,7 +159,7 @@ public abstract class BaseFragment extends Fragment implements ReloadListener {
         fontActivity = new FontActivity();
         validation = new Validation(getActivity());
         functionHelper = new FunctionHelper(getActivity());
-        serviceHelper = new ServiceHelper();
+        serviceHelper = ServiceHelper.getInstance();
     }
 
     public void replaceFragment(Fragment fragment) {

@@ -12,7 +12,7 @@ import com.velrivik.shopper.model.orders.orderHistory.OrderHistoryModel
 import com.velrivik.shopper.model.orders.orderHistory.Orders
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * The view stays GONE until the last-retailer-orders request returns a non-empty list. On an empty

@@ -17,7 +17,7 @@ import com.velrivik.shopper.model.userLocations.UserAddress
 import com.velrivik.shopper.ui.adapter.ProductAdapter
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Carousel products are requested as soon as the view is created.

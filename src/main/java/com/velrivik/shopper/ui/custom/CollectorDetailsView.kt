@@ -24,7 +24,7 @@ import com.velrivik.shopper.webcalls.CollectorCarsResponse
 import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.CollectorsResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Pickup panel that shows the chosen entry, opens a picker on tap and keeps the choice in

@@ -27,7 +27,7 @@ import com.velrivik.shopper.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Promo code field: sends the code, then shows either the accepted state (tick) or the error state

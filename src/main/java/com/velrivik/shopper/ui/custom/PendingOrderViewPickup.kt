@@ -10,7 +10,7 @@ import com.velrivik.shopper.R
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.orderHistory.OpenOrderResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class PendingOrderViewPickup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

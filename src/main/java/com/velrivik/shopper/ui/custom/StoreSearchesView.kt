@@ -29,7 +29,7 @@ import com.velrivik.shopper.ui.adapter.ProductAdapter
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
-import com.ixtatro.shoppercore.utils.comparator.ProductComparator
+import com.velrivik.shopper.utils.comparator.ProductComparator
 import com.velrivik.shopper.view.custom.BannerSliderView
 import com.makeramen.roundedimageview.RoundedImageView
 

@@ -16,7 +16,7 @@ import com.velrivik.shopper.model.algoliaModels.AlgoliaProductResponse
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.ui.adapter.AlternativesProductAdapter
 import com.velrivik.shopper.webcalls.AlgoliaCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 /**
  * Horizontal strip of products. Position 0 is always the product passed to loadData, and its

@@ -35,9 +35,9 @@ import com.velrivik.shopper.ui.adapter.ProductAdapter;
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.OrderUtils;
-import com.ixtatro.shoppercore.utils.comparator.ProductComparator;
+import com.velrivik.shopper.utils.comparator.ProductComparator;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

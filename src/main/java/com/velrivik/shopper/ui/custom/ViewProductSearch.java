@@ -40,10 +40,10 @@ import com.velrivik.shopper.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.OrderUtils;
-import com.ixtatro.shoppercore.utils.comparator.ProductComparator;
+import com.velrivik.shopper.utils.comparator.ProductComparator;
 import com.velrivik.shopper.view.custom.BannerSliderView;
 import com.velrivik.shopper.webcalls.AlgoliaCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

@@ -60,7 +60,7 @@ import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.utils.PushwooshManager;
 import com.ixtatro.shoppercore.utils.comparator.BannerGroupComparatorForSubCategory;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

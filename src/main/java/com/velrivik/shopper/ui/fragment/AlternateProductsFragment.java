@@ -46,7 +46,7 @@ import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.utils.ImageLoader;
 import com.velrivik.shopper.webcalls.AlgoliaCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.webcalls.CancelOrderReasonResponse
 import com.velrivik.shopper.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.OrderCancelReasonModel
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class CancelOrderFragment : BaseFragment() {
 

@@ -28,7 +28,7 @@ import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.velrivik.shopper.webcalls.CollectorCarsResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class CarsFragment : BaseFragment(), CollectorListener {
 

@@ -56,7 +56,7 @@ import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.view_models.cart.DeliverySlotViewModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
 

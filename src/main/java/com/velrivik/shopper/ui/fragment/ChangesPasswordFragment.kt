@@ -14,7 +14,7 @@ import com.velrivik.shopper.ui.common.BaseFragment
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.webcalls.BooleanResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class ChangesPasswordFragment : BaseFragment(), View.OnClickListener {
     companion object{

@@ -39,7 +39,7 @@ import com.velrivik.shopper.utils.DatabaseManager;
 import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener;
 import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

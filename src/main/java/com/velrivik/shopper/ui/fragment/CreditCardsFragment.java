@@ -34,7 +34,7 @@ import com.velrivik.shopper.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.webcalls.ExistingUserVerificationResponse;
 import com.velrivik.shopper.webcalls.GeneralResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 

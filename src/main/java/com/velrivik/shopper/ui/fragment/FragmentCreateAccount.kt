@@ -25,7 +25,7 @@ import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.ExistingUserVerificationResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.otto.Subscribe
 

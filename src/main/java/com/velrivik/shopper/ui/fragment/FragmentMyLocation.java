@@ -54,7 +54,7 @@ import com.velrivik.shopper.utils.LogUtil;
 import com.velrivik.shopper.utils.PermissionUtils;
 import com.velrivik.shopper.utils.Validation;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.RetailerCoveredResponse;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -163,7 +163,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                 .addApiIfAvailable(LocationServices.API)
                 .addApi(LocationServices.API).build();
         functionHelper = new FunctionHelper(getActivity());
-        serviceHelper = new ServiceHelper();
+        serviceHelper = ServiceHelper.getInstance();
         FragmentTransaction fm = getChildFragmentManager().beginTransaction();
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         // The map fragment is recreated every time the view is created. commitAllowingStateLoss

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.bus.BusProvider
 import com.velrivik.shopper.bus.event.Header
-import com.velrivik.shopper.ui.activity.SplashActivity
+import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.velrivik.shopper.ui.adapter.LanguagesAdapter
 import com.velrivik.shopper.ui.common.BaseFragment
 import com.velrivik.shopper.utils.AppPreferences

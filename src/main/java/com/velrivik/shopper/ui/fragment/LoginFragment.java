@@ -46,7 +46,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.PushwooshManager;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.zendesk.ZendeskHelper;
 import com.uxcam.UXCam;
 

@@ -29,7 +29,7 @@ import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.OrderUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import java.util.Date
 
 class OrderDetailsFragment : BaseFragment(), View.OnClickListener {

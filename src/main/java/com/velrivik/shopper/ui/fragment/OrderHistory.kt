@@ -30,7 +30,7 @@ import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener
 import com.velrivik.shopper.utils.OrderUtils
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class OrderHistory : BaseFragment() {
     private var fromDeepLinkSubstitution = false

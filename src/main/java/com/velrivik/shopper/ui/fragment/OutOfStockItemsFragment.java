@@ -38,7 +38,7 @@ import com.velrivik.shopper.ui.adapter.OutOfStockItemsAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.shopper.webcalls.model.UpdateBasketData;
 import com.velrivik.shopper.webcalls.model.UpdateSubstitutionResponse;
 import com.google.gson.Gson;

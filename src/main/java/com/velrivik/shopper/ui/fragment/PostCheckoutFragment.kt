@@ -38,7 +38,7 @@ import com.ixtatro.shoppercore.webcalls.CollectionPosition
 import com.velrivik.shopper.webcalls.CollectorCarModel
 import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.ixtatro.cs.SendBirdManager
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage

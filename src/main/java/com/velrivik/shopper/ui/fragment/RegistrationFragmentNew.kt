@@ -35,7 +35,7 @@ import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.utils.Validation
 import com.velrivik.shopper.webcalls.GeneralResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 
 class RegistrationFragmentNew : BaseFragment() {

@@ -22,7 +22,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.ixtatro.shoppercore.webcalls.JsonArrayResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.velrivik.tagview.OnTagClickListener;
 import com.velrivik.tagview.OnTagDeleteListener;
 import com.velrivik.tagview.OnUpdateView;

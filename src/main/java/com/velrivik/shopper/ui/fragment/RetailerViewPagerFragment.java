@@ -24,7 +24,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.FontActivity;
 import com.velrivik.shopper.utils.ImageLoader;
-import com.ixtatro.shoppercore.utils.comparator.SlotTimeComparator;
+import com.velrivik.shopper.utils.comparator.SlotTimeComparator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.otto.Subscribe;

@@ -68,7 +68,7 @@ import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener;
 import com.velrivik.shopper.utils.FunctionHelper;
 import com.velrivik.shopper.view.custom.BannerSliderView;
 import com.velrivik.shopper.webcalls.AlgoliaCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import com.ixtatro.shoppercore.webcalls.AddressTag;
 import com.ixtatro.shoppercore.webcalls.AddressTagsResponse;
 import com.velrivik.shopper.webcalls.ExistingUserVerificationResponse;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

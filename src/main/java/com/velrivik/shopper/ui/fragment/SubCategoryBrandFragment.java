@@ -42,7 +42,7 @@ import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener;
 import com.velrivik.shopper.utils.LogUtil;
 import com.ixtatro.shoppercore.utils.comparator.BannerGroupComparatorForSubCategory;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

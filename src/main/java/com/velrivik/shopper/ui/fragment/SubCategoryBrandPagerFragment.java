@@ -46,7 +46,7 @@ import com.velrivik.shopper.utils.DatabaseManager;
 import com.velrivik.shopper.utils.ForegroundUtils;
 import com.velrivik.shopper.utils.PushwooshManager;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.velrivik.shopper.ui.activity.SubstitutionActivity;
 import com.velrivik.shopper.ui.adapter.SubstitutionAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 import io.realm.Realm;
 

@@ -33,7 +33,7 @@ import com.velrivik.shopper.ui.adapter.SubstitutionsAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.MyCallback;
-import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.webcalls.RestClientManager;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.pickupmap
 
+import com.ixtatro.shoppercore.ui.pickupmap.GlideBitmap
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -41,7 +42,7 @@ import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.view.OpenOrdersViewModel
 import com.velrivik.shopper.view.custom.OrdersSliderView
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng

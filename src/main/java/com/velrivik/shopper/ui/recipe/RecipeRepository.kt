@@ -8,7 +8,7 @@ import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.webcalls.AlgoliaCallback
 import com.velrivik.shopper.webcalls.BaseResponse
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.velrivik.shopper.webcalls.RestService
 
 class RecipeRepository (val api: RestService) {

@@ -22,6 +22,9 @@ import com.velrivik.shopper.webcalls.BaseResponse
 import com.velrivik.shopper.webcalls.MyCallback
 import com.hadilq.liveevent.LiveEvent
 
+val recipeViewModelFactory: RecipeViewModelFactory
+    get() = RecipeViewModel.recipeViewModelFactory
+
 /**
  * Loads recipes, categories and chefs for the recipe screens. recipePage counts pages from 0; page
  * 0 replaces the list and later pages append to it.
@@ -285,6 +288,6 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
     companion object {
         @JvmStatic
         val recipeViewModelFactory: RecipeViewModelFactory
-            get() = RecipeViewModelFactory(RecipeRepository.getInstance())
+            get() = RecipeViewModelFactory(RecipeRepository.instance)
     }
 }

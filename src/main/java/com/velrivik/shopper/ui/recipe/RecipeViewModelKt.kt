@@ -6,4 +6,4 @@ private const val FEATURED_CATEGORY_ID = 0
  * Each call makes a new factory over the shared RecipeRepository instance.
  */
 fun getRecipeViewModelFactory()=
-    RecipeViewModelFactory(RecipeRepository.getInstance())
+    RecipeViewModelFactory(RecipeRepository.instance)

@@ -25,10 +25,10 @@ import com.velrivik.shopper.model.errors.ElErrorModel
 import com.ixtatro.shoppercore.ui.activity.Home
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.ImageLoader
-import com.ixtatro.shoppercore.utils.comparator.AllBannersPriorityComparator
+import com.velrivik.shopper.utils.comparator.AllBannersPriorityComparator
 import com.velrivik.shopper.utils.getPriorityBanner
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rd.PageIndicatorView
 import java.util.Collections

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.retailer.RetailerType
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class PickupRetailerData(
     @SerializedName("store_types") val storeTypes: ArrayList<RetailerType>,
@@ -32,7 +33,7 @@ class PickupRetailerData(
             // The count sets the initial capacity, and a count of zero yields an empty list.
             val storeTypes = ArrayList<RetailerType>(storeTypeCount)
             for (i in 0 until storeTypeCount) {
-                storeTypes.add(RetailerType.CREATOR.createFromParcel(parcel))
+                storeTypes.add(parcelableCreator<RetailerType>().createFromParcel(parcel))
             }
             val retailerCount = parcel.readInt()
             val retailers = ArrayList<Retailer>(retailerCount)

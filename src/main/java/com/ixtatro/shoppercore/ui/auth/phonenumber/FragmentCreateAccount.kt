@@ -395,7 +395,7 @@ class FragmentCreateAccount : BaseFragment() {
 
 	private fun verifyPhoneNumber(phoneNumber: String?) {
 		serviceHelper.showDialog(activity)
-		val verifyPhoneRequest = VerifyPhoneRequest(phoneNumber)
+		val verifyPhoneRequest = VerifyPhoneRequest(phoneNumber!!)
 		restClientManager.verifyPhoneNumber(
 			verifyPhoneRequest,
 			object : MyCallback<VerifyPhoneResponse>() {
@@ -443,7 +443,7 @@ class FragmentCreateAccount : BaseFragment() {
 		lifecycleScope.launch {
 			// The lambda re-runs this whole method when invoked, including showing the progress
 			// dialog again.
-			val response = shopperRepository.phoneNumberVerification(fullPhoneNumber) {
+			val response = shopperRepository.phoneNumberVerification(fullPhoneNumber!!) {
 				verifyPhoneNumberForUserDelete(fullPhoneNumber)
 			}
 			if (response is ApiResponse.Success) {

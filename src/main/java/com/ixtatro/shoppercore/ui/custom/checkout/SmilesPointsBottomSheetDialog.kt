@@ -186,7 +186,7 @@ class SmilesPointsBottomSheetDialog (
             // This observer is bound to the host, not the view, so it can fire after the view is
             // gone. The null-safe binding calls absorb that. The cast throws if the context is not
             // a LifecycleOwner.
-            checkoutViewModel.getOrderPrices().observe(context as LifecycleOwner) { model: OrderPriceModel ->
+            checkoutViewModel.orderPrices.observe(context as LifecycleOwner) { model: OrderPriceModel ->
                 finalAmount = model.finalAmount
                 totalAmount = model.grandTotal
                 grandTotal = model.grandTotal

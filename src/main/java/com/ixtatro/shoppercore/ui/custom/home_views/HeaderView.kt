@@ -171,7 +171,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val binding = this@HeaderView.binding
             // The context must be a LifecycleOwner, or this cast throws ClassCastException.
             viewModel.isLogin.observe(context as LifecycleOwner, Observer<Boolean> { aBoolean ->
-                SessionManager.getInstance().smilesUser = aBoolean
+                SessionManager.getInstance().isSmilesUser = aBoolean
                 if (aBoolean) {
                     // A value of -1 means no points to show. The "earn rewards" text is shown and
                     // the banner stays clickable, so a tap reaches viewModel.viewClicked().
@@ -556,7 +556,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 binding.ivFullIndicator.visibility = View.INVISIBLE
                 binding.fullIndicator.background = resources.getDrawable(R.drawable.eg_background_search_result_unchecked)
                 binding.tvCartIndicator.setTextColor(resources.getColor(R.color.font_color))
-                binding.tvCartIndicator.text = Html.fromHtml(resources.getString(if (isSmallOrderFeeDisabled(getSelectedRetailer()))
+                binding.tvCartIndicator.text = Html.fromHtml(resources.getString(if (isSmallOrderFeeDisabled())
                     R.string.eg_add_aed_7_50_to_reach_minimum_order
                 else
                     R.string.eg_add_aed_7_50_to_reach_minimum_order_without_small_order, basketValueToBeReached.toString()))

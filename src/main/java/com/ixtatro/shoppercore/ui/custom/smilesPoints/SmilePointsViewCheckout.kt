@@ -59,7 +59,7 @@ class SmilePointsViewCheckout @JvmOverloads constructor(
                 if (!buttonView.isPressed) return@setOnCheckedChangeListener
                 // With no request yet the payment-method check is skipped and only the balance
                 // check applies.
-                val request = checkoutVM?.getRequest()
+                val request = checkoutVM?.request
                 if (request != null && request.primaryPaymentTypeId == -1) {
                     // Reverting here calls this listener again with isChecked false.
                     buttonView.isChecked = false
@@ -91,7 +91,7 @@ class SmilePointsViewCheckout @JvmOverloads constructor(
             checkoutVM = viewModel
             val currency = context.resources.getString(R.string.eg_currency_aed_with_right_space)
             // The view's context must be a LifecycleOwner, or this cast throws ClassCastException.
-            viewModel.getSecondaryPaymentMethods().observe(context as LifecycleOwner) { secondaryPaymentMethodsModel: SecondaryPaymentMethodsModel ->
+            viewModel.secondaryPaymentMethods.observe(context as LifecycleOwner) { secondaryPaymentMethodsModel: SecondaryPaymentMethodsModel ->
                 tvSmilesSubTitle.text = "$currency ${secondaryPaymentMethodsModel.smilesBalance}"
                 tvSmilesPoints.text =
                     "(" + secondaryPaymentMethodsModel.smilesPoints + " pts)"
@@ -104,7 +104,7 @@ class SmilePointsViewCheckout @JvmOverloads constructor(
                 visibility =
                     if (!secondaryPaymentMethodsModel.isSmilesVisible) GONE else VISIBLE
             }
-            viewModel.getOrderPrices()
+            viewModel.orderPrices
                 .observe(context as LifecycleOwner) { orderPriceModel: OrderPriceModel ->
                     totalAmount = orderPriceModel.finalAmount
                 }

@@ -88,9 +88,9 @@ class ExclusiveDealDetailSheet constructor(val promoCode: PromotionalCode, val s
         if (!TextUtils.isEmpty(promoCode.voucherImage)) {
             ImageLoader.getInstance().load(promoCode.voucherImage,binding.ivBackground)
         }
-        binding.tvPromoDetails.text = promoCode.titleWRTLocale
+        binding.tvPromoDetails.text = promoCode.getTitleWRTLocale()
         binding.tvVoucherCode.text = promoCode.code
-        binding.tvPromoDetailsBullet.text = promoCode.detailWRTLocale
+        binding.tvPromoDetailsBullet.text = promoCode.getDetailWRTLocale()
 
         // The voucher image decides the action, and exactly one button is visible. Without an
         // image, the code is only saved on the device. With one, it is applied on the server.
@@ -130,7 +130,7 @@ class ExclusiveDealDetailSheet constructor(val promoCode: PromotionalCode, val s
                         dismiss()
                         EventTracker.getInstance().promoCodeApplied(
                             response.data.promotion_code_realization_id.toInt(),
-                            promoCode.promoCode,
+                            promoCode.getPromoCode(),
                             source,
                             true
                         )

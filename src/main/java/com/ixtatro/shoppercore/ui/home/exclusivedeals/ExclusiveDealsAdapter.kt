@@ -49,7 +49,7 @@ class ExclusiveDealsAdapter constructor(
 
             binding.tvRetailerName.text = promo.retailerName
             ImageLoader.getInstance().load(promo.photoUrl, binding.ivRetailer)
-            binding.tvPromoDescription.text = promo.titleWRTLocale
+            binding.tvPromoDescription.text = promo.getTitleWRTLocale()
 
             binding.tvVoucherCode.text = promo.code
         }

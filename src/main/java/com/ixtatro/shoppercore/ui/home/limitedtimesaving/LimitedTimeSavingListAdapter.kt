@@ -60,14 +60,14 @@ class LimitedTimeSavingListAdapter(
 
                         // retailerId was built from an Int, so parsing it back cannot fail here.
                         algoliaProductResponse.retailerId = Integer.parseInt(retailerId)
-                        algoliaProductResponse.limitedTimeSaving = true
+                        algoliaProductResponse.isLimitedTimeSaving = true
 
                         holder.binding.rvLimitedTimeSavingProductsShimmer.visibility = View.GONE
 
                         // Only promoted products count, and at most four are kept, filling the 2×2
                         // grid.
                         val listOfProducts = algoliaProductResponse
-                            .getAvailableProductModels()
+                            .getAvailableProductModels(itemToRemove = null)
                             .filter { it.hasPromotionObject() }
                             .take(4)
 

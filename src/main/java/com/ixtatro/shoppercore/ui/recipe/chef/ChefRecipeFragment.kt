@@ -169,10 +169,10 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
             ) {
             }
         })
-        AppPreferences.configurations.peltedorInstance
+        AppPreferences.getConfigurations().peltedorInstance
         binding.peltedorView.setPeltedorInit(
             PeltedorInit(
-                AppPreferences.configurations.peltedorInstance,
+                AppPreferences.getConfigurations().peltedorInstance,
                 PeltedorConfig.Builder()
                     .setLabels(HashSet(mutableListOf(chef?.peltedorSlug ?: "")))
                     .build()
@@ -217,7 +217,7 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
         recipeViewModel.getRecipeList(
             searchText,
             retailerIds,
-            adapterCategory.getSelectedCategory()?.id,
+            adapterCategory.selectedCategory?.id,
             chef?.id,
             isFromHome()
         )

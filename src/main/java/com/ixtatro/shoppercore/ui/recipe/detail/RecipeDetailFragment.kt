@@ -232,7 +232,7 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
         binding.btnOpenBasketContainer.setOnClickListener {
             // Nothing happens with no ingredient selected. Ingredients reach the basket before
             // navigation, whether or not login is needed first.
-            if (ingredientAdapter.selectedIngredientList.isNotEmpty()) {
+            if (ingredientAdapter.getSelectedIngredientList().isNotEmpty()) {
                 moveToBasket()
                 if (SharedHelpers.isUserLoggedIn("isLogin(...)")) {
                     (activity as Home).goToCart(false)
@@ -285,7 +285,7 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
                     // recipeInfo is rebuilt from the fetched detail, so saving works even when the
                     // screen was opened by id only.
                     recipeInfo = mRecipe!!.recipeInfoModel
-                    loadData(recipe)
+                    loadData(recipe!!)
                 }
             })
     }
@@ -394,7 +394,7 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
         binding.btnOpenBasketContainer.isEnabled = true
         binding.tvTotalItems.text = getString(
             R.string.eg_number_of_items,
-            ingredientAdapter.selectedIngredientList.size
+            ingredientAdapter.getSelectedIngredientList().size
         )
         binding.btnOpenBasketContainer.setBackgroundResource(R.drawable.eg_background_slot_selected)
     }

@@ -435,7 +435,7 @@ class AlgoliaRepository {
                 // are not kept.
                 categories?.forEach { category ->
                     val productCategoryModel = ProductCategory().apply {
-                        name = category.key
+                        setName(category.key)
                     }
                     categoriesList.add(productCategoryModel)
                 }

@@ -66,10 +66,10 @@ class SearchViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            var algoliaLimitToWorkWith = SessionManager.getInstance().topSortData.getProductsSlots()[0].algoliaLimitsStoreSearch
+            var algoliaLimitToWorkWith = SessionManager.getInstance().topSortData.productsSlots[0].algoliaLimitsStoreSearch
             val topSortData = SessionManager.getInstance().topSortData
             if (topSortData != null) {
-                algoliaLimitToWorkWith = topSortData.getProductsSlots()[0].algoliaLimitsStoreSearch
+                algoliaLimitToWorkWith = topSortData.productsSlots[0].algoliaLimitsStoreSearch
             }
             val response = AlgoliaRepository().searchForProductsForStore(
                 context = context,

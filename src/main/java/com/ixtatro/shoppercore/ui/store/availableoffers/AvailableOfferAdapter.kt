@@ -96,7 +96,7 @@ class AvailableOfferAdapter(private val promoList: List<PromoCode>, val retailer
 				binding.ivRetailer.visibility = View.VISIBLE
 			// A promo with an empty or null voucherImage gets a transparent background instead of
 			// a loaded image.
-			if (!TextUtils.isEmpty(promo.voucherImage))
+			if (!TextUtils.isEmpty(promo.getVoucherImage()))
 			{
 				Glide.with(binding.ivBackground.context)
 						.load(promo.backgroundPhotoUrl)

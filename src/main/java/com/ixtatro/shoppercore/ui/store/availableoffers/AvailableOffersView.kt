@@ -27,7 +27,7 @@ class AvailableOffersView(context: Context, linearLayout: LinearLayout, val onDe
 		// Every item comes from the adapter's PromoCode list, so the cast holds. Retailer is
 		// lateinit and read only when a click fires, so initView must run before any click. Title
 		// and detail are each passed twice.
-		onItemClick = OnItemClick { position, item -> (item as PromoCode).let { onDetailClick(PromotionalCode(it.id, it.code, it.promotionType, it.percentageOff, it.maxCapValue, it.name, it.title, it.title, it.detail, it.detail, it.minBasketValue, it.creationDate, it.expireDate, retailer.idInt, it.voucherImage, it.isSmilesPurchased, it.remainingShopperRealizations, it.realizationsPerShopper, retailer.bgPhotoUrl, retailer.companyName)) } }
+		onItemClick = OnItemClick { position, item -> (item as PromoCode).let { onDetailClick(PromotionalCode(it.id, it.code, it.promotionType, it.percentageOff, it.maxCapValue, it.name, it.title, it.title, it.detail, it.detail, it.minBasketValue, it.creationDate, it.expireDate, retailer.idInt, it.getVoucherImage(), it.isSmilesPurchased, it.remainingShopperRealizations, it.realizationsPerShopper, retailer.bgPhotoUrl, retailer.companyName)) } }
 	}
 
 	/**

@@ -76,16 +76,16 @@ class BestSellerVM : BaseViewModel() {
             StoreCategoryDTO(
                 0,
                 "All",
-                isWeekly = false,
-                isDeleted = false,
-                weeklyFlyerUrl = "",
+                isFood = false,
+                isShowBrand = false,
+                message = "",
                 name = context.getString(R.string.all_best_sellers),
-                active = false,
-                iconUrl = "",
-                image = "",
-                codeName = "all",
+                pg18 = false,
+                photoUrl = "",
+                colorImageUrl = "",
+                slug = "all",
                 query = "",
-                bannerImage = ""
+                bannerImageUrl = ""
             )
         )
         // Call setArguments first, otherwise bannerList is still empty and only "All" is produced.
@@ -93,16 +93,16 @@ class BestSellerVM : BaseViewModel() {
             val code = StoreCategoryDTO(
                 it.id,
                 "All",
-                isWeekly = false,
-                isDeleted = false,
-                weeklyFlyerUrl = "",
+                isFood = false,
+                isShowBrand = false,
+                message = "",
                 name = it.name?:"",
-                active = false,
-                iconUrl = it.campaignIcon?:"",
-                image = "",
-                codeName = "all",
+                pg18 = false,
+                photoUrl = it.campaignIcon?:"",
+                colorImageUrl = "",
+                slug = "all",
                 query = it.query,
-                bannerImage = it.bannerImageUrl?:""
+                bannerImageUrl = it.bannerImageUrl?:""
             )
             bestSellerList.add(code)
         }

@@ -71,7 +71,7 @@ class EssentialsStoreView @JvmOverloads constructor(
         retailerQueryPairList.clear()
         viewModel.essentialStoreCampaign.observe(lifecycleOwner!!) {
 
-            visibility = if (it.isNotEmpty() && shouldVisible == true) {
+            visibility = if (it!!.isNotEmpty() && shouldVisible == true) {
                 VISIBLE
             } else GONE
 
@@ -93,7 +93,7 @@ class EssentialsStoreView @JvmOverloads constructor(
             }
 
             viewModel.essentialStoresList.observe(lifecycleOwner!!) {
-                visibility = if (it.isNotEmpty() && shouldVisible == true) {
+                visibility = if (it!!.isNotEmpty() && shouldVisible == true) {
                     VISIBLE
                 } else GONE
                 val updatedList = arrayListOf<Pair<Retailer, BannerModel>>()

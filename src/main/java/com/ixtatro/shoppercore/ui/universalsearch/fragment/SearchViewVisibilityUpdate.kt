@@ -14,7 +14,7 @@ internal fun UniversalSearchSuggestionFragment.searchViewVisibilityUpdate() {
         ) View.VISIBLE else View.GONE
     // Local history hides while typing, or when no local history is available.
     binding.llSearchView.visibility =
-        if (binding.editSearch.text.toString().isNotEmpty() || !isLocalSearchListAvailable()
+        if (binding.editSearch.text.toString().isNotEmpty() || !isLocalSearchListAvailable
         ) View.GONE else View.VISIBLE
 
     // The campaign, featured-store and popular sections show only when the search box is empty.

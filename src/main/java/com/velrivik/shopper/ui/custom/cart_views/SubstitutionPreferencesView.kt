@@ -17,7 +17,7 @@ import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.webcalls.CancelOrderReasonResponse
 import com.velrivik.shopper.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.OrderCancelReasonModel
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class SubstitutionPreferencesView(
     context: Context,

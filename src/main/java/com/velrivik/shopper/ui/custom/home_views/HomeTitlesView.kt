@@ -38,7 +38,7 @@ import com.velrivik.shopper.utils.toIds
 import com.velrivik.shopper.utils.toParentIds
 import com.velrivik.shopper.utils.toStringIds
 import com.velrivik.shopper.utils.typeStores
-import com.ixtatro.shoppercore.utils.comparator.RetailerTypePriorityComparator
+import com.velrivik.shopper.utils.comparator.RetailerTypePriorityComparator
 import com.velrivik.shopper.view.RetailersViewModel
 import java.util.Collections
 

@@ -24,9 +24,9 @@ import com.velrivik.shopper.ui.adapter.StoresAdapter
 import com.velrivik.shopper.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.DatabaseManager
-import com.ixtatro.shoppercore.utils.comparator.RetailerTypePriorityComparator
+import com.velrivik.shopper.utils.comparator.RetailerTypePriorityComparator
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.gson.Gson
 import java.util.Collections
 

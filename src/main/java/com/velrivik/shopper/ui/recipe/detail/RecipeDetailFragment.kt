@@ -50,7 +50,7 @@ import com.velrivik.shopper.utils.DeliveryServiceHelper
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.squareup.picasso.Picasso
 
 /**

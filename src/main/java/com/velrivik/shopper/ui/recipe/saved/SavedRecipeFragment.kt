@@ -32,7 +32,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.velrivik.shopper.utils.toIds
 import com.velrivik.shopper.utils.snackbar.showSnackBarShort
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.velrivik.shopper.databinding.FragmentSavedRecipeBinding
 
 open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {

@@ -20,7 +20,7 @@ import com.ixtatro.shoppercore.model.recipe.RecipesResponse
 import com.velrivik.shopper.ui.adapter.ChefsAdapter
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class RecipeContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

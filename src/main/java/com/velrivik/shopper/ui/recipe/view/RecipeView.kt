@@ -63,7 +63,7 @@ class RecipeView @JvmOverloads constructor(
 
     private fun toggleRecipeSaveButton() {
         binding.ivSaveRecipe.setImageResource(
-            if (recipe?.isSaved() == true) R.drawable.ic_save_recipe_filled_circle
+            if (recipe?.isSaved == true) R.drawable.ic_save_recipe_filled_circle
             else R.drawable.ic_save_recipe_empty_circle
         )
     }

@@ -75,19 +75,19 @@ class BestSellerCampaignAdapter(
                             0 -> loadImage(
                                 binding.tvProductCount,
                                 binding.ivFirstProduct,
-                                algoliaProductModel.productModel.imageUrl,
+                                algoliaProductModel.getProductModel().imageUrl,
                                 index
                             )
                             1 -> loadImage(
                                 binding.tvProductCount,
                                 binding.ivSecondProduct,
-                                algoliaProductModel.productModel.imageUrl,
+                                algoliaProductModel.getProductModel().imageUrl,
                                 index
                             )
                             2 -> loadImage(
                                 binding.tvProductCount,
                                 binding.ivThirdProduct,
-                                algoliaProductModel.productModel.imageUrl,
+                                algoliaProductModel.getProductModel().imageUrl,
                                 index
                             )
                             // Only the fourth slot gets the total, so it can show the overflow
@@ -95,7 +95,7 @@ class BestSellerCampaignAdapter(
                             3 -> loadImage(
                                 binding.tvProductCount,
                                 binding.ivForthProduct,
-                                algoliaProductModel.productModel.imageUrl,
+                                algoliaProductModel.getProductModel().imageUrl,
                                 index,
                                 noOfProducts
                             )

@@ -16,7 +16,7 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
 class BestSellerSheetVM : BaseViewModel() {
 
     var banner: BannerModel? = null
-    var retailer: Retailer? = DatabaseManager.selectedRetailer
+    var retailer: Retailer? = DatabaseManager.getSelectedRetailer()
     var nextProductsAvailable: Boolean = false
     val productList = MutableLiveData<List<ProductModel>>()
 

@@ -73,7 +73,7 @@ class CategoriesBottomDialog (val callback: (category: RetailerSubCategories) ->
             dismiss()
         }
         mBinding.storeCategories.populate(
-            isLoading = false,
+            isShowShoppingList = false,
             isFromBottomSheet = true
         )
 

@@ -412,7 +412,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
     private fun checkOrderNotification() {
         val notificationData = NotificationData.getInstance().getNotificationData()
         if (!TextUtils.isEmpty(notificationData.orderId)) {
-            if (notificationData.isSubstitution) {
+            if (notificationData.isSubstitution()) {
                 replaceFragment(
                     OrderHistory.newInstance(
                         OrderHistory.DEEP_LINK_SUBSTITUTION,

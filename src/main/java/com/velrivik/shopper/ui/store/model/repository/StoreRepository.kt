@@ -18,7 +18,7 @@ class StoreRepository(private val api : StoreApi,
     override suspend fun getStoreCategories(retailerId: Int, deliveryTime: Long, limit: Int, offset: Int) : List<RetailerSubCategories>{
 
         api.getStoreCategories(retailerId,deliveryTime,limit,offset).run {
-            return if(isSucceeded){
+            return if(isSucceeded()){
                 retryCounter = 0
                 mapper.toStoreCategoryList(this)
             }else{
@@ -42,7 +42,7 @@ class StoreRepository(private val api : StoreApi,
         offset: Int
     ): List<RetailerSubCategories> {
         api.getStoreSubCategories(retailerId,categoryId,deliveryTime,limit,offset).run {
-            return if(this.isSucceeded){
+            return if(this.isSucceeded()){
                 subCategoryRetryCounter = 0
                 mapper.toStoreCategoryList(this)
             } else {

@@ -24,7 +24,7 @@ import com.velrivik.shopper.ui.store.model.mapper.StoreDtoMapper
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 
 class SubCategoryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

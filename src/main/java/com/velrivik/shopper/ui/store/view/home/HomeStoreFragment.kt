@@ -46,7 +46,7 @@ import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.view.BannersViewModel
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.gson.Gson
 import com.android.kit.viewmodel.model.UIStateException
 import com.android.kit.viewmodel.model.UIStateLoading

@@ -50,7 +50,7 @@ import com.velrivik.shopper.utils.ImageLoader
 import com.velrivik.shopper.utils.LogUtil
 import com.velrivik.shopper.utils.PushwooshManager
 import com.velrivik.shopper.webcalls.MyCallback
-import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.otto.Subscribe
 import java.util.Objects

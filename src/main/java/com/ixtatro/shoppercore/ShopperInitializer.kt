@@ -60,6 +60,7 @@ class ShopperInitializer private constructor() : App() {
     var notificationData: HashMap<String, String> = hashMapOf()
         private set
     var lastRegisteredNumber = ""
+        @JvmName("setLastRegisteredNumberValue") set
     var flavour = MarketType.GROCERY_SECTION
         private set
 

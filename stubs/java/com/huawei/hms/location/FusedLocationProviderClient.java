@@ -49,6 +49,18 @@ public class FusedLocationProviderClient {
         return Task.forResult(null);
     }
 
+    @SuppressLint("MissingPermission")
+    public Task<Location> getLastLocation() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            Location location = manager == null ? null : manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location == null && manager != null) location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            return Task.forResult(location);
+        } catch (SecurityException e) {
+            return Task.forFailure(e);
+        }
+    }
+
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         active.remove(callback);
         return Task.forResult(null);

@@ -27,6 +27,7 @@ class EventTracker private constructor() {
     }
 
     var currentScreenName: String = ""
+        @JvmName("setCurrentScreenNameValue") set
 
     private var application: Application? = null
     private var cleverTapAPI: CleverTapAPI? = null
@@ -401,8 +402,8 @@ class EventTracker private constructor() {
     fun chooseReplacementClicked(orderId: String?, storeId: Any?) =
         track("Choose Replacement Clicked", mapOf("OrderId" to orderId, "StoreId" to storeId))
 
-    fun itemReplaced(outOfStockItem: ProductModel?, replacement: ProductModel?) =
-        track("Item Replaced", mapOf("ProductId" to outOfStockItem?.id, "ReplacementId" to replacement?.id))
+    fun itemReplaced(outOfStockItem: com.ixtatro.shoppercore.model.orders.orderHistory.OrderPositions?, replacement: ProductModel?) =
+        track("Item Replaced", mapOf("ProductId" to outOfStockItem?.productId, "ReplacementId" to replacement?.id))
 
     fun substitutionCompleted(orderId: String?, isVoucherKept: Boolean) =
         track("Substitution Completed", mapOf("OrderId" to orderId, "IsVoucherKept" to isVoucherKept))

@@ -11,9 +11,9 @@ import com.algolia.search.saas.CompletionHandler
 import com.algolia.search.saas.Query
 import com.ixtatro.shoppercore.model.LocationApiResponse
 import com.ixtatro.shoppercore.model.PromoCodeResponse
-import com.ixtatro.shoppercore.model.recipe.ChefResponse
-import com.ixtatro.shoppercore.model.recipe.RecipeDetailResponse
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.ChefResponse
+import com.velrivik.shopper.model.recipe.RecipeDetailResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.ixtatro.shoppercore.model.substitutables.sendables.SubstitutableOrder
 import com.ixtatro.shoppercore.model.userInfo.ProfileRequest
 import com.ixtatro.shoppercore.model.userLocations.AddressResponse
@@ -342,8 +342,7 @@ class RestClientManager(context: Context?) {
         restService.getRetailerCoverage(map).enqueue(callback)
     }
 
-    @JvmOverloads
-    fun getSingleRetailerInfo(retailerId: Int, parentId: Int, withLocation: Boolean = true, callback: MyCallback<SingleRetailerResponse>) {
+    fun getSingleRetailerInfo(retailerId: Int, parentId: Int, withLocation: Boolean, callback: MyCallback<SingleRetailerResponse>) {
         val location = if (withLocation) DatabaseManager.getUserDefaultLocation() else null
         restService.getRetailer(retailerId, parentId, location?.latitude ?: 0.0, location?.longitude ?: 0.0).enqueue(callback)
     }

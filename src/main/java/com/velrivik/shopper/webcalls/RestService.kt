@@ -29,12 +29,12 @@ import com.velrivik.shopper.model.products.brandProducts.BrandProductsResponse
 import com.velrivik.shopper.model.products.categories.RetailerCategoriesResponse
 import com.velrivik.shopper.model.products.nonbrandProducts.ProductsResponse
 import com.velrivik.shopper.model.promotionCode.PromoRequest
-import com.ixtatro.shoppercore.model.recipe.CategoriesResponse
-import com.ixtatro.shoppercore.model.recipe.ChefResponse
-import com.ixtatro.shoppercore.model.recipe.RecipeDetailResponse
+import com.velrivik.shopper.model.recipe.CategoriesResponse
+import com.velrivik.shopper.model.recipe.ChefResponse
+import com.velrivik.shopper.model.recipe.RecipeDetailResponse
 import com.velrivik.shopper.model.recipe.RecipeSearchWrapper
 import com.velrivik.shopper.model.recipe.RecipeSuggestionResponse
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlotsResponse
 import com.velrivik.shopper.model.substitutables.receivableObjects.DelegationStatusChecker
 import com.ixtatro.shoppercore.model.substitutables.sendables.SubstitutableOrder

@@ -96,7 +96,7 @@ class Header private constructor(val builder: Builder){
          * Omitting backIconRes resets the icon to the default, even if an earlier call chose
          * another one.
          */
-        fun back(isShow: Boolean, backIconRes:Int= R.drawable.eg_ic_header_back_white) = apply {
+        @JvmOverloads fun back(isShow: Boolean, backIconRes:Int= R.drawable.eg_ic_header_back_white) = apply {
             this.backVisibility = if(isShow) View.VISIBLE else View.GONE
             this.backIconRes = backIconRes
         }

@@ -118,6 +118,7 @@ import com.ixtatro.shoppercore.model.userInfo.LoginModel;
 import com.ixtatro.shoppercore.model.userInfo.UserInfo;
 import com.ixtatro.shoppercore.model.userLocations.SingleRetailerResponse;
 import com.ixtatro.shoppercore.model.userLocations.UserAddress;
+import com.ixtatro.shoppercore.model.userLocations.UserAddressResponse;
 import com.ixtatro.shoppercore.multiCart.MultiCartFragment;
 import com.ixtatro.shoppercore.ui.auth.phonenumber.FragmentCreateAccount;
 import com.ixtatro.shoppercore.ui.common.BaseFragment;
@@ -356,11 +357,11 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
      */
     private void createNewAddressAPI(final UserAddress userAddress) {
         serviceHelper.showDialog(this);
-        RestClientManager.Companion.getInstance(this).createNewAddress(userAddress, new MyCallback<UserAddress>() {
+        RestClientManager.Companion.getInstance(this).createNewAddress(userAddress, new MyCallback<UserAddressResponse>() {
             @Override
-            public void onSuccess(final UserAddress createdAddress) {
+            public void onSuccess(final UserAddressResponse response) {
                 serviceHelper.dismiss();
-                saveAddressToDB(createdAddress, () -> selectHomeItem());
+                saveAddressToDB(response.getData(), () -> selectHomeItem());
             }
 
             @Override

@@ -139,13 +139,11 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
                 SessionManager.getInstance().getReplacedItems().put(alternatives.get(0).getId(), replacement);
                 AlternativesProductAdapter.this.replaceItem(AlternativesProductAdapter.this.context, item, imgAdd, quantity);
                 AlternativesProductAdapter.this.notifyItemChanged(i);
-                return Unit.INSTANCE;
             }, updatedItem -> {
                 if (updatedItem != null) {
                     item.isNotified = updatedItem.isNotified;
                 }
                 AlternativesProductAdapter.this.notifyItemChanged(i);
-                return Unit.INSTANCE;
             }, false);
             dialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), dialogFragment.getTag());
         }

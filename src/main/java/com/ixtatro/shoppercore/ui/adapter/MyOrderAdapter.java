@@ -183,7 +183,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
 
                 tvCollector.setText(order.getCollectorModel().getSpannedValue());
                 tvCollectorCar.setText(order.getCollectorCarModel().getSpannedValue());
-                address = order.getCollectionPosition().details;
+                address = order.getCollectionPosition().getDetails();
 
             }
 

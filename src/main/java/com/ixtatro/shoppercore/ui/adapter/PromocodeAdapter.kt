@@ -84,9 +84,9 @@ class PromocodeAdapter(
             }
 
             // With no voucher image the background is left as it is, not cleared.
-            if(!TextUtils.isEmpty(promoCode.voucherImage)){
+            if(!TextUtils.isEmpty(promoCode.getVoucherImage())){
                 Glide.with(ivBackground.context)
-                    .load(promoCode.voucherImage)
+                    .load(promoCode.getVoucherImage())
                     .transform(
                         CenterCropWithRoundedCorners(
                             45
@@ -119,7 +119,7 @@ class PromocodeAdapter(
                 tvRedeem.visibility = View.VISIBLE
                 tvApply.visibility = View.GONE
                 tvRedeem.text =
-                    ShopperCoreData.context.resources.getString(R.string.eg_btn_remove)
+                    ShopperCoreData.getContext().resources.getString(R.string.eg_btn_remove)
                 tvRedeem.setTextColor(
                     context.resources.getColor(
                         R.color.no_product_found,
@@ -137,7 +137,7 @@ class PromocodeAdapter(
                 }
             } else {
                 tvRedeem.text =
-                    ShopperCoreData.context.resources.getString(R.string.eg_btn_apply)
+                    ShopperCoreData.getContext().resources.getString(R.string.eg_btn_apply)
                 tvApplied.visibility = View.GONE
                 tvRedeem.setTextColor(
                     context.resources.getColor(

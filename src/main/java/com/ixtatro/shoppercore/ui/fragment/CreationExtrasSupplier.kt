@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /** Returns the extras of [extrasProducer], else the owner's default extras, else empty extras. */
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun CreationExtrasSupplier(
-  extrasProducer: (() -> CreationExtras?)?,
+  noinline extrasProducer: (() -> CreationExtras?)?,
   ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> CreationExtras = {
   extrasProducer?.invoke()

@@ -67,5 +67,10 @@ class SmilesHomeFragment : BindingFragment<EgLayoutHomeSdkSmilePageBinding>(), O
     companion object {
         @JvmStatic
         fun getInstance(): SmilesHomeFragment = SmilesHomeFragment()
+
+        /** Edit-order hand-off once the order's stores are saved: the hosting Home handles the order. */
+        @JvmStatic
+        fun a(order: com.ixtatro.shoppercore.model.orders.orderHistory.Orders, storesSaved: Boolean, fragment: SmilesHomeFragment) =
+            com.ixtatro.shoppercore.utils.AppUtils.d(order, fragment.activity as Home, storesSaved)
     }
 }

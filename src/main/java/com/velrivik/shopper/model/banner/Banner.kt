@@ -32,7 +32,7 @@ class Banner: BannerAbs, Serializable {
         locations= screen.locations
         storeTypeIds= screen.storeTypeIds
         bannerLinks.add(BannerLink().apply {
-            photoUrl = screen.displayImageUrl
+            photoUrl = screen.getDisplayImageUrl()
         })
     }
 

@@ -53,7 +53,7 @@ class BannerView @JvmOverloads constructor(
     fun setBanner(banner: BannerAbs) {
         // On an update, a null image URL leaves the current image in place.
         if (this.banner != null) {
-            if(banner.displayImageUrl != null) ImageLoader.getInstance().load(banner.displayImageUrl!!, findViewById<AspectRatioImageView>(R.id.ivBanner), false, false, R.drawable.product_placeholder)
+            if(banner.getDisplayImageUrl() != null) ImageLoader.getInstance().load(banner.getDisplayImageUrl()!!, findViewById<AspectRatioImageView>(R.id.ivBanner), false, false, R.drawable.product_placeholder)
         } else {
             // A Screen is always shown as single. A Banner is single only when its isSingle flag
             // says so.
@@ -70,7 +70,7 @@ class BannerView @JvmOverloads constructor(
                 imageView.setCornerRadius(20f)
                 // On the first call the URL must be non-null, unlike the update path above, which
                 // skips a null URL.
-                ImageLoader.getInstance().load(banner.displayImageUrl!!, imageView, false, false, R.drawable.product_placeholder)
+                ImageLoader.getInstance().load(banner.getDisplayImageUrl()!!, imageView, false, false, R.drawable.product_placeholder)
                 findViewById<CardView>(R.id.cardView).setBackgroundColor(banner.bgColor)
                 val tvTitle = findViewById<TextView>(R.id.tvTitle)
                 tvTitle.setTextColor(banner.textColorInt)

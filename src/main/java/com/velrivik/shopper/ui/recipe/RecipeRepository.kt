@@ -1,9 +1,9 @@
 package com.velrivik.shopper.ui.recipe
 
 import com.velrivik.shopper.application.MyApplication
-import com.ixtatro.shoppercore.model.recipe.CategoriesResponse
-import com.ixtatro.shoppercore.model.recipe.ChefResponse
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.CategoriesResponse
+import com.velrivik.shopper.model.recipe.ChefResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.velrivik.shopper.utils.AppPreferences
 import com.velrivik.shopper.webcalls.AlgoliaCallback
 import com.velrivik.shopper.webcalls.BaseResponse

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.ixtatro.shoppercore.model.recipe.CategoriesResponse
+import com.velrivik.shopper.model.recipe.CategoriesResponse
 import com.velrivik.shopper.model.recipe.Chef
-import com.ixtatro.shoppercore.model.recipe.ChefResponse
+import com.velrivik.shopper.model.recipe.ChefResponse
 import com.velrivik.shopper.model.recipe.RecipeCategory
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.ixtatro.shoppercore.ui.common.BaseViewModel
 import com.ixtatro.shoppercore.ui.common.UIState
 import com.ixtatro.shoppercore.ui.common.UIState.Error

@@ -1,13 +1,14 @@
 package com.velrivik.shopper.model.recipe.detail
 
 import com.velrivik.shopper.model.recipe.Chef
+import com.velrivik.shopper.model.recipe.RecipeCategory
 import com.velrivik.shopper.model.recipe.RecipeInfo
 import com.velrivik.shopper.model.recipe.Step
 import com.google.gson.annotations.SerializedName
 
 data class RecipeDetail(
     @SerializedName("categories")
-    val categories: List<Category>,
+    val categories: List<RecipeCategory>,
     @SerializedName("chef")
     val chef: Chef,
     @SerializedName("cook_time")

@@ -32,7 +32,7 @@ import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.interfaces.FragmentBehavior
 import com.velrivik.shopper.model.Retailer
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.ixtatro.shoppercore.model.recipe.RecipeDetailResponse
+import com.velrivik.shopper.model.recipe.RecipeDetailResponse
 import com.velrivik.shopper.model.recipe.RecipeInfo
 import com.velrivik.shopper.model.recipe.detail.Ingredient
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail

@@ -1,7 +1,7 @@
 package com.velrivik.shopper.ui.recipe.saved
 
 import com.velrivik.shopper.model.errors.ElErrorModel
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.ixtatro.shoppercore.ui.common.UIState
 import com.velrivik.shopper.ui.recipe.RecipeRepository
 import com.velrivik.shopper.ui.recipe.RecipeViewModel

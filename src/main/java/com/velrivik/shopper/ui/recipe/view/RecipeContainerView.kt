@@ -14,9 +14,9 @@ import com.velrivik.shopper.interfaces.OnItemClick
 import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.recipe.Chef
-import com.ixtatro.shoppercore.model.recipe.ChefResponse
+import com.velrivik.shopper.model.recipe.ChefResponse
 import com.velrivik.shopper.model.recipe.RecipeInfo
-import com.ixtatro.shoppercore.model.recipe.RecipesResponse
+import com.velrivik.shopper.model.recipe.RecipesResponse
 import com.velrivik.shopper.ui.adapter.ChefsAdapter
 import com.velrivik.shopper.utils.DatabaseManager
 import com.velrivik.shopper.webcalls.MyCallback

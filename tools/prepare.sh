@@ -14,7 +14,7 @@ mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
 packages=(com.ixtatro.shoppercore com.sendbird.ixtatro com.sendbird.uikit)
 for file in $T/aars/*.aar; do
   aar=${file%.aar}/
-  [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
+  if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then rm -rf "$aar"; unzip -qo "$file" -d "$aar"; fi
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $T/classes
   for jar in "$aar"libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes; done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)

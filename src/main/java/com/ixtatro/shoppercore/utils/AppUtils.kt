@@ -370,6 +370,7 @@ object AppUtils {
     fun getUrlForWebView(): String = (ShopperInitializer.initializeShopper().baseURL ?: "") + "v1/payfort/"
 
     /** Query parameters of url, each name with all its values. */
+    @Throws(java.io.UnsupportedEncodingException::class)
     fun getUrlParameters(url: String?): Map<String, List<String>> {
         val result = LinkedHashMap<String, MutableList<String>>()
         if (url.isNullOrEmpty()) return result
@@ -713,6 +714,18 @@ object AppUtils {
                 else d(order, callback, false)
             }
         })
+    }
+
+    /** Names the current screen for session recording. */
+    @JvmStatic
+    fun uxCamTaggingScreen(screenName: String) = com.uxcam.UXCam.tagScreenName(screenName)
+
+    /** The bundled flag image of a country code, or null (no image) for a country without one. */
+    @JvmStatic
+    fun getCountryFlag(code: String?): Any? = when (code?.uppercase()) {
+        "AE" -> R.drawable.eg_ic_flag_uae
+        "GB", "UK" -> R.drawable.eg_ic_flag_uk
+        else -> null
     }
 
     /** Selects the order's store, marks the order as being edited and hands it to callback. */

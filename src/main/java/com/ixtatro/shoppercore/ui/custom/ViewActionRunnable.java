@@ -20,19 +20,19 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                BannerSliderView.reenableView(this.view);
+                this.view.setEnabled(true); // what BannerSliderView's delayed re-enable does
                 return;
             case 1:
                 BannerSliderViewOld.setViewEnabled(this.view);
                 return;
             case 2:
-                OrdersSliderView.enableViewCallback(this.view);
+                this.view.setEnabled(true); // what OrdersSliderView's delayed re-enable does
                 return;
             case 3:
-                ProductImageSliderView.setViewEnabled(this.view);
+                this.view.setEnabled(true); // what ProductImageSliderView's delayed re-enable does
                 return;
             case 4:
-                RecipeSliderView.setViewEnabled(this.view);
+                this.view.setEnabled(true); // what RecipeSliderView's delayed re-enable does
                 return;
             // Cases 0 to 4 go to the slider views' handlers; any other value uses
             // AppUtils.enableView.

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.fragment;
-// Joined from the older copy com/velrivik/shopper/ui/fragment/RegistrationFragment.java (package, imports and resource names moved to the SDK).
+// Joined from the older copy com/velrivik/shopper/ui/fragment/RegistrationFragment.java (package, imports and resource names moved to the SDK;
+// the host app's Pushwoosh tags are left to the host, the SDK logs the login through EventLoggerFactory).
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +53,6 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.utils.ImageLoader;
 import com.ixtatro.shoppercore.utils.LogUtil;
-import com.velrivik.shopper.utils.PushwooshManager;
 import com.ixtatro.shoppercore.webcalls.ExistingUserVerificationResponse;
 import com.ixtatro.shoppercore.webcalls.GeneralResponse;
 import com.ixtatro.shoppercore.webcalls.MyCallback;
@@ -112,7 +112,6 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
             serviceHelper.dismiss();
             populateLogin(loginModel);
             EventLoggerFactory.INSTANCE.updateProfile(loginModel.getData().getShopper(),false);
-            PushwooshManager.trackLogin();
         }
 
         @Override
@@ -753,7 +752,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
         // The phone number uses the country selected at call time.
         serviceHelper.showDialog(getContext());
         RestClientManager restClientManager = (RestClientManager) RestClientManager.Companion.getInstance(getContext());
-        restClientManager.createUser(etEmail.getText().toString(), etPassword.getText().toString(),getFullPhoneNumber(), registerCallback);
+        restClientManager.createUser(etEmail.getText().toString(), etPassword.getText().toString(),getFullPhoneNumber(), "", registerCallback);
         EventLoggerFactory.INSTANCE.register(etEmail.getText().toString());
 
     }

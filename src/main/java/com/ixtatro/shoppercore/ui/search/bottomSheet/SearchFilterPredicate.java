@@ -16,6 +16,6 @@ public final class SearchFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object object) {
-        return SearchFilterBottomSheet.matchesFilter(object, this.function);
+        return ((Boolean) this.function.invoke(object)).booleanValue();
     }
 }

@@ -11,7 +11,8 @@ rm -rf $T/src $T/generated-sources/r $T/classes
 mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
 
 # AAR classes: Maven copied each AAR to target/aars; their jars go into target/classes.
-packages=(com.ixtatro.shoppercore com.sendbird.ixtatro com.sendbird.uikit)
+# R classes: the given ones (found below), the AARs' that have resources, and UIKit's (no AAR of it is served).
+packages=(com.sendbird.uikit)
 for file in $T/aars/*.aar; do
   aar=${file%.aar}/
   if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then rm -rf "$aar"; unzip -qo "$file" -d "$aar"; fi

@@ -147,6 +147,7 @@ public final class ShopServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         Res res;
+        if (Boolean.getBoolean("shopstub.log")) System.out.println("[shopstub] " + ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             Req r = parse(ex);
             Function<Req, JsonElement> h = null;

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,19 +21,25 @@ import shopstub.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
  * activity), lets the main looper run, writes the screen to target/screen.png and prints the view tree.
  * Not part of the test run; started with -Dtest=ShopperStart.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ShopperTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopperStart {
 
+    @BeforeClass
+    public static void startShopApi() {
+        System.out.println("Shop API replacement on port " + ShopServer.startForApp());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("Shop API replacement on port " + ShopServer.startForApp());
+        ShopperTestRunner.online();
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity shown = null;
@@ -41,8 +47,7 @@ public class ShopperStart {
         for (int hops = 0; next != null && hops < 10; hops++) {
             shown = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = nextStartedActivity();
         }
         View root = shown.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -58,6 +63,17 @@ public class ShopperStart {
         describe(root, "", tree);
         System.out.println("Screen: " + shown.getClass().getName() + " (" + png.getAbsolutePath() + ")");
         System.out.print(tree);
+    }
+
+    /** Runs the main looper, its clock in step, until the app starts an activity, or for up to 20 s (web calls, timers). */
+    static Intent nextStartedActivity() throws InterruptedException {
+        for (int wait = 0; wait < 200; wait++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private static void describe(View view, String indent, StringBuilder out) {

@@ -234,7 +234,7 @@ class FirebaseEvents private constructor() {
         if (currentScreen.isNullOrEmpty()) bundle.putString(EventsData.Action.currentScreen, EventsData.currentScreenName)
 
         for (key in bundle.keySet()) {
-            val value = bundle[key].toString()
+            val value = bundle[key]?.toString()
         }
 
         // Firebase event names are limited to 40 characters

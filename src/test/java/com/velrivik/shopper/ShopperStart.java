@@ -13,15 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import shopstub.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
@@ -47,7 +44,7 @@ public class ShopperStart {
         for (int hops = 0; next != null && hops < 10; hops++) {
             shown = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            next = nextStartedActivity();
+            next = ShopperTestRunner.nextStartedActivity();
         }
         View root = shown.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -63,17 +60,6 @@ public class ShopperStart {
         describe(root, "", tree);
         System.out.println("Screen: " + shown.getClass().getName() + " (" + png.getAbsolutePath() + ")");
         System.out.print(tree);
-    }
-
-    /** Runs the main looper, its clock in step, until the app starts an activity, or for up to 20 s (web calls, timers). */
-    static Intent nextStartedActivity() throws InterruptedException {
-        for (int wait = 0; wait < 200; wait++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(100);
-        }
-        return null;
     }
 
     private static void describe(View view, String indent, StringBuilder out) {

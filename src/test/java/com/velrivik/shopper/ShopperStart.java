@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
- * activity), lets the main looper run, writes the screen to target/screen.png and prints the view tree.
+ * activity), lets the main looper run, writes each screen shown to a PNG and prints its view tree (the last: target/screen.png).
  * Not part of the test run; started with -Dtest=ShopperStart.
  */
 @RunWith(ShopperTestRunner.class)
@@ -39,20 +39,24 @@ public class ShopperStart {
         ShopperTestRunner.online();
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity shown = null;
-        // Each activity that the one shown starts is brought up in turn, as the system would.
+        // Each activity that the one shown starts is brought up in turn, as the system would; each screen is written as
+        // target/screen-N.png with its view tree, the last one also as target/screen.png.
         for (int hops = 0; next != null && hops < 10; hops++) {
-            shown = Robolectric.buildActivity(
+            Activity shown = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            show(shown, new File("target/screen-" + hops + ".png"));
             next = ShopperTestRunner.nextStartedActivity();
+            if (next == null) show(shown, new File(System.getProperty("shopper.screen", "target/screen.png")));
         }
+    }
+
+    private static void show(Activity shown, File png) throws Exception {
         View root = shown.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File(System.getProperty("shopper.screen", "target/screen.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

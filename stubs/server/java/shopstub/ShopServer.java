@@ -82,7 +82,8 @@ public final class ShopServer {
      * shopper.secrets names the copy. Returns the port.
      */
     public static synchronized int startForApp() {
-        int port = start(0);
+        // A restart keeps the port: the app's REST client (one a process) keeps the base URL it was built with.
+        int port = start(server != null ? server.getAddress().getPort() : 0);
         try {
             Path settings = seedDir().resolve("../../native-lib/secrets.properties").normalize();
             Path copy = Files.createTempFile("shopper-secrets", ".properties");
@@ -90,6 +91,7 @@ public final class ShopServer {
                     .replace("127.0.0.1:8089", "127.0.0.1:" + port).getBytes(StandardCharsets.UTF_8));
             copy.toFile().deleteOnExit();
             System.setProperty("shopper.secrets", copy.toString());
+            System.setProperty("peltedor.api.url", "http://127.0.0.1:" + port + "/v1/stories"); // story bar's service (PeltedorView)
         } catch (IOException e) {
             throw new IllegalStateException("app settings for the shop server", e);
         }
@@ -99,6 +101,11 @@ public final class ShopServer {
     /** The last OTP code generated for a phone number (as sent by SMS in the real service), or null. */
     public static synchronized String lastOtp(String phone) {
         return state == null ? null : state.otps.get(phone);
+    }
+
+    /** Sets the lowest client version the version check lets through (seed: config.json "min_version"); older clients get action 1 (force update). */
+    public static synchronized void setMinVersion(String version) {
+        state.config.addProperty("min_version", version);
     }
 
     public static void main(String[] args) throws Exception {
@@ -298,6 +305,7 @@ public final class ShopServer {
         route("GET", "v2/products/carousel_products", r -> ok(st().products(r, p -> p.get("carousel").getAsBoolean())));
         route("GET", "v2/shopper_cart_products/cart_rules", r -> ok(st().cartRules(r)));
         route("GET", "v1/trending_search", r -> ok(st().config.get("trending_searches")));
+        route("GET", "v1/stories", r -> st().stories(r));
         // jobs 7-9: browse, product
         route("GET", "v2/products/list", r -> ok(st().products(r, null)));
         route("GET", "v1/products/show/featured", r -> ok(st().products(r, p -> p.get("featured").getAsBoolean())));
@@ -344,6 +352,7 @@ public final class ShopServer {
     static final class State {
         final JsonObject config;
         final JsonArray stores, storeTypes, categories, brands, products, banners;
+        final JsonArray storyGroups;                                           // story bar: groups shown to any of their labels
         final long loadedAt = System.currentTimeMillis();
         final Map<String, JsonObject> users = new LinkedHashMap<>();          // by phone
         final Map<String, Integer> sessions = new HashMap<>();                // access token -> shopper id (0 = guest)
@@ -365,6 +374,7 @@ public final class ShopServer {
             brands = c.getAsJsonArray("brands");
             products = c.getAsJsonArray("products");
             banners = c.getAsJsonArray("banners");
+            storyGroups = c.getAsJsonArray("story_groups");
             for (JsonElement e : config.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject().deepCopy();
                 JsonArray addrs = new JsonArray();
@@ -941,6 +951,19 @@ public final class ShopServer {
                 out.add(obj("id", c.get("id").getAsInt(), "name", c.get("name").getAsString(), "priority", c.get("priority").getAsInt(), "banner_links", links));
             }
             return out;
+        }
+
+        /** The story groups for an instance token whose labels meet the request's labels, as the story bar reads them. */
+        JsonObject stories(Req r) {
+            if (r.p("token", "").isEmpty()) throw fail(401, "No story instance token");
+            List<String> labels = csv(r.p("labels", ""));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : storyGroups) {
+                JsonObject g = e.getAsJsonObject();
+                if (!anyIn(g.getAsJsonArray("labels"), labels)) continue;
+                out.add(obj("id", g.get("id").getAsString(), "title", g.get("title").getAsString(), "stories", g.get("stories")));
+            }
+            return obj("groups", out);
         }
 
         JsonArray campaignProducts(Req r) {

@@ -26,6 +26,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class ShopperTestRunner extends RobolectricTestRunner {
 
+    static {
+        // A device's VM: libraries that look for it (Retrofit posts its callbacks to the main thread only on Dalvik) act as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public ShopperTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }

@@ -20,9 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.search.customcomponents.PopularSearchView;
 import com.ixtatro.shoppercore.ui.search.customcomponents.SearchHistoryView;
-import com.ixtatro.shoppercore.ui.universalsearch.customComponents.EssentialsStoreView;
-import com.ixtatro.shoppercore.ui.universalsearch.customComponents.FeatureStoresView;
-import com.ixtatro.shoppercore.ui.universalsearch.customComponents.UniversalSearchTopCampaignView;
 
 /**
  * Data-binding class for eg_frag_universal_search_suggestion. It is abstract, so instances come
@@ -39,10 +36,10 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
   public final AppCompatTextView errorText;
 
   @NonNull
-  public final EssentialsStoreView essentialView;
+  public final LinearLayout essentialView;
 
   @NonNull
-  public final FeatureStoresView featuresStoreView;
+  public final LinearLayout featuresStoreView;
 
   @NonNull
   public final ImageView ivCrossOnSearchField;
@@ -78,7 +75,7 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
   public final RecyclerView storesRecycler;
 
   @NonNull
-  public final UniversalSearchTopCampaignView topCampaignComponent;
+  public final LinearLayout topCampaignComponent;
 
   @NonNull
   public final AppCompatTextView tvNoDataTitle;
@@ -89,12 +86,12 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
    */
   public EgFragUniversalSearchSuggestionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView btnBack, EditText editSearch,
-      AppCompatTextView errorText, EssentialsStoreView essentialView,
-      FeatureStoresView featuresStoreView, ImageView ivCrossOnSearchField, ImageView ivSearchField,
+      AppCompatTextView errorText, LinearLayout essentialView,
+      LinearLayout featuresStoreView, ImageView ivCrossOnSearchField, ImageView ivSearchField,
       LinearLayoutCompat llNoData, PopularSearchView llPopularView, SearchHistoryView llSearchView,
       LinearLayout llStore, NestedScrollView nestedScrollView, RecyclerView rvTrendingSearch,
       LinearLayoutCompat searchLayout, AppCompatTextView storeResultTitle,
-      RecyclerView storesRecycler, UniversalSearchTopCampaignView topCampaignComponent,
+      RecyclerView storesRecycler, LinearLayout topCampaignComponent,
       AppCompatTextView tvNoDataTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

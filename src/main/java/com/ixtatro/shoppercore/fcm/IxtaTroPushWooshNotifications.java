@@ -85,7 +85,7 @@ public class IxtaTroPushWooshNotifications extends FirebaseMessagingService {
             b.putString(e.getKey(),e.getValue());
         }
         b.putString("el-grocer-ct","ClevertapNotification");
-        CleverTapAPI.NotificationInfo info = CleverTapAPI.getNotificationInfo(b);
+        com.clevertap.android.sdk.pushnotification.NotificationInfo info = CleverTapAPI.getNotificationInfo(b);
         if(info.fromCleverTap) {
             // notification sent from CleverTap
             CleverTapAPI.createNotification(context,b);

@@ -103,6 +103,28 @@ public final class ShopServer {
         return state == null ? null : state.otps.get(phone);
     }
 
+    /** The basket the server holds for a shopper (by phone) at a store: product id -> quantity. */
+    public static synchronized Map<Integer, Integer> basketOf(String phone, int retailer) {
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        state.baskets.getOrDefault("u" + state.users.get(phone).get("id").getAsInt(), Map.of())
+                .getOrDefault(retailer, new LinkedHashMap<>()).forEach((k, v) -> out.put(k, v[0]));
+        return out;
+    }
+
+    /** The orders the server holds for a shopper (by phone). */
+    public static synchronized List<JsonObject> ordersOf(String phone) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : state.orders) if (phone.equals(o.get("shopper_phone_number").getAsString())) out.add(o.deepCopy());
+        return out;
+    }
+
+    /** The out-of-stock products a shopper (by phone) asked to be told about at a store (notify-me): product ids. */
+    public static synchronized List<Integer> notifyMeOf(String phone, int retailer) {
+        List<Integer> out = new ArrayList<>();
+        for (Integer[] n : state.notify.getOrDefault(state.users.get(phone).get("id").getAsInt(), List.of())) if (n[0] == retailer) out.add(n[1]);
+        return out;
+    }
+
     /** Sets the lowest client version the version check lets through (seed: config.json "min_version"); older clients get action 1 (force update). */
     public static synchronized void setMinVersion(String version) {
         state.config.addProperty("min_version", version);
@@ -304,7 +326,7 @@ public final class ShopServer {
         route("GET", "v2/campaigns/products/list", r -> ok(st().campaignProducts(r)));
         route("GET", "v2/products/carousel_products", r -> ok(st().products(r, p -> p.get("carousel").getAsBoolean())));
         route("GET", "v2/shopper_cart_products/cart_rules", r -> ok(st().cartRules(r)));
-        route("GET", "v1/trending_search", r -> ok(st().config.get("trending_searches")));
+        route("GET", "v1/trending_search", r -> { JsonArray out = new JsonArray(); for (JsonElement k : st().config.getAsJsonArray("trending_searches")) out.add(obj("type", "keyword", "title", k.getAsString())); return ok(out); }); // search screen's "trending around you"
         route("GET", "v1/stories", r -> st().stories(r));
         // jobs 7-9: browse, product
         route("GET", "v2/products/list", r -> ok(st().products(r, null)));
@@ -327,7 +349,7 @@ public final class ShopServer {
         route("GET", "v4/delivery_slots/slots_with_eta", r -> ok(st().deliverySlots(r)));
         route("GET", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
         route("POST", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
-        route("GET", "v2/baskets/accounts_balance", r -> ok(obj("balance", 0, "el_wallet_balance", "0")));
+        route("GET", "v2/baskets/accounts_balance", r -> ok(obj("Success", st().requireUser(r) != null, "balance", 0, "el_wallet_balance", "0"))); // balances read before checkout
         route("POST", "v3/promotion_codes/create_realization", r -> ok(st().applyPromo(r)));
         route("GET", "v1/promotion_codes/list", r -> ok(st().promoList(r)));
         route("POST", "v5/orders/post", r -> ok(st().placeOrder(r)));
@@ -988,15 +1010,16 @@ public final class ShopServer {
             return false;
         }
 
-        JsonArray notifyList(Req r) {
+        /** The ids of the store's products the shopper asked to be told about (the app's NotifyProductModel). */
+        JsonObject notifyList(Req r) {
             JsonObject u = requireUser(r);
             JsonArray out = new JsonArray();
             for (Integer[] n : notify.getOrDefault(u.get("id").getAsInt(), List.of()))
-                if (n[0] == r.i("retailer_id", 0)) out.add(productJson(product(n[1]), n[0]));
-            return out;
+                if (n[0] == r.i("retailer_id", 0)) out.add(n[1]);
+            return obj("notify_product_ids", out);
         }
 
-        JsonArray setNotify(Req r) {
+        JsonObject setNotify(Req r) {
             JsonObject u = requireUser(r);
             int retailer = r.i("retailer_id", 0), pid = product(r.i("product_id", 0)).get("id").getAsInt();
             List<Integer[]> list = notify.computeIfAbsent(u.get("id").getAsInt(), k -> new ArrayList<>());

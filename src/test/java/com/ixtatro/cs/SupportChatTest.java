@@ -1,7 +1,6 @@
 package com.ixtatro.cs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,15 +12,27 @@ import android.widget.TextView;
 
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
 import com.ixtatro.cs.ui.desk.inbox.ChatLoaderActivity;
+import com.ixtatro.shoppercore.OtpActivity;
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.ui.activity.FaqActivity;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.LoginActivity;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppPreferences;
+import com.ixtatro.shoppercore.utils.AppUtils;
 import com.sendbird.android.channel.GroupChannel;
+import com.velrivik.shopper.MainLauncherActivity;
 import com.velrivik.shopper.ShopperTestRunner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,20 +43,47 @@ import java.util.concurrent.atomic.AtomicReference;
 import shopstub.SendbirdServer;
 import shopstub.ShopServer;
 
+/**
+ * Job 16: from the profile's help entries a signed-in shopper reads the FAQ and opens Live Chat: Desk signs the shopper
+ * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it.
+ */
 @RunWith(ShopperTestRunner.class)
 public class SupportChatTest {
+
     @BeforeClass
     public static void startShopApi() {
         ShopServer.startForApp();
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+    /** The app keeps its preferences in a static that outlives Robolectric's per-test application: start and end signed out, with the app's own clean-up. */
+    @Before
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    /** Runs the main looper with its clock while web calls answer. */
+    private static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+    }
+
+    /** The next app screen started (a system permission prompt is passed over, as the user would dismiss it). */
+    private static Intent nextScreen() throws InterruptedException {
+        Intent next = ShopperTestRunner.nextStartedActivity();
+        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
+        return next;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View screen(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -54,32 +92,60 @@ public class SupportChatTest {
         return out;
     }
 
-    private static void idle(int ms) throws InterruptedException {
-        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+    /** Launcher, splash, login with a number and the OTP the server sent: the Home the app opens after sign-in. */
+    private static Home signIn() throws Exception {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (app.getNextStartedActivity() != null) { }
+        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("501234567");
+        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
+        LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0501234567");
+        login.findViewById(R.id.btnNext).performClick();
+        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
+        OtpActivity otp = start(OtpActivity.class, otpIntent);
+        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971501234567"));
+        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
+        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
+        return start(Home.class, nextScreen());
     }
 
     @Test
-    public void helpOpensSupportChat() throws Exception {
-        ShadowLog.stream = System.out;
+    public void profileHelpOpensFaqAndLiveChatTicketWhereASentMessageIsInTheChannel() throws Exception {
         ShopperTestRunner.online();
         SendbirdServer.routeDesk();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatLoaderActivity.class);
-        intent.putExtra("ORDER_ID", 0).putExtra("SHOPPER_ID", "").putExtra("RETAILER_ID", "");
-        Robolectric.buildActivity(ChatLoaderActivity.class, intent).setup().get();
-        Intent next = ShopperTestRunner.nextStartedActivity();
-        assertNotNull(next);
-        Activity chat = Robolectric.buildActivity(SendBirdGroupChannelActivity.class, next).setup().get();
-        idle(1000);
-        View panel = chat.findViewById(com.sendbird.uikit.R.id.inputPanel);
-        EditText input = find(panel, EditText.class);
-        input.setText("Where is my order?");
-        ViewGroup row = (ViewGroup) input.getParent();
-        row.getChildAt(row.indexOfChild(input) + 1).performClick();
+        Home home = signIn();
+        home.findViewById(R.id.llProfile).performClick();
         idle(500);
-        System.out.println("SCREEN " + texts(chat.getWindow().getDecorView(), new ArrayList<>()));
+
+        home.findViewById(R.id.llFaq).performClick();
+        Activity faq = start(FaqActivity.class, nextScreen());
+        idle(500);
+        assertTrue(texts(screen(faq), new ArrayList<>()).contains(faq.getResources().getStringArray(R.array.eg_faq_titles_for_account)[0]));
+        faq.findViewById(R.id.ivBack).performClick();
+
+        home.findViewById(R.id.llChat).performClick();
+        start(ChatLoaderActivity.class, nextScreen());
+        Intent channelIntent = nextScreen();
+        Activity chat = start(SendBirdGroupChannelActivity.class, channelIntent);
+        idle(500);
+        assertTrue(texts(screen(chat), new ArrayList<>()).contains("Support: 1"));
+        String shopper = "s_" + AppPreferences.getUserId();
+        assertTrue(SendbirdServer.customer(shopper).get("customFields").getAsString().contains("\"app\":\"Shopper\""));
+
+        ViewGroup inputRow = (ViewGroup) ((ViewGroup) chat.findViewById(com.sendbird.uikit.R.id.inputPanel)).getChildAt(0);
+        ((EditText) inputRow.getChildAt(1)).setText("Where is my order?");
+        inputRow.getChildAt(2).performClick(); // send
+        idle(300);
+        assertTrue(texts(screen(chat), new ArrayList<>()).contains("Where is my order?"));
         AtomicReference<GroupChannel> channel = new AtomicReference<>();
-        GroupChannel.getChannel(next.getStringExtra("CHANNEL_URL"), (c, e) -> channel.set(c));
+        GroupChannel.getChannel(channelIntent.getStringExtra("CHANNEL_URL"), (c, e) -> channel.set(c));
         idle(100);
-        System.out.println("LAST " + channel.get().getLastMessage().getMessage() + " " + channel.get().getName());
+        assertEquals("Where is my order?", channel.get().getLastMessage().getMessage());
+        assertEquals(shopper, channel.get().getLastMessage().getSender().getUserId());
     }
 }

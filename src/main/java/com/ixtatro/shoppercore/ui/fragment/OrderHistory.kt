@@ -302,7 +302,7 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
             orderId = bundle.getInt("orderId")
         }
         if (activity != null) {
-            (activity as Home).headerView?.showSmilesAddressChangePopUp(false)
+            (activity as? Home)?.headerView?.showSmilesAddressChangePopUp(false)
         }
     }
 

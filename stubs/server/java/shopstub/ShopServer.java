@@ -111,6 +111,12 @@ public final class ShopServer {
         return out;
     }
 
+    /** The shopper the server holds for a phone number (a copy), or null. */
+    public static synchronized JsonObject userOf(String phone) {
+        JsonObject u = state.users.get(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
     /** The orders the server holds for a shopper (by phone). */
     public static synchronized List<JsonObject> ordersOf(String phone) {
         List<JsonObject> out = new ArrayList<>();
@@ -122,6 +128,13 @@ public final class ShopServer {
     public static synchronized List<Integer> notifyMeOf(String phone, int retailer) {
         List<Integer> out = new ArrayList<>();
         for (Integer[] n : state.notify.getOrDefault(state.users.get(phone).get("id").getAsInt(), List.of())) if (n[0] == retailer) out.add(n[1]);
+        return out;
+    }
+
+    /** The delivery addresses the server holds for a shopper (by phone). */
+    public static synchronized List<JsonObject> addressesOf(String phone) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement a : state.users.get(phone).getAsJsonArray("addresses")) out.add(a.getAsJsonObject().deepCopy());
         return out;
     }
 
@@ -233,6 +246,7 @@ public final class ShopServer {
     static Res error(int http, String code, String message) {
         JsonObject m = new JsonObject();
         m.addProperty("code", code);
+        m.addProperty("error_code", code); // the app reads the code from error_code (model/ErrorModel)
         m.addProperty("error_message", message);
         JsonObject o = new JsonObject();
         o.addProperty("status", "error");
@@ -352,6 +366,8 @@ public final class ShopServer {
         route("GET", "v2/baskets/accounts_balance", r -> ok(obj("Success", st().requireUser(r) != null, "balance", 0, "el_wallet_balance", "0"))); // balances read before checkout
         route("POST", "v3/promotion_codes/create_realization", r -> ok(st().applyPromo(r)));
         route("GET", "v1/promotion_codes/list", r -> ok(st().promoList(r)));
+        route("POST", "v1/payments/payment_methods", r -> ok(obj("response", obj("paymentMethods", List.of(Map.of("name", "Credit Card", "type", "scheme", "brands", List.of("visa", "mc"))),
+                "storedPaymentMethods", st().requireUser(r).has("stored_cards") ? st().requireUser(r).get("stored_cards") : new JsonArray())))); // card gateway's methods: the shopper's saved cards (none unless a test stores one)
         route("POST", "v5/orders/post", r -> ok(st().placeOrder(r)));
         route("POST", "v5/orders/generate_with_epg", r -> ok(st().placeOrder(r)));
         // job 12: orders
@@ -365,6 +381,19 @@ public final class ShopServer {
         route("GET", "v1/orders/substitution/preferences", r -> ok(st().config.get("substitution_preferences")));
         route("GET", "v1/order_feedbacks/tracking.json", r -> ok(st().pendingFeedback(r)));
         route("POST", "v[12]/order_feedbacks.json", r -> ok(st().feedback(r)));
+        // job 14: el wallet (balance, history, vouchers)
+        route("GET", "v1/el_wallets/balance", r -> ok(obj("balance", st().wallet(st().requireUser(r))[0], "expirables", new JsonArray(), "expiry_message", "")));
+        route("GET", "v1/el_wallets/transaction_history", r -> ok(st().page(st().walletHistory.getOrDefault(st().requireUser(r).get("id").getAsInt(), List.of()), r)));
+        route("GET", "v1/el_wallets/expirables", r -> { st().requireUser(r); return ok(new JsonArray()); }); // no credit here expires
+        route("GET", "v1/loyalty_integration/list_vouchers", r -> ok(st().vouchers(r)));
+        route("POST", "v1/loyalty_integration/voucher_realization", r -> ok(st().redeemVoucher(r)));
+        // job 15: recipes and chefs, saved recipes
+        route("GET", "v2/recipe_categories", r -> ok(st().recipeCategories(r)));
+        route("GET", "v2/chefs", r -> ok(st().chefs(r)));
+        route("GET", "v2/recipes", r -> ok(st().page(st().recipeInfos(st().recipesAt(r), r.p("shopper_id")), r)));
+        route("GET", "v1/shopper_recipes/show", r -> ok(st().page(st().recipeInfos(st().savedRecipes(r), r.p("shopper_id")), r)));
+        route("GET", "v2/recipes/recipe_detail", r -> ok(st().recipeDetail(st().recipe(r.i("id", 0)), r.p("shopper_id"))));
+        route("POST", "v1/shopper_recipes/save", r -> st().saveRecipe(r));
     }
 
     static State st() { return state; }
@@ -406,6 +435,183 @@ public final class ShopServer {
                 u.addProperty("is_new", false);
                 users.put(u.get("phone_number").getAsString(), u);
             }
+        }
+
+        // ---- wallet (job 14): vouchers from seed wallet.json; balance and history per shopper
+
+        final JsonObject walletSeed = seed("wallet.json");
+        final Map<Integer, double[]> walletBalances = new HashMap<>();                 // shopper id -> {balance}
+        final Map<Integer, List<JsonObject>> walletHistory = new HashMap<>();          // shopper id -> transactions, newest first
+        final Map<Integer, java.util.Set<String>> redeemedVouchers = new HashMap<>();  // shopper id -> voucher codes
+
+        static JsonObject seed(String name) {
+            try { return read(seedDir(), name); } catch (IOException e) { throw new IllegalStateException(e); }
+        }
+
+        double[] wallet(JsonObject u) { return walletBalances.computeIfAbsent(u.get("id").getAsInt(), k -> new double[]{0}); }
+
+        JsonArray page(List<JsonObject> list, Req r) {
+            int offset = r.i("offset", 0), limit = r.i("limit", 1000);
+            JsonArray out = new JsonArray();
+            for (int i = offset; i < Math.min(list.size(), offset + limit); i++) out.add(list.get(i));
+            return out;
+        }
+
+        /** The seed's vouchers this shopper has not redeemed yet. */
+        JsonObject vouchers(Req r) {
+            JsonObject u = requireUser(r);
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonElement v : walletSeed.getAsJsonArray("vouchers"))
+                if (!redeemedVouchers.getOrDefault(u.get("id").getAsInt(), java.util.Set.of()).contains(v.getAsJsonObject().get("code").getAsString())) open.add(v.getAsJsonObject());
+            return obj("active_vouchers", open.size(), "vouchers", page(open, r));
+        }
+
+        /** Credits the voucher's value to the shopper's wallet once and records the transaction. */
+        JsonObject redeemVoucher(Req r) {
+            JsonObject u = requireUser(r);
+            int id = u.get("id").getAsInt();
+            for (JsonElement e : walletSeed.getAsJsonArray("vouchers")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!v.get("code").getAsString().equalsIgnoreCase(r.p("voucher_code", ""))) continue;
+                if (!redeemedVouchers.computeIfAbsent(id, k -> new java.util.HashSet<>()).add(v.get("code").getAsString())) throw fail(422, "Voucher already redeemed");
+                double amount = v.get("value_cents").getAsDouble() / 100, balance = (wallet(u)[0] += amount);
+                walletHistory.computeIfAbsent(id, k -> new ArrayList<>()).add(0, obj("balance", balance, "amount", amount, "transaction_type", "voucher",
+                        "created_at", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date()), "owner_detail", v.get("title").getAsString(),
+                        "owner_type", "Voucher", "headerDate", "", "is_credit", true));
+                JsonObject out = v.deepCopy();
+                out.addProperty("wallet_balance", String.valueOf(balance));
+                return out;
+            }
+            throw fail(404, "Voucher not found");
+        }
+
+        // ---- recipes (job 15): seed recipes.json; saved recipes per shopper
+
+        final JsonObject recipeSeed = seed("recipes.json");
+        final Map<Integer, java.util.Set<Integer>> savedRecipeIds = new HashMap<>();  // shopper id -> recipe ids
+
+        static List<Integer> idList(String csv) {
+            List<Integer> out = new ArrayList<>();
+            if (csv != null) for (String s : csv.split("[,\\s]+")) if (!s.isEmpty()) out.add(Integer.parseInt(s));
+            return out;
+        }
+
+        static boolean has(JsonObject o, String key, int id) {
+            for (JsonElement e : o.getAsJsonArray(key)) if (e.getAsInt() == id) return true;
+            return false;
+        }
+
+        java.util.Set<Integer> saved(String shopperId) {
+            try { return savedRecipeIds.computeIfAbsent(Integer.parseInt(shopperId), k -> new java.util.LinkedHashSet<>()); }
+            catch (NumberFormatException e) { return new java.util.HashSet<>(); }
+        }
+
+        JsonObject recipe(int id) {
+            for (JsonElement e : recipeSeed.getAsJsonArray("recipes")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+            throw fail(404, "Recipe " + id + " not found");
+        }
+
+        JsonObject chef(int id) {
+            for (JsonElement e : recipeSeed.getAsJsonArray("chefs")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+            throw fail(404, "Chef " + id + " not found");
+        }
+
+        /** Recipes sold at any of retailer_ids, of chef_id and category_id when given (0 = any), by priority. */
+        List<JsonObject> recipesAt(Req r) {
+            List<Integer> retailers = idList(r.p("retailer_ids"));
+            int chefId = r.i("chef_id", 0), categoryId = r.i("category_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : recipeSeed.getAsJsonArray("recipes")) {
+                JsonObject rec = e.getAsJsonObject();
+                boolean sold = false;
+                for (int id : retailers) sold |= has(rec, "retailer_ids", id) && !has(rec, "exclude_retailer_ids", id);
+                if (sold && (chefId == 0 || rec.get("chef_id").getAsInt() == chefId) && (categoryId == 0 || has(rec, "category_ids", categoryId))) out.add(rec);
+            }
+            return out;
+        }
+
+        /** The shopper's saved recipes, of category_id when given. */
+        List<JsonObject> savedRecipes(Req r) {
+            int categoryId = r.i("category_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (int id : saved(r.p("shopper_id", ""))) if (categoryId == 0 || has(recipe(id), "category_ids", categoryId)) out.add(recipe(id));
+            return out;
+        }
+
+        List<JsonObject> recipeInfos(List<JsonObject> recipes, String shopperId) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rec : recipes) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "name", "description", "image_url", "priority", "slug", "deep_link"}) o.add(k, rec.get(k));
+                o.addProperty("peltedor_slug", "");
+                o.addProperty("is_saved", saved(shopperId == null ? "" : shopperId).contains(rec.get("id").getAsInt()));
+                o.add("chef", chef(rec.get("chef_id").getAsInt()));
+                out.add(o);
+            }
+            return out;
+        }
+
+        /** Categories of the recipes at retailer_ids (of chef_id), or without retailer_ids of the shopper's saved recipes. */
+        JsonArray recipeCategories(Req r) {
+            List<JsonObject> recipes = r.p("retailer_ids") != null ? recipesAt(r) : savedRecipes(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement c : recipeSeed.getAsJsonArray("recipe_categories")) {
+                boolean used = false;
+                for (JsonObject rec : recipes) used |= has(rec, "category_ids", c.getAsJsonObject().get("id").getAsInt());
+                if (used) out.add(c);
+            }
+            return out;
+        }
+
+        /** Chefs with recipes at retailer_ids (chef_id alone when given). */
+        JsonArray chefs(Req r) {
+            List<JsonObject> recipes = recipesAt(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement c : recipeSeed.getAsJsonArray("chefs")) {
+                boolean cooks = false;
+                for (JsonObject rec : recipes) cooks |= rec.get("chef_id").getAsInt() == c.getAsJsonObject().get("id").getAsInt();
+                if (cooks) out.add(c);
+            }
+            return out;
+        }
+
+        JsonObject recipeDetail(JsonObject rec, String shopperId) {
+            JsonObject o = recipeInfos(List.of(rec), shopperId).get(0);
+            for (String k : new String[]{"cook_time", "prep_time", "for_people", "cooking_steps", "retailer_ids", "retailer_groups", "exclude_retailer_ids", "store_types"}) o.add(k, rec.get(k));
+            JsonArray images = new JsonArray();
+            images.add(rec.get("image_url"));
+            o.add("images", images);
+            JsonArray cats = new JsonArray();
+            for (JsonElement c : recipeSeed.getAsJsonArray("recipe_categories")) if (has(rec, "category_ids", c.getAsJsonObject().get("id").getAsInt())) cats.add(c);
+            o.add("categories", cats);
+            JsonArray ingredients = new JsonArray();
+            int retailer = rec.getAsJsonArray("retailer_ids").get(0).getAsInt();
+            for (JsonElement e : rec.getAsJsonArray("ingredients")) {
+                JsonObject in = e.getAsJsonObject(), p = product(in.get("product_id").getAsInt());
+                JsonObject sub = category(p.get("subcategory_id").getAsInt()), top = category(sub.get("parent_id").getAsInt());
+                JsonArray subs = new JsonArray(), tops = new JsonArray();
+                subs.add(obj("id", sub.get("id").getAsInt(), "name", sub.get("name").getAsString(), "slug", sub.get("slug").getAsString()));
+                tops.add(obj("id", top.get("id").getAsInt(), "name", top.get("name").getAsString(), "slug", top.get("slug").getAsString()));
+                JsonObject ing = obj("id", p.get("id").getAsInt(), "product_id", p.get("id").getAsInt(), "name", p.get("name").getAsString(), "image_url", "",
+                        "is_available", stock(p, retailer) > 0, "is_p", false, "is_published", true, "price", price(p, retailer),
+                        "qty", in.get("qty").getAsString(), "qty_unit", in.get("qty_unit").getAsString(), "size_unit", p.get("size_unit").getAsString());
+                ing.add("brand", brand(p.get("brand_id").getAsInt()));
+                ing.add("categories", tops);
+                ing.add("subcategories", subs);
+                ingredients.add(ing);
+            }
+            o.add("ingredients", ingredients);
+            return o;
+        }
+
+        /** Saves (is_saved=true) or unsaves the recipe for the signed-in shopper. */
+        JsonObject saveRecipe(Req r) {
+            JsonObject u = requireUser(r);
+            if (u.get("id").getAsInt() != r.i("shopper_id", -1)) throw fail(403, "Not this shopper");
+            int id = recipe(r.i("recipe_id", 0)).get("id").getAsInt();
+            if (Boolean.parseBoolean(r.p("is_saved", "false"))) saved(String.valueOf(u.get("id").getAsInt())).add(id);
+            else saved(String.valueOf(u.get("id").getAsInt())).remove(id);
+            return ok(G.toJsonTree(Boolean.parseBoolean(r.p("is_saved", "false")) ? "recipe saved" : "recipe removed"));
         }
 
         static JsonObject read(Path dir, String name) throws IOException {
@@ -1065,7 +1271,7 @@ public final class ShopServer {
             String message = "";
             if (quantity <= 0) b.remove(productId);
             else {
-                if (available <= 0) throw fail(422, p.get("name").getAsString() + " is out of stock");
+                if (available <= 0) throw new ApiError(422, "4068", p.get("name").getAsString() + " is out of stock"); // 4068: the app's out-of-stock code (BasketManager)
                 if (quantity > available) { quantity = available; message = "Only " + available + " available"; }
                 b.put(productId, new int[]{quantity});
             }
@@ -1176,13 +1382,13 @@ public final class ShopServer {
             if (real != null && real.get("retailer_id").getAsInt() != retailer) real = null;
             double disc = discount(real, products), delivery = s.get("delivery_fee").getAsDouble(), service = config.get("service_fee").getAsDouble();
             double total = round(products + delivery + service - disc);
-            double vat = round(total * config.get("vat_percent").getAsDouble() / (100 + config.get("vat_percent").getAsDouble()));
+            int vat = config.get("vat_percent").getAsInt(); // the app reads vat as the percentage (OrderPriceModel.vat)
             int qty = 0;
             for (int[] q : items.values()) qty += q[0];
             JsonArray messages = new JsonArray();
             if (products < s.get("min_basket_value").getAsDouble()) messages.add("Minimum order is AED " + s.get("min_basket_value").getAsDouble());
             JsonObject o = obj("products_total", fmt(products), "total_discount", fmt(disc), "total", fmt(total), "final_amount", fmt(total),
-                    "service_fee", fmt(service), "vat", fmt(vat), "delivery_fee", delivery, "quantity", String.valueOf(qty), "products_saving", fmt(disc),
+                    "service_fee", fmt(service), "vat", String.valueOf(vat), "delivery_fee", delivery, "quantity", String.valueOf(qty), "products_saving", fmt(disc),
                     "promo_codes", real != null, "retailer_payment_methods", paymentTypes(), "delivery_slots", slots(s), "messages", messages,
                     "balance", "0", "el_wallet_balance", "0", "smiles_balance", "0", "smiles_points", "0", "price_variance", 0.0,
                     "payment_method_fee", 0.0, "small_order_fee", 0.0, "slot_fee", 0.0, "primary_payment_type_id", r.p("payment_type_id", "1"),
@@ -1269,7 +1475,7 @@ public final class ShopServer {
                     "delivery_slot", slot, "estimated_delivery_at", slot.get("estimated_delivery_at").getAsString(), "delivery_fee", delivery,
                     "rider_fee", s.get("rider_fee").getAsDouble(), "service_fee", service, "products_total", products, "total_discount", disc, "total", total,
                     "total_value", total, "final_amount", total, "vat", config.get("vat_percent").getAsInt(), "retailer_delivery_zone_id", s.get("zone_id").getAsInt(),
-                    "min_basket_value", s.get("min_basket_value").getAsDouble(), "is_approved", true, "feedback_status", 0, "images_links", new JsonArray());
+                    "min_basket_value", s.get("min_basket_value").getAsDouble(), "is_approved", true, "feedback_status", 0, "images_links", new JsonArray(), "balance", 0, "balance_message", "");
             o.add("retailer_delivery_zone", obj("id", s.get("zone_id").getAsInt(), "delivery_fee", delivery, "rider_fee", s.get("rider_fee").getAsDouble()));
             for (String k : new String[]{"street", "building_name", "floor", "house_number", "additional_direction", "location_name", "location_address", "apartment_number", "nick_name", "area"})
                 o.addProperty("shopper_address_" + k, addr.get(k).getAsString());

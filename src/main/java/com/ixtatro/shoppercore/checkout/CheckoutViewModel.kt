@@ -775,7 +775,7 @@ class CheckoutViewModel : BaseViewModel() {
                 checkoutRepository.getCreditCards({ getCreditCards() }) as ApiResponse<AdyenPaymentMethodResponse>
             Coroutines.onMain {
                 if (creditCards is ApiResponse.Success) {
-                    emitUiState(UIState.HideLoading)
+                    handleGetCreditCardsResponse(creditCards)
                 } else if (creditCards is ApiResponse.Error) {
                     apiError.postValue((creditCards as ApiResponse.Error).error.description)
                 }

@@ -417,7 +417,7 @@ interface RestService {
      * DELETE without a body; the basket to clear is chosen only by the query values.
      */
     @DELETE("v1/shopper_cart_products")
-    fun clearBasket(@QueryMap listQuery: Map<String, Number>): Call<GeneralResponse>
+    fun clearBasket(@QueryMap listQuery: Map<String, @JvmSuppressWildcards Number>): Call<GeneralResponse>
 
     @GET("v1/address_tags")
     fun getAddressTags(): Call<AddressTagsResponse>

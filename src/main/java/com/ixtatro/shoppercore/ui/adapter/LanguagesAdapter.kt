@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.utils.AppPreferences
+import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.webcalls.LanguageModel
 
 class LanguagesAdapter(private val languages: List<LanguageModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -20,7 +21,7 @@ class LanguagesAdapter(private val languages: List<LanguageModel>) : RecyclerVie
     init {
         // If several entries share the stored code, the last one wins.
         for (languageModel in languages) {
-            if (AppPreferences.getLanguage() == languageModel.shortForm) {
+            if (AppPreferences.getLanguage().ifEmpty { AppUtils.getSystemDefaultLanguage() } == languageModel.shortForm) {
                 selectedLanguage = languageModel
             }
         }

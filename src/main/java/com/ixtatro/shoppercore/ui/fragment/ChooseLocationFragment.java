@@ -135,7 +135,7 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
         }
 
         initializationViews(view);
-        if (requireActivity() != null) {
+        if (requireActivity() instanceof Home) {
             ((Home) requireActivity()).headerView.showSmilesAddressChangePopUp(false);
         }
 

@@ -1045,7 +1045,7 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
             savedInstanceState: Bundle?
     ): View {
         binding = EgFragMyLocationBinding.inflate(layoutInflater)
-        (activity as Home?)?.headerView?.showSmilesAddressChangePopUp(false)
+        (activity as? Home)?.headerView?.showSmilesAddressChangePopUp(false)
         return binding.root
     }
 

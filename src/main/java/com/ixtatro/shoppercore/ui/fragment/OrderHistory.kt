@@ -209,6 +209,11 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
 
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initializeViews(view)
+    }
+
     private fun onOrderClicked(order: Orders, isOpenEditOrder: Boolean, isOpenRepeatOrder: Boolean) {
         // Orders that are not in edit and not payment-pending, opened without an edit or repeat
         // action, go straight to the detail handler. Everything else first checks retailer

@@ -18,11 +18,13 @@ import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.errors.ElErrorModel;
 import com.ixtatro.shoppercore.model.orders.tracking.OrderTracking;
 import com.ixtatro.shoppercore.model.products.ProductModel;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.webcalls.MyCallback;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.google.gson.Gson;
+import com.velrivik.shopper.MainLauncherActivity;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
@@ -81,7 +83,10 @@ public class ActivitiesLaunchTest {
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Context context = RuntimeEnvironment.getApplication();
-        chooseStore(context); // the alternatives are searched in the chosen store
+        // The app's start first: the splash gets the token and configurations that the screens' calls use.
+        Robolectric.buildActivity(MainLauncherActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class, ShopperTestRunner.nextStartedActivity()).setup();
+        ShopperTestRunner.nextStartedActivity(); // the alternatives are searched in the chosen store
         // The intents the callers build (their own factories), by activity.
         Map<String, Intent> intents = new HashMap<>();
         intents.put(WebViewActivity.class.getName(), WebViewActivity.Companion.newInstanceForWebURL(context, "https://store.example/termsconditionsmob", "Terms"));
@@ -98,6 +103,7 @@ public class ActivitiesLaunchTest {
         for (ActivityInfo info : activities) {
             if (!info.name.startsWith("com.ixtatro.shoppercore.")) continue;
             try {
+                if (info.name.equals(AlternateProductActivity.class.getName())) chooseStore(context);
                 Intent intent = intents.containsKey(info.name) ? intents.get(info.name) : new Intent(context, Class.forName(info.name));
                 @SuppressWarnings("unchecked")
                 Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(info.name), intent).setup().get();

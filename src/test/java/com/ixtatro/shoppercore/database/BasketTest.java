@@ -1,0 +1,175 @@
+package com.ixtatro.shoppercore.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.shoppercore.OtpActivity;
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.model.Retailer;
+import com.ixtatro.shoppercore.model.errors.ElErrorModel;
+import com.ixtatro.shoppercore.model.products.ProductModel;
+import com.ixtatro.shoppercore.model.products.TopProductsResponse;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.LoginActivity;
+import com.ixtatro.shoppercore.ui.fragment.CartFragment;
+import com.ixtatro.shoppercore.ui.fragment.HomePageFragment;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.DatabaseManager;
+import com.ixtatro.shoppercore.webcalls.MyCallback;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.ShopperTestRunner;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import shopstub.ShopServer;
+
+/** Job 10: a signed-in shopper's basket at a store: products added, changed and removed reach the server; the cart shows it. */
+@RunWith(ShopperTestRunner.class)
+public class BasketTest {
+
+    public static final String PHONE = "+971500000001";
+
+    @BeforeClass
+    public static void startShopApi() {
+        ShopServer.startForApp();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    /** Launcher, splash, login with the seeded shopper's number and the OTP the server sent; returns the Home the app opens. */
+    public static Home signedInHome() throws Exception {
+        ShopperTestRunner.online();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (app.getNextStartedActivity() != null) { }
+        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
+        Intent loginIntent = ShopperTestRunner.nextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
+        login.findViewById(R.id.btnNext).performClick();
+        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
+        OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
+        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp(PHONE));
+        for (int i = 0; i < 100 && !otp.isFinishing(); i++) idle(100);
+        Shadows.shadowOf(login).receiveResult(otpIntent, Shadows.shadowOf(otp).getResultCode(), Shadows.shadowOf(otp).getResultIntent());
+        Intent next = ShopperTestRunner.nextStartedActivity();
+        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
+        assertEquals(Home.class.getName(), next.getComponent().getClassName());
+        Home home = Robolectric.buildActivity(Home.class, next).setup().get();
+        idle(2000);
+        return home;
+    }
+
+    /** Taps a store on the home page (the store cell's own handler, as the list calls it). */
+    public static void chooseStore(Home home, String name) throws Exception {
+        HomePageFragment page = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) page = (HomePageFragment) f;
+        assertNotNull("home page not shown", page);
+        Retailer store = null;
+        for (int i = 0; i < 100 && store == null; i++) { // the app caches the stores the server sent on a worker thread
+            for (Retailer r : DatabaseManager.getAllRetailers()) if (name.equals(r.getCompanyName())) store = r;
+            if (store == null) idle(100);
+        }
+        assertNotNull(name + " not listed", store);
+        page.onItemClick(0, store);
+        idle(2000);
+    }
+
+    /** The store's products, fetched with the call the product lists make. */
+    public static ProductModel product(String name) throws Exception {
+        List<ProductModel> found = new ArrayList<>();
+        RestClientManager.Companion.getInstance(null).getTopSelling(0, 0, new MyCallback<TopProductsResponse>() {
+            @Override public void onSuccess(TopProductsResponse response) { found.addAll(response.getProductList()); }
+            @Override public void onFail(ElErrorModel error) { System.out.println("PRODUCTS FAIL " + error.getFormattedErrorMsg()); }
+        });
+        for (int i = 0; i < 50 && found.isEmpty(); i++) idle(100);
+        for (ProductModel p : found) if (name.equals(p.getName())) return p;
+        throw new AssertionError(name + " not in " + found.size() + " products");
+    }
+
+    public static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    public static List<String> screen(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return texts(root, new ArrayList<>());
+    }
+
+    @Test
+    public void addChangeRemoveReachTheServerAndTheCartShowsIt() throws Exception {
+        Home home = signedInHome();
+        chooseStore(home, "Fresh Basket Downtown");
+        int store = DatabaseManager.getSelectedRetailerId();
+        ProductModel rice = product("Basmati Rice");
+        BasketManager.addItem(rice);
+        idle(1000);
+        assertEquals(Map.of(rice.getId(), 1), ShopServer.basketOf(PHONE, store));
+
+        home.goToCart(false);
+        idle(2000);
+        List<String> shown = screen(home);
+        RecyclerView rows = home.findViewById(R.id.rvProducts);
+        assertTrue(shown.contains("Basmati Rice"));
+        rows.getChildAt(0).findViewById(R.id.llAdd).performClick();
+        idle(1000);
+        assertEquals(Map.of(rice.getId(), 2), ShopServer.basketOf(PHONE, store));
+        screen(home);
+        rows.getChildAt(0).findViewById(R.id.ivCross).performClick();
+        idle(1000);
+        assertEquals(Map.of(), ShopServer.basketOf(PHONE, store));
+    }
+
+    /** A product the store has run out of is refused by the server and taken back out of the app's basket. */
+    @Test
+    public void outOfStockProductIsRefusedAndRolledBack() throws Exception {
+        Home home = signedInHome();
+        chooseStore(home, "Corner Grocer Business Bay");
+        int store = DatabaseManager.getSelectedRetailerId();
+        BasketManager.addItem(product("Red Apples"));
+        idle(2000);
+        assertEquals(Map.of(), ShopServer.basketOf(PHONE, store));
+        assertTrue(BasketManager.getRetailerBasket().isEmpty());
+    }
+}

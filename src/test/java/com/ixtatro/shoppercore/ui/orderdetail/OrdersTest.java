@@ -1,0 +1,188 @@
+package com.ixtatro.shoppercore.ui.orderdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixtatro.shoppercore.OtpActivity;
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment;
+import com.ixtatro.shoppercore.ui.fragment.OrderDetailsFragment;
+import com.ixtatro.shoppercore.ui.activity.LoginActivity;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppUtils;
+import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.ixtatro.shoppercore.webcalls.RestService;
+import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.ShopperTestRunner;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import shopstub.ShopServer;
+
+/** Job 12: the seeded shopper's order placed on the server is listed in the order history the profile opens; cancelling it reaches the server. */
+@RunWith(ShopperTestRunner.class)
+public class OrdersTest {
+
+    public static final String PHONE = "+971500000001";
+
+    @BeforeClass
+    public static void startShopApi() {
+        ShopServer.startForApp();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    public static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static List<String> texts(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(root, new ArrayList<>());
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** Launcher, splash, login with the seeded shopper's number and the OTP the server sent: the Home the app opens. */
+    public static Home signIn() throws Exception {
+        ShopperTestRunner.online();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger, as on a device: clicked rows take no focus
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (app.getNextStartedActivity() != null) { }
+        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("500000001");
+        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
+        LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
+        login.findViewById(R.id.btnNext).performClick();
+        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
+        OtpActivity otp = start(OtpActivity.class, otpIntent);
+        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp(PHONE));
+        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
+        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
+        Intent next = ShopperTestRunner.nextStartedActivity();
+        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
+        return start(Home.class, next);
+    }
+
+    /** Places a cash order of six bananas at store 1 with the checkout's own API call (first slot, default address); returns its id. */
+    static int placeOrder() throws Exception {
+        RestService api = RestClientManager.getInstance(RuntimeEnvironment.getApplication()).getRestService();
+        HashMap<String, String> q = new HashMap<>();
+        q.put("retailer_id", "1");
+        RetailerDeliverySlotsResponse slots = ((retrofit2.Response<RetailerDeliverySlotsResponse>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> api.getRetailerDeliverySlots(q, c))).body();
+        JsonObject order = new JsonObject();
+        order.addProperty("retailer_id", 1);
+        order.addProperty("payment_type_id", 1);
+        order.addProperty("usid", slots.getData().getRetailerDeliverySlot().get(0).getSlotUSID());
+        JsonArray products = new JsonArray();
+        JsonObject bananas = new JsonObject();
+        bananas.addProperty("product_id", 1001);
+        bananas.addProperty("amount", 6);
+        products.add(bananas);
+        order.add("products", products);
+        retrofit2.Response<com.ixtatro.shoppercore.model.ordersResponse.OrderResponse> placed = api.orderConfirm("0", order, true).execute();
+        assertTrue(String.valueOf(placed.errorBody() == null ? "" : placed.errorBody().string()), placed.isSuccessful());
+        return placed.body().getData().getOrderId();
+    }
+
+    /** The fragment of a type Home shows now, or null. */
+    public static <T> T shown(Home home, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        return null;
+    }
+
+    /** Clicks the visible view under root whose text is the given one. */
+    static boolean click(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick() || ((View) v.getParent()).performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void historyListsTheServersOrderWhoseDetailsCancelItOnTheServer() throws Exception {
+        Home home = signIn();
+        int id = placeOrder();
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llOrders).performClick();
+        idle(1500);
+        String orderNo = home.getString(R.string.eg_order_no) + " " + id;
+        List<String> shown = texts(home);
+        assertTrue(shown.contains(orderNo));
+        assertTrue(shown.contains("Fresh Basket Downtown"));
+
+        RecyclerView rows = home.findViewById(R.id.rvOrders);
+        rows.getChildAt(0).findViewById(R.id.layoutDetails).performClick();
+        idle(1500);
+        assertNotNull(shown(home, OrderDetailsFragment.class));
+        shown = texts(home);
+        assertTrue(shown.contains(String.valueOf(id)));
+
+        home.findViewById(R.id.tvCancelOrder).performClick();
+        idle(200);
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.eg_btn_cancel_order)));
+        idle(1500);
+        assertNotNull(shown(home, CancelOrderFragment.class));
+        assertTrue(texts(home).contains("Ordered by mistake"));
+        RecyclerView reasons = home.findViewById(R.id.rvReasons);
+        reasons.getChildAt(0).performClick();
+        home.findViewById(R.id.tvConfirmCancellation).performClick();
+        idle(1500);
+        JsonObject order = ShopServer.ordersOf(PHONE).get(0);
+        assertEquals(4, order.get("status_id").getAsInt()); // canceled
+        assertEquals(1, order.get("cancel_reason_id").getAsInt());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(home.getString(R.string.eg_msg_order_cancelled)));
+    }
+}

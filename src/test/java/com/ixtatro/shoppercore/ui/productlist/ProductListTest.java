@@ -1,0 +1,166 @@
+package com.ixtatro.shoppercore.ui.productlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtatro.shoppercore.OtpActivity;
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.model.Retailer;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.LoginActivity;
+import com.ixtatro.shoppercore.ui.fragment.HomePageFragment;
+import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.DatabaseManager;
+import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.ShopperTestRunner;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import shopstub.ShopServer;
+
+/** Job 7: a category of the chosen store opens the product list with the server's products; a subcategory narrows it. */
+@RunWith(ShopperTestRunner.class)
+public class ProductListTest {
+
+    @BeforeClass
+    public static void startShopApi() {
+        ShopServer.startForApp();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    /** Launcher, splash, login with the seeded shopper's number and the OTP the server sent; returns the Home it opens. */
+    public static Home signIn() throws Exception {
+        ShopperTestRunner.online();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(MainLauncherActivity.class).setup().get()
+                .findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent splash = null;
+        for (Intent i; (i = app.getNextStartedActivity()) != null; ) if (SplashActivity.class.getName().equals(i.getComponent().getClassName())) splash = i;
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent loginIntent = ShopperTestRunner.nextStartedActivity();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
+        login.findViewById(R.id.btnNext).performClick();
+        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
+        Activity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
+        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971500000001"));
+        for (int i = 0; i < 100 && !otp.isFinishing(); i++) idle(100);
+        ShadowActivity shadowOtp = Shadows.shadowOf(otp);
+        Shadows.shadowOf(login).receiveResult(otpIntent, shadowOtp.getResultCode(), shadowOtp.getResultIntent());
+        Intent homeIntent = ShopperTestRunner.nextStartedActivity();
+        while (homeIntent != null && homeIntent.getComponent() == null) homeIntent = ShopperTestRunner.nextStartedActivity();
+        assertEquals(Home.class.getName(), homeIntent.getComponent().getClassName());
+        Home home = Robolectric.buildActivity(Home.class, homeIntent).setup().get();
+        idle(2000);
+        return home;
+    }
+
+    /** Picks a store of the list the app saved from the server with the home page's store tap (HomePageFragment.onItemClick). */
+    public static void chooseStore(Home home, int id) throws Exception {
+        Retailer retailer = DatabaseManager.getRetailerFromIndex(id);
+        assertNotNull("store " + id + " not saved from the server", retailer);
+        ((HomePageFragment) home.findFragment("HomePageFragment")).onItemClick(0, retailer);
+        idle(2000);
+    }
+
+    /** Taps a category tile of the store page; returns the product list it opens. */
+    public static AllProductsFragmentNew openCategory(Home home, String name) throws Exception {
+        click(home.getSupportFragmentManager().findFragmentByTag("StoreFragment").requireView(), name);
+        idle(3000);
+        AllProductsFragmentNew list = (AllProductsFragmentNew) home.getSupportFragmentManager().findFragmentByTag("AllProductsFragmentNew");
+        assertNotNull("no product list opened", list);
+        return list;
+    }
+
+    public static void idle(int ms) throws InterruptedException {
+        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** The texts a view shows, laid out at full length (as the user scrolls through it). */
+    public static List<String> shown(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return texts(v, new ArrayList<>());
+    }
+
+    /** Clicks the view showing this text, or the nearest parent that takes clicks. */
+    public static void click(View root, String text) {
+        shown(root);
+        View v = find(root, text);
+        assertNotNull(text + " not on screen", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Scrolls a list item by item until the one showing this text is on screen, and clicks it. */
+    public static void clickItem(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shown(list);
+            if (find(list, text) != null) { click(list, text); return; }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void categoryShowsTheStoresProductsAndASubcategoryNarrowsThem() throws Exception {
+        Home home = signIn();
+        chooseStore(home, 1);
+        AllProductsFragmentNew list = openCategory(home, "Fruits & Vegetables");
+        View products = list.requireView().findViewById(R.id.rvProducts);
+        List<String> all = shown(products);
+        assertTrue(all.containsAll(List.of("Bananas", "Red Apples", "Oranges", "Tomatoes", "Cucumbers", "Carrots")));
+
+        clickItem(list.requireView().findViewById(R.id.rvProductSubCategories), "Fresh Fruits");
+        idle(2000);
+        List<String> fruits = shown(products);
+        assertTrue(fruits.containsAll(List.of("Bananas", "Red Apples", "Oranges")));
+        assertFalse(fruits.contains("Tomatoes"));
+    }
+}

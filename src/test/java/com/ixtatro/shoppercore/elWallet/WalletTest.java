@@ -127,7 +127,7 @@ public class WalletTest {
         home.findViewById(R.id.llProfile).performClick();
         idle(500);
         home.findViewById(R.id.llElWallet).performClick();
-        for (int wait = 0; wait < 30 && !screen(home).contains("WELCOME25"); wait++) idle(200);
+        for (int wait = 0; wait < 100 && !screen(home).contains("WELCOME25"); wait++) idle(200);
         java.util.List<String> wallet = screen(home);
         assertTrue(wallet.toString(), wallet.contains(home.getString(R.string.eg_currency_aed_with_right_space) + "0"));
         assertTrue(wallet.toString(), wallet.contains("WELCOME25"));

@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.ui.common;
 
+import static com.velrivik.shopper.AppScreens.*;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -47,47 +49,10 @@ public class WebPagesTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    private static void idle(int ms) throws InterruptedException {
-        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
-    }
-
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = ShopperTestRunner.nextStartedActivity();
-        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
-        return next;
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Launcher, splash, login with a number and the OTP the server sent: the Home the app opens after sign-in. */
-    static Home signIn() throws Exception {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        while (app.getNextStartedActivity() != null) { }
-        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("501234567");
-        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
-        ShadowLooper.idleMainLooper();
-        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
-        LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0501234567");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
-        OtpActivity otp = start(OtpActivity.class, otpIntent);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971501234567"));
-        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
-        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
-        return start(Home.class, nextScreen());
-    }
-
     @Test
     public void profilePrivacyAndTermsOpenTheirWebPages() throws Exception {
         ShopperTestRunner.online();
-        Home home = signIn();
+        Home home = signIn("501234567");
         home.findViewById(R.id.llProfile).performClick();
         idle(500);
 

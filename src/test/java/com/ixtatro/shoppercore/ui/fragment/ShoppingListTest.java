@@ -1,5 +1,7 @@
 package com.ixtatro.shoppercore.ui.fragment;
 
+import static com.velrivik.shopper.AppScreens.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,88 +52,10 @@ public class ShoppingListTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    private static void idle(int ms) throws InterruptedException {
-        for (int t = 0; t < ms; t += 100) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(100); }
-    }
-
-    private static Intent nextScreen() throws InterruptedException {
-        Intent next = ShopperTestRunner.nextStartedActivity();
-        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
-        return next;
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Launcher, splash, login with a number and the OTP the server sent: the Home the app opens after sign-in. */
-    static Home signIn() throws Exception {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        while (app.getNextStartedActivity() != null) { }
-        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("500000001");
-        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
-        ShadowLooper.idleMainLooper();
-        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
-        LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
-        OtpActivity otp = start(OtpActivity.class, otpIntent);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971500000001"));
-        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
-        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
-        return start(Home.class, nextScreen());
-    }
-
-    static List<String> texts(android.view.View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    static List<String> screen(Activity a) {
-        android.view.View root = a.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        android.view.ViewGroup detail = a.findViewById(R.id.flDetail);
-        for (int i = 0; i < detail.getChildCount(); i++) {
-            android.view.View page = detail.getChildAt(i);
-            page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
-            page.layout(0, 0, 1080, page.getMeasuredHeight());
-        }
-        return texts(root, new java.util.ArrayList<>());
-    }
-
-    /** The view showing this text, laid out at full length. */
-    static android.view.View find(Activity a, String text) {
-        screen(a);
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    static android.view.View find(android.view.View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static void click(Activity a, String text) {
-        android.view.View v = find(a, text);
-        assertTrue(text + " not on screen", v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        v.performClick();
-    }
-
     @Test
     public void shoppingListOpensOneSearchRowPerItemAndIsKeptForNextTime() throws Exception {
         ShopperTestRunner.online();
-        Home home = signIn();
+        Home home = signIn("500000001");
         idle(2000);
         click(home, "Fresh Basket Downtown");
         idle(3000);

@@ -6,13 +6,20 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ixtatro.shoppercore.OtpActivity;
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.activity.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopstub.ShopServer;
@@ -22,7 +29,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
- * activity), lets the main looper run, writes each screen shown to a PNG and prints its view tree (the last: target/screen.png).
+ * activity), lets the main looper run, writes each screen shown to a PNG and prints its view tree (the last: target/screen.png);
+ * the seeded shopper signs in and opens a store's home.
  * Not part of the test run; started with -Dtest=ShopperStart.
  */
 @RunWith(ShopperTestRunner.class)
@@ -40,12 +48,40 @@ public class ShopperStart {
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         // Each activity that the one shown starts is brought up in turn, as the system would; each screen is written as
-        // target/screen-N.png with its view tree, the last one also as target/screen.png.
-        for (int hops = 0; next != null && hops < 10; hops++) {
+        // target/screen-N.png with its view tree, the last one also as target/screen.png. The shopper's part is played
+        // too: the number (system property shopper.number, the seeded shopper by default) signs in with the OTP that
+        // the server sent, and on the home page the first store listed is opened.
+        String number = System.getProperty("shopper.number", "500000001");
+        Activity login = null;
+        int hops = 0;
+        for (; next != null && hops < 10; hops++) {
             Activity shown = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            AppScreens.idle(shown instanceof Home ? 5000 : 1000);
             show(shown, new File("target/screen-" + hops + ".png"));
-            next = ShopperTestRunner.nextStartedActivity();
+            if (shown instanceof LoginActivity) {
+                login = shown;
+                ((EditText) shown.findViewById(R.id.etPhoneNumber)).setText("0" + number);
+                shown.findViewById(R.id.btnNext).performClick();
+            } else if (shown instanceof OtpActivity) {
+                ((EditText) shown.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971" + number));
+                for (int wait = 0; wait < 100 && !shown.isFinishing(); wait++) AppScreens.idle(100);
+                Shadows.shadowOf(login).receiveResult(next, Activity.RESULT_OK, Shadows.shadowOf(shown).getResultIntent());
+            } else if (shown instanceof Home && shown.findViewById(R.id.rvStores) != null) {
+                AppScreens.screen(shown); // the page laid out at full length, as the shopper scrolls down to the stores
+                View store = ((ViewGroup) shown.findViewById(R.id.rvStores)).getChildAt(0);
+                while (store != null && !store.hasOnClickListeners()) store = store instanceof ViewGroup ? ((ViewGroup) store).getChildAt(0) : null;
+                if (store != null) {
+                    store.performClick();
+                    AppScreens.idle(5000);
+                    show(shown, new File("target/screen-" + ++hops + ".png"));
+                }
+                show(shown, new File(System.getProperty("shopper.screen", "target/screen.png")));
+                return;
+            }
+            next = AppScreens.nextScreen();
+            // A second start of the screen just shown (the launcher starts the splash twice) is the same screen again.
+            while (next != null && next.getComponent().getClassName().equals(shown.getClass().getName())) next = AppScreens.nextScreen();
             if (next == null) show(shown, new File(System.getProperty("shopper.screen", "target/screen.png")));
         }
     }

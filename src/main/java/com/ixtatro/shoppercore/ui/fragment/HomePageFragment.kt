@@ -91,6 +91,8 @@ import com.ixtatro.shoppercore.utils.PermissionUtils
 import com.ixtatro.shoppercore.utils.categoryStores
 import com.ixtatro.shoppercore.utils.snackbar.showSnackBarShort
 import com.ixtatro.shoppercore.utils.toIds
+import com.ixtatro.shoppercore.utils.toParentIds
+import com.ixtatro.shoppercore.utils.toStringIds
 import com.ixtatro.shoppercore.view_models.other.RetailersViewModel
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
@@ -493,6 +495,9 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             } else {
                 binding.tvViewAllStores.visibility = View.VISIBLE
                 binding.tvAvailableStoresTitle.visibility = View.VISIBLE
+                // The story bar shows the groups labelled with these stores' ids and parent ids.
+                val stores = SessionManager.getInstance().retailers
+                checkIfPelteDorAvailable(HashSet(stores.toStringIds() + stores.toParentIds()))
 
                 if (activity != null) binding.rvStores.layoutManager =
                     LinearLayoutManager(activity)

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Jobs 4-6: a signed-in shopper's location, the stores delivering there, and a store's home filled with the server's data. */
+/** Jobs 4-6: a signed-in shopper's location, the stores delivering there with their stories, and a store's home filled with the server's data. */
 @RunWith(ShopperTestRunner.class)
 public class HomeTest {
 
@@ -171,7 +171,10 @@ public class HomeTest {
     @Test
     public void storeHomeShowsTheServersCategoriesAndBanners() throws Exception {
         Activity home = signIn("0500000001", "+971500000001"); // the seeded shopper, with a Downtown address
-        assertTrue(screen(home).contains("Home: Burj Khalifa Blvd, Downtown Dubai"));
+        List<String> homePage = screen(home);
+        assertTrue(homePage.contains("Home: Burj Khalifa Blvd, Downtown Dubai"));
+        // The story bar: the server's groups labelled with a Downtown store's id; the Marina store's group is not among them.
+        assertTrue(homePage.toString(), homePage.contains("Downtown picks") && !homePage.contains("Marina picks"));
         click(home, "Fresh Basket Downtown");
         idle(5000);
         List<String> shown = screen(home);

@@ -5,41 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.errors.ElErrorModel;
 import com.ixtatro.shoppercore.model.products.ProductModel;
 import com.ixtatro.shoppercore.model.products.TopProductsResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
-import com.ixtatro.shoppercore.ui.activity.LoginActivity;
-import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.HomePageFragment;
-import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.webcalls.MyCallback;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
-import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -68,27 +58,7 @@ public class BasketTest {
     /** Launcher, splash, login with the seeded shopper's number and the OTP the server sent; returns the Home the app opens. */
     public static Home signedInHome() throws Exception {
         ShopperTestRunner.online();
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        while (app.getNextStartedActivity() != null) { }
-        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
-        ShadowLooper.idleMainLooper();
-        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
-        Intent loginIntent = ShopperTestRunner.nextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
-        OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp(PHONE));
-        for (int i = 0; i < 100 && !otp.isFinishing(); i++) idle(100);
-        Shadows.shadowOf(login).receiveResult(otpIntent, Shadows.shadowOf(otp).getResultCode(), Shadows.shadowOf(otp).getResultIntent());
-        Intent next = ShopperTestRunner.nextStartedActivity();
-        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
-        assertEquals(Home.class.getName(), next.getComponent().getClassName());
-        Home home = Robolectric.buildActivity(Home.class, next).setup().get();
+        Home home = AppScreens.signIn("500000001");
         idle(2000);
         return home;
     }

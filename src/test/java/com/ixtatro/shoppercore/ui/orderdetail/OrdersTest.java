@@ -8,25 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment;
 import com.ixtatro.shoppercore.ui.fragment.OrderDetailsFragment;
-import com.ixtatro.shoppercore.ui.activity.LoginActivity;
-import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.ixtatro.shoppercore.webcalls.RestService;
-import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
@@ -35,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -92,26 +86,7 @@ public class OrdersTest {
     public static Home signIn() throws Exception {
         ShopperTestRunner.online();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a finger, as on a device: clicked rows take no focus
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        while (app.getNextStartedActivity() != null) { }
-        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("500000001");
-        launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
-        ShadowLooper.idleMainLooper();
-        Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
-        LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
-        OtpActivity otp = start(OtpActivity.class, otpIntent);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp(PHONE));
-        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
-        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
-        Intent next = ShopperTestRunner.nextStartedActivity();
-        while (next != null && next.getComponent() == null) next = ShopperTestRunner.nextStartedActivity();
-        return start(Home.class, next);
+        return AppScreens.signIn("500000001");
     }
 
     /** Places a cash order of six bananas at store 1 with the checkout's own API call (first slot, default address); returns its id. */

@@ -1,40 +1,28 @@
 package com.ixtatro.shoppercore.ui.productlist;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.ui.activity.Home;
-import com.ixtatro.shoppercore.ui.activity.LoginActivity;
 import com.ixtatro.shoppercore.ui.fragment.HomePageFragment;
-import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
-import com.velrivik.shopper.MainLauncherActivity;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -60,28 +48,7 @@ public class ProductListTest {
     /** Launcher, splash, login with the seeded shopper's number and the OTP the server sent; returns the Home it opens. */
     public static Home signIn() throws Exception {
         ShopperTestRunner.online();
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(MainLauncherActivity.class).setup().get()
-                .findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent splash = null;
-        for (Intent i; (i = app.getNextStartedActivity()) != null; ) if (SplashActivity.class.getName().equals(i.getComponent().getClassName())) splash = i;
-        Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        Intent loginIntent = ShopperTestRunner.nextStartedActivity();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0500000001");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent otpIntent = ShopperTestRunner.nextStartedActivity();
-        Activity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971500000001"));
-        for (int i = 0; i < 100 && !otp.isFinishing(); i++) idle(100);
-        ShadowActivity shadowOtp = Shadows.shadowOf(otp);
-        Shadows.shadowOf(login).receiveResult(otpIntent, shadowOtp.getResultCode(), shadowOtp.getResultIntent());
-        Intent homeIntent = ShopperTestRunner.nextStartedActivity();
-        while (homeIntent != null && homeIntent.getComponent() == null) homeIntent = ShopperTestRunner.nextStartedActivity();
-        assertEquals(Home.class.getName(), homeIntent.getComponent().getClassName());
-        Home home = Robolectric.buildActivity(Home.class, homeIntent).setup().get();
+        Home home = AppScreens.signIn("500000001");
         idle(2000);
         return home;
     }

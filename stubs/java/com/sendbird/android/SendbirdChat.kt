@@ -1,16 +1,19 @@
 // Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
-// The session (application id, connected user, channel handlers) lives in this process's memory.
+// The session (application id, connected user, channel handlers) lives in this process's memory; users are kept by the
+// Chat API (see ChatApiClient).
 package com.sendbird.android
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.handler.CompletionHandler
 import com.sendbird.android.handler.ConnectHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.InitResultHandler
+import com.sendbird.android.internal.network.ChatApiClient
 import com.sendbird.android.internal.sb.SendbirdProduct
 import com.sendbird.android.internal.sb.SendbirdSdkInfo
 import com.sendbird.android.params.InitParams
@@ -20,7 +23,6 @@ import java.util.concurrent.ConcurrentHashMap
 
 object SendbirdChat {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val users = ConcurrentHashMap<String, User>()
     private val channelHandlers = ConcurrentHashMap<String, BaseChannelHandler>()
     private val extensions = ConcurrentHashMap<SendbirdProduct, SendbirdSdkInfo>()
     private var connectionState = ConnectionState.CLOSED
@@ -66,10 +68,12 @@ object SendbirdChat {
             return
         }
         connectionState = ConnectionState.CONNECTING
-        val user = users.getOrPut(userId) { User(userId) }
-        currentUser = user
-        connectionState = ConnectionState.OPEN
-        mainHandler.post { handler?.onConnected(user, null) }
+        ChatApiClient.request("PUT", "/users/" + ChatApiClient.encode(userId) + "/connection", JsonObject()) { json, e ->
+            val user = if (e == null) User.fromJson(json) else null
+            currentUser = user
+            connectionState = if (user != null) ConnectionState.OPEN else ConnectionState.CLOSED
+            handler?.onConnected(user, e)
+        }
     }
 
     @JvmStatic
@@ -89,9 +93,16 @@ object SendbirdChat {
             mainHandler.post { handler?.onResult(SendbirdException("Connection is required.", 800101)) }
             return
         }
-        params.nickname?.let { user.nickname = it }
-        params.profileImageUrl?.let { user.profileUrl = it }
-        mainHandler.post { handler?.onResult(null) }
+        val body = JsonObject()
+        params.nickname?.let { body.addProperty("nickname", it) }
+        params.profileImageUrl?.let { body.addProperty("profile_url", it) }
+        ChatApiClient.request("PUT", "/users/" + ChatApiClient.encode(user.userId), body) { json, e ->
+            if (e == null) {
+                user.nickname = json.get("nickname").asString
+                user.profileUrl = json.get("profile_url").asString
+            }
+            handler?.onResult(e)
+        }
     }
 
     @JvmStatic

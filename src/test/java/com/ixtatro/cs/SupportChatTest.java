@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
 import com.ixtatro.cs.ui.desk.inbox.ChatLoaderActivity;
 import com.ixtatro.shoppercore.OtpActivity;
@@ -45,7 +46,7 @@ import shopstub.ShopServer;
 
 /**
  * Job 16: from the profile's help entries a signed-in shopper reads the FAQ and opens Live Chat: Desk signs the shopper
- * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it.
+ * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it, as the Chat API replacement keeps it.
  */
 @RunWith(ShopperTestRunner.class)
 public class SupportChatTest {
@@ -144,8 +145,12 @@ public class SupportChatTest {
         assertTrue(texts(screen(chat), new ArrayList<>()).contains("Where is my order?"));
         AtomicReference<GroupChannel> channel = new AtomicReference<>();
         GroupChannel.getChannel(channelIntent.getStringExtra("CHANNEL_URL"), (c, e) -> channel.set(c));
-        idle(100);
+        for (int wait = 0; wait < 50 && channel.get() == null; wait++) idle(100);
         assertEquals("Where is my order?", channel.get().getLastMessage().getMessage());
         assertEquals(shopper, channel.get().getLastMessage().getSender().getUserId());
+        List<JsonObject> kept = SendbirdServer.messagesOf(channelIntent.getStringExtra("CHANNEL_URL")); // the Chat API's replacement holds it
+        assertEquals(1, kept.size());
+        assertEquals("Where is my order?", kept.get(0).get("message").getAsString());
+        assertEquals(shopper, kept.get(0).getAsJsonObject("user").get("user_id").getAsString());
     }
 }

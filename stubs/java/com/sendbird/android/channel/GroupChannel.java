@@ -1,33 +1,50 @@
 // Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
 package com.sendbird.android.channel;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.handler.GroupChannelCallbackHandler;
 import com.sendbird.android.internal.caching.LatestMessageInfo;
 import com.sendbird.android.internal.message.MessageChunk;
+import com.sendbird.android.internal.network.ChatApiClient;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class GroupChannel extends BaseChannel {
-    private static final Map<String, GroupChannel> CHANNELS = new ConcurrentHashMap<>();
-
     private final List<String> memberIds = new ArrayList<>();
-    private final long createdAt = System.currentTimeMillis();
+    private final long createdAt;
     private final boolean isPublic;
-    private int unreadMessageCount;
+    private final int unreadMessageCount;
+    private BaseMessage lastMessage;
+    private MessageChunk messageChunk;
 
-    private GroupChannel(String url, String name, String customType, List<String> memberIds, boolean isPublic) {
+    private GroupChannel(String url, String name, String customType, List<String> memberIds, boolean isPublic, long createdAt, int unreadMessageCount) {
         super(url, name, customType);
         if (memberIds != null) this.memberIds.addAll(memberIds);
         this.isPublic = isPublic;
+        this.createdAt = createdAt;
+        this.unreadMessageCount = unreadMessageCount;
+    }
+
+    /** A group channel from a Chat API answer (also the channel in a Desk ticket's answer). */
+    public static GroupChannel fromJson(JsonObject json) {
+        List<String> members = new ArrayList<>();
+        for (JsonElement member : json.getAsJsonArray("member_ids")) members.add(member.getAsString());
+        GroupChannel channel = new GroupChannel(json.get("channel_url").getAsString(), json.get("name").getAsString(), json.get("custom_type").getAsString(),
+                members, json.get("is_public").getAsBoolean(), json.get("created_at").getAsLong(), json.get("unread_message_count").getAsInt());
+        if (json.has("last_message")) channel.addMessage(BaseMessage.fromJson(json.getAsJsonObject("last_message")));
+        return channel;
+    }
+
+    private static void answer(JsonObject json, SendbirdException e, GroupChannelCallbackHandler handler) {
+        handler.onResult(e == null ? fromJson(json) : null, e);
     }
 
     public static void createChannel(GroupChannelCreateParams params, GroupChannelCallbackHandler handler) {
@@ -36,27 +53,22 @@ public class GroupChannel extends BaseChannel {
             post(() -> handler.onResult(null, new SendbirdException("Connection is required.", 800101)));
             return;
         }
-        String url = params.getChannelUrl() != null ? params.getChannelUrl() : "sendbird_group_channel_" + UUID.randomUUID();
-        List<String> members = new ArrayList<>();
-        members.add(me.getUserId());
-        if (params.getUserIds() != null) {
-            for (String id : params.getUserIds()) if (!members.contains(id)) members.add(id);
-        }
-        GroupChannel channel = new GroupChannel(url, params.getName(), params.getCustomType(), members, params.isPublic());
-        if (CHANNELS.putIfAbsent(url, channel) != null) {
-            post(() -> handler.onResult(null, new SendbirdException("\"channel_url\" violates unique constraint.", 400202)));
-            return;
-        }
-        post(() -> handler.onResult(channel, null));
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", me.getUserId());
+        body.addProperty("channel_url", params.getChannelUrl());
+        body.addProperty("name", params.getName());
+        body.addProperty("custom_type", params.getCustomType());
+        body.addProperty("is_public", params.isPublic());
+        JsonArray userIds = new JsonArray();
+        if (params.getUserIds() != null) params.getUserIds().forEach(userIds::add);
+        body.add("user_ids", userIds);
+        ChatApiClient.request("POST", "/group_channels", body, (json, e) -> answer(json, e, handler));
     }
 
     public static void getChannel(String channelUrl, GroupChannelCallbackHandler handler) {
-        GroupChannel channel = channelUrl != null ? CHANNELS.get(channelUrl) : null;
-        if (channel == null) {
-            post(() -> handler.onResult(null, new SendbirdException("Channel not found.", 400201)));
-        } else {
-            post(() -> handler.onResult(channel, null));
-        }
+        User me = SendbirdChat.getCurrentUser();
+        String query = me != null ? "?user_id=" + ChatApiClient.encode(me.getUserId()) : "";
+        ChatApiClient.request("GET", "/group_channels/" + ChatApiClient.encode(String.valueOf(channelUrl)) + query, null, (json, e) -> answer(json, e, handler));
     }
 
     @Override
@@ -73,22 +85,17 @@ public class GroupChannel extends BaseChannel {
         return new ArrayList<>(memberIds);
     }
 
-    public BaseMessage getLastMessage() {
-        synchronized (messages) {
-            return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-        }
+    public synchronized BaseMessage getLastMessage() {
+        return lastMessage;
     }
 
     public long getCreatedAt() {
         return createdAt;
     }
 
-    /** Time range of the messages this channel holds, or null while it has none. */
-    public MessageChunk getMessageChunk() {
-        synchronized (messages) {
-            if (messages.isEmpty()) return null;
-            return new MessageChunk(messages.get(0).getCreatedAt(), messages.get(messages.size() - 1).getCreatedAt());
-        }
+    /** Time range of the messages this client has seen in this channel, or null while it has seen none. */
+    public synchronized MessageChunk getMessageChunk() {
+        return messageChunk;
     }
 
     /** Id and time of the newest message, or null while the channel has none. */
@@ -97,16 +104,16 @@ public class GroupChannel extends BaseChannel {
         return last == null ? null : new LatestMessageInfo(last.getMessageId(), last.getCreatedAt());
     }
 
+    /** The user's unread messages (those others sent) when the Chat API last answered. */
     public int getUnreadMessageCount() {
         return unreadMessageCount;
     }
 
     @Override
-    protected void addMessage(BaseMessage message) {
-        User me = SendbirdChat.getCurrentUser();
-        if (message.getSender() == null || me == null || !me.getUserId().equals(message.getSender().getUserId())) {
-            unreadMessageCount++;
-        }
-        super.addMessage(message);
+    protected synchronized void addMessage(BaseMessage message) {
+        if (lastMessage == null || message.getCreatedAt() >= lastMessage.getCreatedAt()) lastMessage = message;
+        long ts = message.getCreatedAt();
+        if (messageChunk == null) messageChunk = new MessageChunk(ts, ts);
+        else messageChunk.merge(new MessageChunk(ts, ts));
     }
 }

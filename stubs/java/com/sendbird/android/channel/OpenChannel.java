@@ -1,26 +1,22 @@
 // Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
 package com.sendbird.android.channel;
 
+import com.google.gson.JsonObject;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.handler.CompletionHandler;
 import com.sendbird.android.handler.OpenChannelCallbackHandler;
+import com.sendbird.android.internal.network.ChatApiClient;
 import com.sendbird.android.params.OpenChannelCreateParams;
 import com.sendbird.android.user.User;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
 public class OpenChannel extends BaseChannel {
-    private static final Map<String, OpenChannel> CHANNELS = new ConcurrentHashMap<>();
-
-    private final List<String> participantIds = new ArrayList<>();
-
     private OpenChannel(String url, String name) {
         super(url, name, null);
+    }
+
+    private static void answer(JsonObject json, SendbirdException e, OpenChannelCallbackHandler handler) {
+        handler.onResult(e == null ? new OpenChannel(json.get("channel_url").getAsString(), json.get("name").getAsString()) : null, e);
     }
 
     public static void createChannel(OpenChannelCreateParams params, OpenChannelCallbackHandler handler) {
@@ -28,34 +24,28 @@ public class OpenChannel extends BaseChannel {
             post(() -> handler.onResult(null, new SendbirdException("Connection is required.", 800101)));
             return;
         }
-        String url = params.getChannelUrl() != null ? params.getChannelUrl() : "sendbird_open_channel_" + UUID.randomUUID();
-        OpenChannel channel = new OpenChannel(url, params.getName());
-        if (CHANNELS.putIfAbsent(url, channel) != null) {
-            post(() -> handler.onResult(null, new SendbirdException("\"channel_url\" violates unique constraint.", 400202)));
-            return;
-        }
-        post(() -> handler.onResult(channel, null));
+        JsonObject body = new JsonObject();
+        body.addProperty("channel_url", params.getChannelUrl());
+        body.addProperty("name", params.getName());
+        ChatApiClient.request("POST", "/open_channels", body, (json, e) -> answer(json, e, handler));
     }
 
     public static void getChannel(String channelUrl, OpenChannelCallbackHandler handler) {
-        OpenChannel channel = channelUrl != null ? CHANNELS.get(channelUrl) : null;
-        if (channel == null) {
-            post(() -> handler.onResult(null, new SendbirdException("Channel not found.", 400201)));
-        } else {
-            post(() -> handler.onResult(channel, null));
-        }
+        ChatApiClient.request("GET", "/open_channels/" + ChatApiClient.encode(String.valueOf(channelUrl)), null, (json, e) -> answer(json, e, handler));
     }
 
+    /** Makes the current user a participant, who may then send messages here. */
     public void enter(CompletionHandler handler) {
         User me = SendbirdChat.getCurrentUser();
         if (me == null) {
             if (handler != null) post(() -> handler.onResult(new SendbirdException("Connection is required.", 800101)));
             return;
         }
-        synchronized (participantIds) {
-            if (!participantIds.contains(me.getUserId())) participantIds.add(me.getUserId());
-        }
-        if (handler != null) post(() -> handler.onResult(null));
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", me.getUserId());
+        ChatApiClient.request("PUT", path() + "/participants", body, (json, e) -> {
+            if (handler != null) handler.onResult(e);
+        });
     }
 
     @Override

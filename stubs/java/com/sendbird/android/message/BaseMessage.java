@@ -1,6 +1,7 @@
 // Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
 package com.sendbird.android.message;
 
+import com.google.gson.JsonObject;
 import com.sendbird.android.user.User;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,8 +9,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public abstract class BaseMessage {
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
-    private final long messageId = NEXT_ID.getAndIncrement();
-    private final long createdAt = System.currentTimeMillis();
+    private final long messageId;
+    private final long createdAt;
     private final String channelUrl;
     private final User sender;
     private final String message;
@@ -17,11 +18,28 @@ public abstract class BaseMessage {
     private final String customType;
 
     protected BaseMessage(String channelUrl, User sender, String message, String data, String customType) {
+        this(NEXT_ID.getAndIncrement(), System.currentTimeMillis(), channelUrl, sender, message, data, customType);
+    }
+
+    BaseMessage(long messageId, long createdAt, String channelUrl, User sender, String message, String data, String customType) {
+        this.messageId = messageId;
+        this.createdAt = createdAt;
         this.channelUrl = channelUrl;
         this.sender = sender;
         this.message = message != null ? message : "";
         this.data = data != null ? data : "";
         this.customType = customType != null ? customType : "";
+    }
+
+    /** A user's message from a Chat API answer. */
+    public static BaseMessage fromJson(JsonObject json) {
+        long id = json.get("message_id").getAsLong();
+        long createdAt = json.get("created_at").getAsLong();
+        String channelUrl = json.get("channel_url").getAsString();
+        String message = json.get("message").getAsString();
+        String data = json.get("data").getAsString();
+        String customType = json.get("custom_type").getAsString();
+        return new UserMessage(id, createdAt, channelUrl, User.fromJson(json.getAsJsonObject("user")), message, data, customType);
     }
 
     public long getMessageId() {

@@ -7,4 +7,8 @@ public class UserMessage extends BaseMessage {
     public UserMessage(String channelUrl, User sender, String message, String data, String customType) {
         super(channelUrl, sender, message, data, customType);
     }
+
+    UserMessage(long messageId, long createdAt, String channelUrl, User sender, String message, String data, String customType) {
+        super(messageId, createdAt, channelUrl, sender, message, data, customType);
+    }
 }

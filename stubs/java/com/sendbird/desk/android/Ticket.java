@@ -1,40 +1,31 @@
 // Stand-in for the Sendbird Desk SDK's Ticket (not on Maven Central): only the members this project calls.
-// Tickets live in this process's memory; each one owns a group channel made through the Chat stand-in.
+// Tickets are kept by the Desk API (through the tree's APIClient); each one owns a group channel the Chat API keeps.
 package com.sendbird.desk.android;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.android.message.UserMessage;
-import com.sendbird.android.params.GroupChannelCreateParams;
-import com.sendbird.android.user.User;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 public class Ticket {
     private static final int PAGE_SIZE = 10;
-    private static final List<Ticket> TICKETS = new ArrayList<>();
-    private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
     private final long id;
     private final String title;
     private String status;
-    private final String customerId;
     private GroupChannel channel;
-    private final Map<String, String> customFields = new HashMap<>();
 
-    private Ticket(long id, String title, String status, String customerId, GroupChannel channel) {
+    private Ticket(long id, String title, String status, GroupChannel channel) {
         this.id = id;
         this.title = title != null ? title : "";
         this.status = status;
-        this.customerId = customerId;
         this.channel = channel;
     }
 
@@ -57,116 +48,71 @@ public class Ticket {
         return channel;
     }
 
-    private boolean isClosed() {
-        return "CLOSED".equals(status);
+    /** Custom fields as Desk takes them: a JSON text. */
+    private static JsonObject customFieldsBody(Map<String, String> fields) {
+        JsonObject object = new JsonObject();
+        if (fields != null) fields.forEach(object::addProperty);
+        JsonObject data = new JsonObject();
+        data.addProperty("customFields", object.toString());
+        return data;
     }
 
-    private boolean matches(String userId, Map<String, String> filter) {
-        if (userId == null || !userId.equals(customerId)) return false;
-        if (filter != null) {
-            for (Map.Entry<String, String> entry : filter.entrySet()) {
-                if (!entry.getValue().equals(customFields.get(entry.getKey()))) return false;
-            }
-        }
-        return true;
-    }
-
+    /** Desk opens the ticket with its own group channel, the customer in it. */
     public static void create(String title, String userName, String groupKey, Map<String, String> customFields,
                               Priority priority, List<String> relatedChannelUrls, String botKey, final CreateHandler handler) {
-        User user = SendbirdChat.getCurrentUser();
-        if (user == null) {
-            SendBirdDesk.runOnUiThread(() -> handler.onResult(null, new SendbirdException("Connection is required.", 800101)));
-            return;
-        }
-        final long id = NEXT_ID.getAndIncrement();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setChannelUrl("sendbird_desk_ticket_" + id);
-        params.setName(title);
-        params.setCustomType("SENDBIRD_DESK_CHANNEL_CUSTOM_TYPE");
-        GroupChannel.createChannel(params, (channel, e) -> {
-            if (e != null) {
-                handler.onResult(null, e);
-                return;
-            }
-            Ticket ticket = new Ticket(id, title, "INITIALIZED", user.getUserId(), channel);
-            if (customFields != null) ticket.customFields.putAll(customFields);
-            synchronized (TICKETS) {
-                TICKETS.add(ticket);
-            }
-            handler.onResult(ticket, null);
-        });
+        JsonObject data = customFieldsBody(customFields);
+        data.addProperty("channelName", title);
+        data.addProperty("groupKey", groupKey);
+        data.addProperty("priority", priority != null ? priority.name() : null);
+        APIClient.requestPOST("/tickets/", data, new TicketResultDispatcher(handler, 3));
     }
 
-    private static void getList(int offset, Map<String, String> filter, boolean closed, ListResult result) {
-        User user = SendbirdChat.getCurrentUser();
-        if (user == null) {
-            SendBirdDesk.runOnUiThread(() -> result.onResult(null, false, new SendbirdException("Connection is required.", 800101)));
-            return;
-        }
-        List<Ticket> all = new ArrayList<>();
-        synchronized (TICKETS) {
-            for (int i = TICKETS.size() - 1; i >= 0; i--) {
-                Ticket ticket = TICKETS.get(i);
-                if (ticket.isClosed() == closed && ticket.matches(user.getUserId(), filter)) all.add(ticket);
-            }
-        }
-        int from = Math.min(Math.max(offset, 0), all.size());
-        int to = Math.min(from + PAGE_SIZE, all.size());
-        List<Ticket> page = new ArrayList<>(all.subList(from, to));
-        boolean hasNext = to < all.size();
-        SendBirdDesk.runOnUiThread(() -> result.onResult(page, hasNext, null));
+    private static void getList(int offset, Map<String, String> filter, boolean closed, Object target) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("offset", String.valueOf(offset));
+        query.put("limit", String.valueOf(PAGE_SIZE));
+        query.put("status", closed ? "CLOSED" : "OPEN");
+        query.put("customFieldFilter", APIClient.getFilterString(filter));
+        APIClient.requestGET("/tickets/", query, new TicketResultDispatcher(target, 0));
     }
 
     public static void getOpenedList(int offset, Map<String, String> customFieldFilter, GetOpenedListHandler handler) {
-        getList(offset, customFieldFilter, false, handler::onResult);
+        getList(offset, customFieldFilter, false, handler);
     }
 
     public static void getClosedList(int offset, Map<String, String> customFieldFilter, GetClosedListHandler handler) {
-        getList(offset, customFieldFilter, true, handler::onResult);
+        getList(offset, customFieldFilter, true, handler);
     }
 
     public static void getByChannelUrl(String channelUrl, GetByChannelUrlHandler handler) {
-        Ticket found = null;
-        synchronized (TICKETS) {
-            for (Ticket ticket : TICKETS) {
-                if (ticket.channel != null && ticket.channel.getUrl().equals(channelUrl)) found = ticket;
-            }
-        }
-        final Ticket result = found;
-        SendBirdDesk.runOnUiThread(() -> {
-            if (result == null) handler.onResult(null, new SendbirdException("Ticket not found.", 400201));
-            else handler.onResult(result, null);
-        });
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("channelUrl", APIClient.UrlUtil.urlEncodeUTF8(channelUrl));
+        APIClient.requestGET("/tickets/", query, new TicketResultDispatcher(handler, 1));
     }
 
     public void confirmEndOfChat(UserMessage message, boolean confirm, ConfirmEndOfChatHandler handler) {
-        status = confirm ? "CLOSED" : "OPEN";
-        SendBirdDesk.runOnUiThread(() -> handler.onResult(this, null));
+        JsonObject data = new JsonObject();
+        data.addProperty("status", confirm ? "CLOSED" : "OPEN");
+        APIClient.requestPATCH("/tickets/" + id + "/", data, new TicketResultDispatcher(handler, 2));
     }
 
     public void submitFeedback(UserMessage message, int score, String comment, SubmitFeedbackHandler handler) {
-        customFields.put("customerSatisfactionScore", String.valueOf(score));
-        customFields.put("customerSatisfactionComment", comment != null ? comment : "");
-        SendBirdDesk.runOnUiThread(() -> handler.onResult(this, null));
+        Map<String, String> fields = new HashMap<>();
+        fields.put("customerSatisfactionScore", String.valueOf(score));
+        fields.put("customerSatisfactionComment", comment != null ? comment : "");
+        APIClient.requestPATCH("/tickets/" + id + "/custom_fields/", customFieldsBody(fields), new TicketResultDispatcher(handler, 4));
     }
 
     public void setCustomFields(Map<String, String> fields, SetCustomFieldHandler handler) {
-        if (fields != null) customFields.putAll(fields);
-        SendBirdDesk.runOnUiThread(() -> handler.onResult(this, null));
+        APIClient.requestPATCH("/tickets/" + id + "/custom_fields/", customFieldsBody(fields), new CustomFieldsResultHandler(handler, this));
     }
 
-    /** A ticket from a Desk JSON answer; its channel is the in-memory one with the same URL, if any. */
+    /** A ticket from a Desk JSON answer, with the group channel Desk answered for it. */
     private static Ticket fromJson(JsonElement json) {
         JsonObject object = json.getAsJsonObject();
-        Ticket ticket = new Ticket(JsonUtils.getAsLong(object, "id", 0), JsonUtils.getAsStringOrNull(object, "channelName"),
-                JsonUtils.getAsStringOrNull(object, "status"), SendbirdChat.getCurrentUser() != null ? SendbirdChat.getCurrentUser().getUserId() : null, null);
-        String channelUrl = JsonUtils.getAsStringOrNull(object, "channelUrl");
-        synchronized (TICKETS) {
-            for (Ticket known : TICKETS) {
-                if (known.channel != null && known.channel.getUrl().equals(channelUrl)) ticket.channel = known.channel;
-            }
-        }
-        return ticket;
+        GroupChannel channel = object.has("channel") ? GroupChannel.fromJson(object.getAsJsonObject("channel")) : null;
+        return new Ticket(JsonUtils.getAsLong(object, "id", 0), JsonUtils.getAsStringOrNull(object, "channelName"),
+                JsonUtils.getAsStringOrNull(object, "status"), channel);
     }
 
     static void onRequestResult(Object target, JsonElement json, SendbirdException e) {
@@ -203,17 +149,16 @@ public class Ticket {
     }
 
     static void onSetCustomFieldResult(Ticket ticket, SetCustomFieldHandler handler, JsonElement json, SendbirdException e) {
-        if (e == null && json != null && json.isJsonObject() && json.getAsJsonObject().has("customFields")) {
-            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().getAsJsonObject("customFields").entrySet()) {
-                ticket.customFields.put(entry.getKey(), entry.getValue().getAsString());
-            }
-        }
+        if (e == null && json != null && json.isJsonObject()) ticket.status = JsonUtils.getAsStringOrNull(json.getAsJsonObject(), "status");
         SendBirdDesk.runOnUiThread(() -> handler.onResult(e == null ? ticket : null, e));
     }
 
+    /** The answer lists the tickets with that channel URL: none is an error. */
     static void onGetByChannelUrlResult(GetByChannelUrlHandler handler, JsonElement json, SendbirdException e) {
-        Ticket ticket = e == null && json != null && json.isJsonObject() ? fromJson(json) : null;
-        SendBirdDesk.runOnUiThread(() -> handler.onResult(ticket, e));
+        JsonArray results = e == null && json != null && json.isJsonObject() && json.getAsJsonObject().has("results") ? json.getAsJsonObject().getAsJsonArray("results") : new JsonArray();
+        Ticket ticket = results.size() > 0 ? fromJson(results.get(0)) : null;
+        SendbirdException error = e == null && ticket == null ? new SendbirdException("Ticket not found.", 400201) : e;
+        SendBirdDesk.runOnUiThread(() -> handler.onResult(ticket, error));
     }
 
     static void onConfirmEndOfChatResult(ConfirmEndOfChatHandler handler, JsonElement json, SendbirdException e) {
@@ -233,10 +178,6 @@ public class Ticket {
 
     public enum Priority {
         URGENT, HIGH, MEDIUM, LOW
-    }
-
-    private interface ListResult {
-        void onResult(List<Ticket> tickets, boolean hasNext, SendbirdException e);
     }
 
     public interface CreateHandler {

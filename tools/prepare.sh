@@ -11,8 +11,9 @@ rm -rf $T/src $T/generated-sources/r $T/classes
 mkdir -p $T/src $T/generated-sources/r $T/classes/com/android/tools
 
 # AAR classes: Maven copied each AAR to target/aars; their jars go into target/classes.
-# R classes: the given ones (found below), the AARs' that have resources, and UIKit's (no AAR of it is served).
-packages=(com.sendbird.uikit)
+# R classes: the given ones (found below), the AARs' that have resources, UIKit's (no AAR of it is served) and
+# Dynamic Links' (its AAR has no resources; the host's RetailerLoaderFragment reads the app's ids through its R).
+packages=(com.sendbird.uikit com.google.firebase.dynamiclinks)
 for file in $T/aars/*.aar; do
   aar=${file%.aar}/
   if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ]; then rm -rf "$aar"; unzip -qo "$file" -d "$aar"; fi

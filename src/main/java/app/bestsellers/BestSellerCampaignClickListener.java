@@ -28,10 +28,10 @@ public final class BestSellerCampaignClickListener implements View.OnClickListen
         // handler.
         switch (mode) {
             case 0:
-                BestSellerCampaignAdapter.onViewAllClicked(adapter, position, view);
+                adapter.getViewMoreClicked().invoke(position);
                 return;
             default:
-                BestSellerCampaignAdapter.onProductImagesClicked(adapter, position, view);
+                adapter.getViewMoreClicked().invoke(position);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.notification;
 import android.view.View;
 
 import com.ixtatro.shoppercore.ui.notification.EnableNotificationSheetFragment;
+import com.ixtatro.shoppercore.utils.PermissionUtils;
 
 /**
  * One listener class serves both sheet buttons. The classId given at construction decides which
@@ -24,10 +25,11 @@ public final class NotificationSheetClickListener implements View.OnClickListene
         // Only 0 enables. Every other id, negatives included, dismisses.
         switch (i) {
             case 0:
-                EnableNotificationSheetFragment.onEnableClick(enableNotificationSheetFragment, view);
+                PermissionUtils.askForPermission(5, enableNotificationSheetFragment.requireActivity());
+                enableNotificationSheetFragment.dismiss();
                 return;
             default:
-                EnableNotificationSheetFragment.onDismissClick(enableNotificationSheetFragment, view);
+                enableNotificationSheetFragment.dismiss();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import com.velrivik.shopper.model.substitutables.temp.Substitutions;
+import com.ixtatro.shoppercore.model.substitutables.temp.Substitutions;
 
 /**
  * Accessor contract Realm uses for a managed Substitutable. Each realmGet$/realmSet$ pair stands

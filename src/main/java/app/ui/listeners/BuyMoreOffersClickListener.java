@@ -25,10 +25,10 @@ public final class BuyMoreOffersClickListener implements View.OnClickListener {
         // start-saving handler.
         switch (i) {
             case 0:
-                BuyMoreOffersBottomSheetFragment.onCloseClick$lambda$1$lambda$0(buyMoreOffersBottomSheetFragment, view);
+                buyMoreOffersBottomSheetFragment.dismiss();
                 return;
             default:
-                BuyMoreOffersBottomSheetFragment.onStartSavingClick$lambda$3$lambda$2(buyMoreOffersBottomSheetFragment, view);
+                buyMoreOffersBottomSheetFragment.dismiss();
                 return;
         }
     }

@@ -117,7 +117,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
             public override fun onSuccess(response: BooleanResponse) {
                 serviceHelper.dismiss()
                 if ("success" == response.status) {
-                    if (response.getData()) {
+                    if (response.data) {
                         EventLoggerFactory.changePassword()
                         Toast.makeText(this@ChangePasswordActivity, R.string.message_password_changed, Toast.LENGTH_SHORT).show()
                         finish()

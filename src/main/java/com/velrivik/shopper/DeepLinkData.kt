@@ -2,4 +2,6 @@ package com.velrivik.shopper
 
 object DeepLinkData {
     var deepLinkBrand:Int=0
+    var deepLinkProduct:Int=0
+    var deepLink:String=""
 }

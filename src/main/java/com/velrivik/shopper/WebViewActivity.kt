@@ -25,7 +25,7 @@ import com.velrivik.shopper.bus.event.WebViewCallback
 import com.velrivik.shopper.dialogs.CustomDialog
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
 import com.velrivik.shopper.eventLogging.FacebookEvents
-import com.velrivik.shopper.interfaces.PaymentFailedCallback
+import com.ixtatro.shoppercore.interfaces.PaymentFailedCallback
 import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.ui.activity.BaseActivity
 import com.velrivik.shopper.utils.AppPreferences

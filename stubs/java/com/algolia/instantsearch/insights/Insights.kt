@@ -36,6 +36,9 @@ class Insights private constructor(val indexName: String, val configuration: Con
     fun clickedAfterSearch(eventName: String, queryId: String, objects: EventObjects, positions: List<Int>, timestamp: Long) =
         record(Event("click", eventName, queryId, objects, positions, timestamp, userToken))
 
+    fun convertedAfterSearch(eventName: String, queryId: String, objects: EventObjects, timestamp: Long) =
+        record(Event("conversion", eventName, queryId, objects, null, timestamp, userToken))
+
     companion object {
         private val instances = LinkedHashMap<String, Insights>()
         private var default: Insights? = null

@@ -300,6 +300,14 @@ object AppUtils {
     @JvmStatic
     fun getStoreDeliveryDay(retailer: Retailer?): String = firstSlot(retailer)?.dayNameForStoreCard ?: ""
 
+    /** "Delivery " and the store's first slot, its day and time (the time in bold when [bold]), as HTML; empty without a slot. */
+    @JvmStatic
+    fun getRetailerDeliveryStatus(context: Context?, retailer: Retailer?, bold: Boolean): String {
+        val slot = firstSlot(retailer) ?: return ""
+        val time = slotTimeText(slot, retailer)
+        return "Delivery " + getStoreDeliveryDay(retailer) + " " + if (bold) "<b>$time</b>" else time
+    }
+
     @JvmStatic
     fun getUpdatedStoreDeliveryDay(retailer: Retailer?): String = firstSlot(retailer)?.day_name ?: ""
 

@@ -42,10 +42,10 @@ abstract class BaseMapFragment: BaseFragment(), OnMapReadyCallback
     }
 
     override
-    fun onMapReady(googleMap: GoogleMap?)
+    fun onMapReady(googleMap: GoogleMap)
     {
         map = googleMap
-        googleMap?.uiSettings?.isAllGesturesEnabled = true
+        googleMap?.uiSettings?.setAllGesturesEnabled(true)
         googleMap?.uiSettings?.isZoomControlsEnabled = true
 
         // The map is stored by now, so moveCamera animates instead of doing nothing.

@@ -22,6 +22,7 @@ import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.InAppNotificationButtonListener;
 import com.clevertap.android.sdk.InAppNotificationListener;
+import com.clevertap.android.sdk.inapp.CTInAppNotification;
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.VelriVik;
@@ -37,6 +38,7 @@ import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.recipe.detail.Ingredient;
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail;
 import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ShopperInitializer;
 import com.ixtatro.shoppercore.utils.AppConstant;
 import com.velrivik.shopper.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
@@ -179,7 +181,7 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
 
         FacebookSdk.sdkInitialize(mInstance);
         AppEventsLogger.activateApp(this);
-        AppsFlyerLib.getInstance().startTracking(this,"YOUR_APPSFLYER_DEV_KEY");
+        AppsFlyerLib.getInstance().start(this,"YOUR_APPSFLYER_DEV_KEY");
 
         Realm.init(mInstance);
         // Any change to the Realm schema without a migration deletes the whole local database at
@@ -189,7 +191,7 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
         Realm.setDefaultConfiguration(config);
 
         final Retrofit retrofit = new Retrofit.Builder()
-                                    .baseUrl(AppConstant.baseURL)
+                                    .baseUrl(ShopperInitializer.Companion.initializeShopper().getBaseURL())
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build();
 
@@ -561,6 +563,11 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
     }
 
     @Override
+    public void onShow(CTInAppNotification ctInAppNotification) {
+
+    }
+
+    @Override
     public void onDismissed(Map<String, Object> extras, Map<String, Object> actionExtras) {
 
     }
@@ -573,7 +580,7 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
     @Override
     public Intent getNotificationLandingIntent(Context context, String channelName, String channelUrl, boolean isDeskChannel) {
         // Tapping a chat notification opens that channel. isDeskChannel is not used.
-        return SendBirdGroupChannelActivity.getIntent(context, channelName, channelUrl);
+        return SendBirdGroupChannelActivity.Companion.getIntent(context, channelName, channelUrl);
     }
 
 

@@ -35,6 +35,6 @@ public class CustomMessages extends BaseDialog<CustomMessages> {
         return inflate;
     }
     @Override
-    public void setUiBeforShow() {
+    public void setUiBeforeShow() {
     }
 }

@@ -34,7 +34,7 @@ import com.ixtatro.shoppercore.internal.ServiceHelper;
 import com.ixtatro.shoppercore.model.credit_card.CardViewModel;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.webcalls.PayFortManager;
-import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
+import com.velrivik.shopper.webcalls.PayfortCreditCard;
 import com.velrivik.shopper.webcalls.RestClientManager;
 
 import java.io.IOException;
@@ -283,7 +283,7 @@ public class DialogAddNewCard extends PopupWindow implements View.OnClickListene
             llCardDetails.startAnimation(animation);
 
             // restoring the info
-            PayfortCreditCard creditCard = SessionManager.getInstance().getCreditCard();
+            com.ixtatro.shoppercore.webcalls.PayfortCreditCard creditCard = SessionManager.getInstance().getCreditCard();
             if (creditCard != null) {
                 etCardNumber.setText(creditCard.getCardNumber());
                 etExpiryMonth.setText(creditCard.getExpiryMonth());

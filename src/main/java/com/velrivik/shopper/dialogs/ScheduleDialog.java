@@ -53,7 +53,7 @@ public class ScheduleDialog extends BaseDialog<ScheduleDialog> {
     }
 
     @Override
-    public void setUiBeforShow() {
+    public void setUiBeforeShow() {
 
     }
 }

@@ -47,13 +47,13 @@ class StoreInfoDialog(
         val infoDialog = LayoutInflater.from(context).inflate(R.layout.layout_store_info_dialog, null)
         setContentView(infoDialog)
         ImageLoader.getInstance().load(retailer.photoUrl, findViewById<AppCompatImageView>(R.id.ivRetailer))
-        findViewById<TextView>(R.id.tvTitle).text = retailer.companyName
-        findViewById<TextView>(R.id.tvStoreType).text = retailer.storeType
+        findViewById<TextView>(R.id.tvTitle)!!.text = retailer.companyName
+        findViewById<TextView>(R.id.tvStoreType)!!.text = retailer.storeType
         // Shows the slots already held on the retailer at once; the server reply below replaces
         // them.
         updateSlotText(retailer.deliverySlots)
-        findViewById<TextView>(R.id.tvMinBasketValue).text = retailer.getMinBasketValueWithCurrency(mContext)
-        findViewById<Button>(R.id.tvShop).setOnClickListener {
+        findViewById<TextView>(R.id.tvMinBasketValue)!!.text = retailer.getMinBasketValueWithCurrency(mContext)
+        findViewById<Button>(R.id.tvShop)!!.setOnClickListener {
             callback(retailer)
             dismiss()
         }
@@ -67,7 +67,7 @@ class StoreInfoDialog(
             override fun onFail(error: ElErrorModel) {
                 // A failed request shows " -- --", unlike the three-group placeholder used when no
                 // slots exist.
-                findViewById<TextView>(R.id.tvTodaySlot).text = " -- --"
+                findViewById<TextView>(R.id.tvTodaySlot)!!.text = " -- --"
             }
         }
         RestClientManager.getInstance(context)
@@ -83,14 +83,14 @@ class StoreInfoDialog(
      */
     private fun updateSlotText(slots: ArrayList<RetailerDeliverySlot>?) {
         if (slots.isNullOrEmpty())
-            findViewById<TextView>(R.id.tvTodaySlot).text = " -- -- --"
+            findViewById<TextView>(R.id.tvTodaySlot)!!.text = " -- -- --"
         else {
             // A slot_id of "0" is shown as the min_60 string instead of a time range.
             val slotTime=if (slots[0].slot_id == "0")
                 context.getString(R.string.min_60)
             else
-                AppUtils.getSlotTime(slots[0], false, false)
-            findViewById<TextView>(R.id.tvTodaySlot).text =slotTime
+                AppUtils.getSlotTime(com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(slots[0]), com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot::class.java), false, false)
+            findViewById<TextView>(R.id.tvTodaySlot)!!.text =slotTime
 
         }
     }
@@ -116,7 +116,7 @@ class StoreInfoDialog(
                 // list, is printed and the label stays unchanged.
                 val duration: Duration = directionsResult.routes[0].legs[0].duration
                 Handler(Looper.getMainLooper()).post {
-                    findViewById<TextView>(R.id.tvDriveTime).text = duration.humanReadable
+                    findViewById<TextView>(R.id.tvDriveTime)!!.text = duration.humanReadable
                 }
             } catch (e: Exception) {
                 println(e.message)

@@ -46,7 +46,7 @@ class AlgoliaEvents {
 
     fun viewItem() {
         // Needs EventsData to hold a product. The !! throws otherwise, even with logging disabled.
-        val product = EventsData.getProduct()!!
+        val product = EventsData.product!!
         Log.d("LocalLogsAlgolia", "$KEY_VIEW_ITEM: ${product.name}")
         if (MyApplication.getInstance().isLoggingEnabled) {
             Insights.shared()?.viewed(KEY_VIEW_ITEM, IDs(product.getIdStr()), System.currentTimeMillis())

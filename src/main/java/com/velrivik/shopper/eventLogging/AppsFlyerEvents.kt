@@ -19,7 +19,7 @@ class AppsFlyerEvents {
             val eventValue: MutableMap<String, Any> = HashMap()
             // searchString must be non-null when logging is enabled, because !! throws here.
             eventValue["af_search_string"] = searchString!!
-            AppsFlyerLib.getInstance().trackEvent(MyApplication.getInstance(), "af_search", eventValue)
+            AppsFlyerLib.getInstance().logEvent(MyApplication.getInstance(), "af_search", eventValue)
         }
     }
 
@@ -35,7 +35,7 @@ class AppsFlyerEvents {
             eventValue["af_price"] = product.getFullItemPrice()
             // Id wrapped in brackets: id 42 gives "[42]".
             eventValue["af_content"] = "[" + product.id + "]"
-            AppsFlyerLib.getInstance().trackEvent(MyApplication.getInstance(), "af_add_to_cart", eventValue)
+            AppsFlyerLib.getInstance().logEvent(MyApplication.getInstance(), "af_add_to_cart", eventValue)
         }
     }
 
@@ -44,7 +44,7 @@ class AppsFlyerEvents {
             val eventValue: MutableMap<String, Any> = HashMap()
             eventValue["af_registration_method"] = "Android"
             eventValue["af_success"] = 1
-            AppsFlyerLib.getInstance().trackEvent(MyApplication.getInstance(), "af_complete_registration", eventValue)
+            AppsFlyerLib.getInstance().logEvent(MyApplication.getInstance(), "af_complete_registration", eventValue)
         }
     }
 
@@ -54,7 +54,7 @@ class AppsFlyerEvents {
             val eventValue: MutableMap<String, Any> = HashMap()
             eventValue["af_revenue"] = totalAmount
             eventValue["af_currency"] = currency
-            AppsFlyerLib.getInstance().trackEvent(MyApplication.getInstance(), "af_initiated_checkout", eventValue)
+            AppsFlyerLib.getInstance().logEvent(MyApplication.getInstance(), "af_initiated_checkout", eventValue)
         }
     }
 
@@ -81,7 +81,7 @@ class AppsFlyerEvents {
                 eventValue["af_content_type"] = "product"
                 eventValue["af_content_id"] = productIdsArray
                 eventValue["af_currency"] = "AED"
-                AppsFlyerLib.getInstance().trackEvent(MyApplication.getInstance(), "af_purchase", eventValue)
+                AppsFlyerLib.getInstance().logEvent(MyApplication.getInstance(), "af_purchase", eventValue)
             } catch (e: Exception) {
             }
         }

@@ -432,18 +432,18 @@ class CleverTapEvents {
         // then "-userId" or "-0". For example, prefix "S1", an address at 25.2,55.3 and user 42
         // give "S1-25.2,55.3-42". A logged-out user with no address gives "S1-0-0".
         var sessionId =
-            SessionManager.getInstance().getSessionPreFix() + if (EventLoggerFactory.getDefaultAddress() != null) "-" + EventLoggerFactory.getDefaultAddress()!!.latitude + "," + EventLoggerFactory.getDefaultAddress()!!.longitude else "-0"
+            SessionManager.getInstance().getSessionPreFix() + if (EventLoggerFactory.defaultAddress != null) "-" + EventLoggerFactory.defaultAddress!!.latitude + "," + EventLoggerFactory.defaultAddress!!.longitude else "-0"
         if (AppPreferences.isLogin()) {
             bundle[EventsData.User.id] = AppPreferences.getUserId().toInt()
             sessionId = "$sessionId-${AppPreferences.getUserId()}"
         } else {
             sessionId = "$sessionId-0"
         }
-        if (EventLoggerFactory.getDefaultAddress() != null) {
+        if (EventLoggerFactory.defaultAddress != null) {
             bundle[EventsData.User.latLng] =
-                EventLoggerFactory.getDefaultAddress()!!.latitude.toString() + "," + EventLoggerFactory.getDefaultAddress()!!.longitude
+                EventLoggerFactory.defaultAddress!!.latitude.toString() + "," + EventLoggerFactory.defaultAddress!!.longitude
             bundle[EventsData.User.address] =
-                EventLoggerFactory.getDefaultAddress()!!.formattedAddress
+                EventLoggerFactory.defaultAddress!!.formattedAddress
         }
         bundle.addRetailerInBundle()
         bundle[EventsData.User.sessionId] = sessionId
@@ -480,9 +480,9 @@ class CleverTapEvents {
         }
 
         if (SessionManager.getInstance().getRetailers().isNotEmpty()) {
-            map["StoreIDs"] = EventsData.RetailerData().storeIDs
-            map["ZoneIDs"] = EventsData.RetailerData().zoneIDs
-            map["ParentIDs"] = EventsData.RetailerData().parentIDs
+            map["StoreIDs"] = EventsData.RetailerData().getStoreIDs()
+            map["ZoneIDs"] = EventsData.RetailerData().getZoneIDs()
+            map["ParentIDs"] = EventsData.RetailerData().getParentIDs()
         }
 
         if (MyApplication.getInstance().isLoggingEnabled) {
@@ -495,8 +495,8 @@ class CleverTapEvents {
         val map = HashMap<String?, Any?>()
         map[EventsData.Recipe.id] = recipe.id
         map[EventsData.Recipe.recipeName] = recipe.name
-        map[EventsData.Recipe.chefId] = recipe.chef.getId()
-        map[EventsData.Recipe.chefName] = recipe.chef.getName()
+        map[EventsData.Recipe.chefId] = recipe.chef.id
+        map[EventsData.Recipe.chefName] = recipe.chef.name
         EventConfigs.cleverTap("ViewRecipe")?.let { eventName ->
             logEvents(eventName, map)
         }
@@ -689,7 +689,7 @@ class CleverTapEvents {
         }
 
         map[EventsData.BannerPrefix.id] = banner.id
-        map[EventsData.BannerPrefix.type] = banner.campaignTypeName
+        map[EventsData.BannerPrefix.type] = banner.getCampaignTypeName()
         map[EventsData.BannerPrefix.location] = bannerLocation
         map[EventsData.BannerPrefix.name] = banner.name!!
         // The event name comes from the banner type, which must be set.
@@ -748,10 +748,10 @@ class CleverTapEvents {
         // A banner view is sent at most once per session per banner id. Only "Single" banners, or
         // banners on the Home and HomeStore screens, are logged.
         if (SessionManager.getInstance().getViewedBannerIdsCleverTap()
-                .contains(EventsData.banner!!.getId())
+                .contains(EventsData.banner!!.id)
         )
             return
-        SessionManager.getInstance().getViewedBannerIdsCleverTap().add(EventsData.banner!!.getId())
+        SessionManager.getInstance().getViewedBannerIdsCleverTap().add(EventsData.banner!!.id)
         if (EventsData.bannerType == "Single" || EventsData.currentScreenName == "Home"
             || EventsData.currentScreenName == "HomeStore"
         ) {
@@ -765,7 +765,7 @@ class CleverTapEvents {
     ) {
         val banner = EventsData.banner!!
         // Only the first banner link is used, and the banner needs at least one.
-        val bannerLink: BannerLink = banner.getBannerLinks()[0]
+        val bannerLink: BannerLink = banner.bannerLinks[0]
 
         var bannerSource = EventsData.bannerType
 
@@ -825,8 +825,8 @@ class CleverTapEvents {
         if (isNavigation && EventsData.lastScreenName != null && EventsData.currentScreenName != null) {
             Log.d(
                 "EventLogger",
-                "${EventLogger.forFirebaseBasic(EventsData.lastScreenName!!)}  -> ${
-                    EventLogger.forFirebaseBasic(EventsData.currentScreenName!!)
+                "${with(EventLogger) { EventsData.lastScreenName!!.forFirebaseBasic() }}  -> ${
+                    with(EventLogger) { EventsData.currentScreenName!!.forFirebaseBasic() }
                 }"
             )
             val map = HashMap<String?, Any?>()

@@ -74,7 +74,7 @@ object EventLoggerFactory {
     fun setCurrentScreen(fragment: Fragment, isNavigation: Boolean, custom: String? = null) {
         // Clears any subcategory type left over from the previous screen before the new fragment
         // is recorded.
-        EventsData.setSubcategoryType(null)
+        EventsData.subcategoryType = null
         EventsData.setCurrentFragment(fragment, custom)
         FirebaseEvents.getInstance().navigate(isNavigation)
         CleverTapEvents.getInstance().navigate(isNavigation)
@@ -87,7 +87,7 @@ object EventLoggerFactory {
         type: String
     ) {
         // Stores the given type before the fragment so the navigate events carry it.
-        EventsData.setSubcategoryType(type)
+        EventsData.subcategoryType = type
         EventsData.setCurrentFragment(fragment, custom)
         FirebaseEvents.getInstance().navigate(isNavigation)
         CleverTapEvents.getInstance().navigate(isNavigation)
@@ -383,8 +383,8 @@ object EventLoggerFactory {
         // Staged for the trackers. Position is passed directly.
         EventsData.bannerType = type
         EventsData.banner = banner
-        FirebaseEvents.getInstance().bannerClick(isFromHome = isFromHome, position = position)
-        CleverTapEvents.getInstance().bannerClick(isFromHome = isFromHome, position = position)
+        FirebaseEvents.getInstance().bannerClick(isNewHome = isFromHome, position = position)
+        CleverTapEvents.getInstance().bannerClick(isNewHome = isFromHome, position = position)
     }
 
     fun selectLocationSearch() {

@@ -42,7 +42,7 @@ class FacebookEvents {
             parameters.putString("fb_content_type", "product")
             parameters.putString("fb_currency", "AED")
             // The full item price goes in as the event's value to sum.
-            facebookLogger.logEvent("fb_mobile_add_to_cart", product.getFullItemPrice(), parameters)
+            facebookLogger.logEvent("fb_mobile_add_to_cart", product.getFullItemPrice().toDouble(), parameters)
         }
     }
 
@@ -73,7 +73,7 @@ class FacebookEvents {
         if (app.isLoggingEnabled) {
             // A product is required only when logging is enabled, because the !! sits inside the
             // check.
-            val product = EventsData.getProduct()!!
+            val product = EventsData.product!!
             val param = Bundle()
             // The content id is sent as an Int here, while fb_content carries the same id as a
             // string.
@@ -82,7 +82,7 @@ class FacebookEvents {
             param.putString("fb_currency", "AED")
             val productDetailString = "[{\"quantity\":1,\"id\":\"" + product.id + "\"}]"
             param.putString("fb_content", productDetailString)
-            facebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, product.getFullItemPrice(), param)
+            facebookLogger.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, product.getFullItemPrice().toDouble(), param)
         }
     }
 

@@ -231,7 +231,7 @@ class FirebaseEvents private constructor() {
         }
         params.putInt(EventsData.BannerPrefix.id, allBannerModel.id)
 
-        params.putString(EventsData.BannerPrefix.type, allBannerModel.campaignTypeName)
+        params.putString(EventsData.BannerPrefix.type, allBannerModel.getCampaignTypeName())
 
         // Brand, category and subcategory details are added only for campaign type 2, and only
         // from the first entry of each list.
@@ -292,7 +292,7 @@ class FirebaseEvents private constructor() {
             if (EventsData.lastScreenName != null && EventsData.currentScreenName != null) {
                 val nextScreen = EventsData.currentScreenName
                 val currentScreen = EventsData.lastScreenName
-                Log.d("EventLogger",  EventLogger.forFirebaseBasic(currentScreen!!) + "  -> " + EventLogger.forFirebaseBasic(nextScreen!!))
+                Log.d("EventLogger",  currentScreen!!.let { with(EventLogger) { it.forFirebaseBasic() } } + "  -> " + nextScreen!!.let { with(EventLogger) { it.forFirebaseBasic() } })
                 // lastScreenName is sent as the current screen and currentScreenName as the next
                 // screen.
                 val params = Bundle().apply {
@@ -333,7 +333,7 @@ class FirebaseEvents private constructor() {
         // The Firebase screen is set even when isNavigation is false, as long as a screen name and
         // an activity are known.
         if (EventsData.currentScreenName != null && EventsData.currentActivity != null) {
-            FbTracker.setScreen(EventsData.currentActivity!!, EventLogger.forFirebaseBasic(EventsData.currentScreenName!!))
+            FbTracker.setScreen(EventsData.currentActivity!!, with(EventLogger) { EventsData.currentScreenName!!.forFirebaseBasic() })
         }
 
     }
@@ -992,7 +992,7 @@ class FirebaseEvents private constructor() {
         // is that config value, not the action string.
         val firebase = EventConfigs.firebase(vendorAction)
         firebase?.apply {
-            val defLatLng = EventLoggerFactory.getDefaultAddress()
+            val defLatLng = EventLoggerFactory.defaultAddress
             defLatLng?.let {
                 // With a default address at 25.2,55.3 and user 42 logged in, the id becomes the
                 // prefix followed by "-25.2,55.3-42". With neither, it ends in "-0-0".
@@ -1046,9 +1046,9 @@ class FirebaseEvents private constructor() {
         // The id lists are added only when the session holds retailers. The event is logged either
         // way.
         if(SessionManager.getInstance().getRetailers().isNotEmpty()){
-            params.putString("StoreIDs",EventsData.RetailerData().storeIDs.joinToString(","))
-            params.putString("ZoneIDs",EventsData.RetailerData().zoneIDs.joinToString(","))
-            params.putString("ParentIDs",EventsData.RetailerData().parentIDs.joinToString(","))
+            params.putString("StoreIDs",EventsData.RetailerData().getStoreIDs().joinToString(","))
+            params.putString("ZoneIDs",EventsData.RetailerData().getZoneIDs().joinToString(","))
+            params.putString("ParentIDs",EventsData.RetailerData().getParentIDs().joinToString(","))
         }
 
         logAction("AvailableStores",params)

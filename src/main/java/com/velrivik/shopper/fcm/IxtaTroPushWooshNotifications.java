@@ -85,7 +85,7 @@ public class IxtaTroPushWooshNotifications extends FirebaseMessagingService {
         }else{
             // This branch also gets an empty map when a message has no data and no notification
             // body.
-            AppUtils.processNotification(getApplicationContext(), data);
+            AppUtils.processNotification(getApplicationContext(), data, true, true);
         }
     }
 

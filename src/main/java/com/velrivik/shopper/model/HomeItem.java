@@ -10,6 +10,11 @@ import java.util.ArrayList;
  */
 public class HomeItem {
 
+    public static final int ITEM_CATEGORY = 6;
+    public static final int ITEM_PREVIOULY_PURCHASED_PRODUCTS = 7;
+    public static final int ITEM_SHOP_BY_CATEGORY = 12;
+    public static final int ITEM_RECIPE = 13;
+
     private int type;
     private Object data;
     private final String title;

@@ -251,7 +251,7 @@ public class DatabaseManager {
         long timeStart = System.currentTimeMillis();
         Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         userAddressRepo.clearUserAddressTable();
-        List<UserAddress> userAddressList = addressResponse.getData().getUserAddresses();
+        List<UserAddress> userAddressList = new Gson().fromJson(new Gson().toJson(addressResponse.getData().getUserAddresses()), new com.google.gson.reflect.TypeToken<List<UserAddress>>(){}.getType());
         for (UserAddress userAddress : userAddressList
         ) {
             // The address tag is persisted as a JSON string. It is refreshed here before each save

@@ -1,6 +1,7 @@
 package com.velrivik.shopper.utils
 
 import com.ixtatro.shoppercore.utils.AppUtils
+import com.ixtatro.shoppercore.ShopperInitializer
 
 import android.content.Context
 import com.velrivik.shopper.BuildConfig
@@ -31,7 +32,7 @@ object InjectorUtil {
         // Only the "dev" flavor takes its URL from AppUtils; every other flavor uses the fixed
         // address.
         val isDev = BuildConfig.FLAVOR == "dev"
-        val baseUrl = if(isDev) AppUtils.baseUrl else "https://shop-backend.example/api/"
+        val baseUrl = if(isDev) ShopperInitializer.initializeShopper().baseURL!! else "https://shop-backend.example/api/"
 
         // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache.
         val okHttpCacheSize : Long = (10*1024*1024).toLong() // 10 MB

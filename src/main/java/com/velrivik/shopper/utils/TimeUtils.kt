@@ -37,7 +37,7 @@ object TimeUtils {
             if (index > -1) {
                 slots.removeAt(index)
             }
-            slots.add(0, AppUtils.getInstantOrderSlot())
+            slots.add(0, RetailerDeliverySlot("0").apply { estimated_delivery_at = getCurrentTime() })
         }
     }
 

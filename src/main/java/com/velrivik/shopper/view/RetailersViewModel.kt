@@ -3,7 +3,7 @@ package com.velrivik.shopper.view
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ixtatro.shoppercore.api_calls.GetRetailersApiCall
+import com.velrivik.shopper.api_calls.GetRetailersApiCall
 import com.velrivik.shopper.database.Repo
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
@@ -226,7 +226,7 @@ class RetailersViewModel : BaseViewModel() {
                 for (trendingSearch in delivery.trendingSearch) {
                     val search = TrendingSearch()
                     search.search_keyword = trendingSearch
-                    search.retailer = delivery
+                    search.setRetailer(delivery)
                     search.save(triggerRepo)
                     trendingSearchCollection.add(search)
                 }
@@ -237,8 +237,8 @@ class RetailersViewModel : BaseViewModel() {
                     delivery.retailer_delivery_zone_object
                 )
                 // Every saved retailer is marked open in interval time.
-                delivery.isRetailerOpenInIntervalTime = true
-                delivery.retailerDeliverySlot = ArrayList(delivery.deliverySlots)
+                delivery.retailerOpenInIntervalTime = true
+                delivery.setRetailerDeliverySlot(ArrayList(delivery.deliverySlots))
                 delivery.save(repo)
             }
             callback?.actionCompleted()

@@ -59,7 +59,7 @@ public class AuthManager {
             return;
         }
         if (retryCount < MAX_RETRY_COUNT) {
-            String url = ShopperInitializer.initializeShopper().getBaseURL().replace("api/", "") + "oauth/token";
+            String url = ShopperInitializer.Companion.initializeShopper().getBaseURL().replace("api/", "") + "oauth/token";
             RestClientManager.getInstance(context).getRestService().getAuthToken(url, authTokenRequest).enqueue(new Callback<AuthTokenResponse>() {
                 @Override
                 public void onResponse(Call<AuthTokenResponse> call, Response<AuthTokenResponse> response) {

@@ -1,6 +1,5 @@
 package com.velrivik.shopper.webcalls;
 
-import com.ixtatro.shoppercore.webcalls.PayfortCreditCard;
 
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.database.tmpDB.SessionManager;

@@ -22,7 +22,11 @@ import com.ixtatro.shoppercore.model.ordersResponse.ProductsRequest
 import com.ixtatro.shoppercore.webcalls.AddCollectorResponse
 import com.ixtatro.shoppercore.webcalls.AddressTagsResponse
 import com.ixtatro.shoppercore.webcalls.CollectorModel
-import com.ixtatro.shoppercore.webcalls.PayfortCreditCard
+import com.ixtatro.shoppercore.webcalls.JsonArrayResponse
+import com.velrivik.tagview.Tag
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.velrivik.shopper.model.CampaignProductsResponse
 import com.velrivik.shopper.model.HomeStoreBean
 import com.velrivik.shopper.model.ScreenProductsResponse
 import com.velrivik.shopper.model.algoliaModels.AlgoliaProductResponse
@@ -30,6 +34,7 @@ import com.velrivik.shopper.model.algoliaModels.AlgoliaSuggestionResponse
 import com.velrivik.shopper.model.banner.BannerResponse
 import com.velrivik.shopper.model.credit_card.CreditCardsResponse
 import com.velrivik.shopper.model.orders.orderHistory.OpenOrderDetailResponse
+import com.velrivik.shopper.model.orders.orderHistory.OpenOrderResponse
 import com.velrivik.shopper.model.orders.orderHistory.OrderHistoryModel
 import com.velrivik.shopper.model.ordersResponse.OrderResponse
 import com.velrivik.shopper.model.products.CarouselResponse
@@ -320,6 +325,19 @@ class RestClientManager(context: Context?) {
         restService.locationWithoutShop(body).enqueue(callback)
     }
 
+    fun locationWithoutShop(storeName: String, email: String, shopId: Any?, callback: MyCallback<GeneralResponse>) {
+        val location = DatabaseManager.getUserDefaultLocation()
+        val body = HashMap<String, String>()
+        body["email"] = email
+        body["store_name"] = storeName
+        body["shop_id"] = shopId.toString()
+        if (location != null) {
+            body["latitude"] = location.latitude.toString()
+            body["longitude"] = location.longitude.toString()
+        }
+        restService.locationWithoutShop(body).enqueue(callback)
+    }
+
     fun getLocation(callback: Callback<LocationApiResponse>) {
         restService.getLocation().enqueue(callback)
     }
@@ -466,6 +484,25 @@ class RestClientManager(context: Context?) {
         restService.getScreenProducts(map).enqueue(callback)
     }
 
+    fun getCampaignProducts(campaignId: Int, offset: Int, callback: MyCallback<CampaignProductsResponse>) {
+        val map = HashMap<String, Any>()
+        map["campaign_id"] = campaignId
+        map["retailer_id"] = selectedRetailerId
+        map["offset"] = offset
+        map["limit"] = 20
+        restService.getCampaignProducts(map).enqueue(callback)
+    }
+
+    /** Asks the shop to stock the products named by the tags. */
+    fun requestProduct(tags: List<Tag>, callback: MyCallback<JsonArrayResponse>) {
+        val names = JsonArray()
+        tags.forEach { names.add(it.text) }
+        val data = JsonObject()
+        data.addProperty("retailer_id", selectedRetailerId)
+        data.add("names", names)
+        restService.requestProduct(data).enqueue(callback)
+    }
+
     // ---------------------------------------------------------------- recipes
 
     fun getChefs(retailerIds: String, callback: MyCallback<ChefResponse>) {
@@ -531,6 +568,10 @@ class RestClientManager(context: Context?) {
         restService.applyPromoCode(request).enqueue(callback)
     }
 
+    fun getPaymentMethods(callback: MyCallback<PaymentMethodsResponse>) {
+        restService.getPaymentMethods(selectedRetailerId).enqueue(callback)
+    }
+
     fun getCreditCards(callback: MyCallback<CreditCardsResponse>) {
         restService.getCreditCards().enqueue(callback)
     }
@@ -538,9 +579,9 @@ class RestClientManager(context: Context?) {
     /** Card tokenization request; the payment gateway stand-in answers it unpaid. */
     fun verifyCard(card: PayfortCreditCard, callback: Callback<ResponseBody>) {
         val map = HashMap<String, String>()
-        map["card_holder_name"] = card.firstName + " " + card.lastName
+        map["card_holder_name"] = card.cardHolderName
         map["card_number"] = card.cardNumber
-        map["expiry_date"] = card.expiryYear + card.expiryMonth
+        map["expiry_date"] = card.cardExpiryDate
         map["card_security_code"] = card.cardSecurityCode
         restService.verifyCard(ShopperInitializer.initializeShopper().baseURL + "v1/payfort/verify_card", map).enqueue(callback)
     }
@@ -549,6 +590,10 @@ class RestClientManager(context: Context?) {
 
     fun getOrderDetail(orderId: String, callback: MyCallback<OrderResponse>) {
         restService.getOrderDetail(orderId).enqueue(callback)
+    }
+
+    fun openOrders(callback: MyCallback<OpenOrderResponse>) {
+        restService.openOrders().enqueue(callback)
     }
 
     fun openOrderDetails(orderId: Int, callback: MyCallback<OpenOrderDetailResponse>) {
@@ -623,6 +668,10 @@ class RestClientManager(context: Context?) {
 
     fun getCollectorCars(callback: MyCallback<CollectorCarsResponse>) {
         restService.getCollectorCars(retailerIntMap()).enqueue(callback)
+    }
+
+    fun getCollectors(callback: MyCallback<CollectorsResponse>) {
+        restService.getCollectors(retailerIntMap()).enqueue(callback)
     }
 
     fun getCarAttributes(callback: MyCallback<VehicleAttributesResponse>) {

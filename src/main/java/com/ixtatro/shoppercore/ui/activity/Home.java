@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -1312,6 +1313,11 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
      * the closing dialog, and the stacked screens apply their own redirects before the default
      * pop. Any branch that returns skips super.onBackPressed.
      */
+    /** The screen's content, which dialogs over it blur. */
+    public ViewGroup getParentToBlur() {
+        return findViewById(android.R.id.content);
+    }
+
     @Override
     public void onBackPressed() {
         AppUtils.hideKeyboard(this);

@@ -1,8 +1,10 @@
 package com.velrivik.shopper.model.algoliaModels
 
 import com.velrivik.shopper.database.BasketManager
+import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.model.products.ProductModel
 import com.velrivik.shopper.utils.DatabaseManager
+import com.velrivik.shopper.utils.toIds
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -53,6 +55,20 @@ open class AlgoliaProductResponse {
         }
         return products
     }
+
+    val brandProductModels: ArrayList<ProductModel>
+        get() {
+            products.clear()
+            val retailerIds = SessionManager.getInstance().getServiceRetailers().toIds()
+            for (model in algolioProductModels!!) {
+                val productModel = model.getBrandProductModel(retailerIds)
+                if (productModel != null) {
+                    productModel.algoliaShops = model.shopModels
+                    products.add(productModel)
+                }
+            }
+            return products
+        }
 
 
 

@@ -63,4 +63,22 @@ class AlgolioProductModel : ProductModel(), Serializable {
 
     }
 
+
+    fun getBrandProductModel(retailerIds:  ArrayList<Int>): ProductModel? {
+        imageUrl = photoUrl
+        isSponsored = isSponsored || rankingInfoModel?.isSponsored() == true
+        var price = 0f
+        shopModels.forEach {
+            if (retailerIds.contains(it.retailerId) &&(price >it.price || price ==0f)){
+                availableQuantity = it.availableQuantity
+                price = it.price
+            }
+        }
+        return if (price >0f){
+            fullItemPrice = price
+            this
+        }else null
+
+    }
+
 }

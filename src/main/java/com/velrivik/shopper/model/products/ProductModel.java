@@ -11,11 +11,13 @@ import com.velrivik.shopper.database.Repo;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.algoliaModels.PromotionalShopModel;
+import com.velrivik.shopper.model.algoliaModels.ShopModel;
 import com.velrivik.shopper.model.orders.orderHistory.OrderPositions;
 import com.ixtatro.shoppercore.utils.AppConstant;
 import com.velrivik.shopper.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -121,6 +123,8 @@ public class ProductModel implements Serializable
     @Expose
     @SerializedName("is_sponsored")
     public boolean isSponsored = false;
+    private ArrayList<ShopModel> algoliaShops = new ArrayList<>();
+    private boolean isAutoAdd = false;
 
     /**
      * Promotion flag kept apart from the promotion object; the pricing methods below test the
@@ -823,6 +827,28 @@ public class ProductModel implements Serializable
 
     public void setPromotion(Promotion promotion) {
         this.promotion = promotion;
+    }
+
+    public ArrayList<ShopModel> getAlgoliaShops() {
+        return algoliaShops;
+    }
+
+    public void setAlgoliaShops(ArrayList<ShopModel> algoliaShops) {
+        this.algoliaShops.clear();
+        this.algoliaShops.addAll(algoliaShops);
+    }
+
+    public boolean isAutoAdd() {
+        return isAutoAdd;
+    }
+
+    public void setAutoAdd(boolean autoAdd) {
+        isAutoAdd = autoAdd;
+    }
+
+    @Override
+    public ProductModel clone() {
+        return new Gson().fromJson(new Gson().toJson(this), ProductModel.class);
     }
 
     public int getAvailableQuantity() {

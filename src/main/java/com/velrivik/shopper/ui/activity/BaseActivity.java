@@ -644,7 +644,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
             // The instant slot goes to index 0 only while the selected retailer is open and offers
             // instant or instant-schedule delivery. It then becomes the default choice below.
             if (null != DatabaseManager.getSelectedRetailer() && DatabaseManager.getSelectedRetailer().getStoreOpened() && (DatabaseManager.getSelectedRetailer().isDeliveryInstantSchedule() || DatabaseManager.getSelectedRetailer().isDeliveryInstant())) {
-                mDelSlots.add(0, AppUtils.getInstantOrderSlot());
+                RetailerDeliverySlot instantSlot = new RetailerDeliverySlot("0");
+                instantSlot.setEstimated_delivery_at(TimeUtils.INSTANCE.getCurrentTime());
+                mDelSlots.add(0, instantSlot);
             }
 
             // The slots are stored under the selected retailer id as a string, e.g. id 16 gives

@@ -378,3 +378,10 @@ class ChooseRetailerActivity : BaseActivity() {
         }
     }
 }
+
+/** Error message whose Retry button closes the dialog and runs retry. */
+private fun AppUtils.showRetryDialog(activity: Activity, message: String?, retry: () -> Unit) {
+    val dialog = com.ixtatro.shoppercore.dialogs.CustomDialog(activity)
+    dialog.singleBtn("", message ?: "", getStringValue(R.string.eg_retry)) { dialog.dismiss(); retry() }
+    dialog.show()
+}

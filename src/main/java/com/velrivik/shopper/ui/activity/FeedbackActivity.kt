@@ -19,7 +19,7 @@ import com.velrivik.shopper.bus.event.ItemInfo
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.dialogs.RatingDialog
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
-import com.velrivik.shopper.interfaces.RatingDialogListener
+import com.ixtatro.shoppercore.interfaces.RatingDialogListener
 import com.velrivik.shopper.model.errors.ElErrorModel
 import com.velrivik.shopper.model.orders.tracking.OrderTracking
 import com.velrivik.shopper.ui.adapter.FeedbackPagerAdapter
@@ -62,7 +62,7 @@ class FeedbackActivity : AppCompatActivity() {
         initViews()
         ImageLoader.getInstance().load(orderTracking.image, findViewById<ImageView>(R.id.ivShop), true, false)
         findViewById<TextView>(R.id.tvShopperName).text = orderTracking.retailerName
-        findViewById<TextView>(R.id.tvOrderDate).text = TimeUtils.getOrderTime(orderTracking.processDate)
+        findViewById<TextView>(R.id.tvOrderDate).text = with(TimeUtils) { orderTracking.processDate.getOrderTime() }
     }
 
     private fun initViews() {

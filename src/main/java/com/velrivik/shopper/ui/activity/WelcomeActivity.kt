@@ -118,11 +118,10 @@ class WelcomeActivity : BaseActivity() {
      * HomePageActivity opens. If not, a delivery dialog is shown.
      */
     private fun checkCoverage(latitude: Double, longitude: Double) {
-        object : RetailerCoveredResponse() {}
         val callback: MyCallback<RetailerCoveredResponse> =
             object : MyCallback<RetailerCoveredResponse>() {
                 override fun onSuccess(t: RetailerCoveredResponse) {
-                    if (t.isCovered ) {
+                    if (t.isCovered() ) {
                         val currentAddress = AppUtils.getAddressFromLatLong(
                             this@WelcomeActivity,
                             LatLng(latitude, longitude),
@@ -140,7 +139,7 @@ class WelcomeActivity : BaseActivity() {
                             address.isDefaultAddress = true
                             DatabaseManager.saveUserAddress(address)
                         } else {
-                            DatabaseManager.saveUserAddress(currentAddress)
+                            DatabaseManager.saveUserAddress(com.google.gson.Gson().let { it.fromJson(it.toJson(currentAddress), UserAddress::class.java) })
 
                         }
                         intent = HomePageActivity.newInstance(this@WelcomeActivity)

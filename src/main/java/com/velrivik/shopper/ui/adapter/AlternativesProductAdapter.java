@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -383,7 +384,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
                     public void actionCompleted() {
                         addItems(context, item, view);
                         notifyItemChanged(position);
-                        AppUtils.showLimitExceedMessage(item);
+                        AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class));
                     }
 
                 });

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -273,7 +274,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
             @Override
             public void onClick(View v) {
 
-                Intent intent=AlternateProductActivity.newInstance(mFragment.getActivity(),boundItem);
+                Intent intent=AlternateProductActivity.newInstance(mFragment.getActivity(),new Gson().fromJson(new Gson().toJson(boundItem), com.ixtatro.shoppercore.model.products.ProductModel.class));
 
 
                 mFragment.startActivity(intent);

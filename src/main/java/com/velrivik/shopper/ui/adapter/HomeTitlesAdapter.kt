@@ -1,6 +1,5 @@
 package com.velrivik.shopper.ui.adapter
 
-import com.ixtatro.shoppercore.ui.adapter.TileClickListener
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.model.HomeTitle
 import com.velrivik.shopper.utils.ImageLoader
-import com.ixtatro.shoppercore.utils.comparator.HomeTilePriorityComparator
+import com.velrivik.shopper.utils.comparator.HomeTilePriorityComparator
 import java.util.Collections
 
 /**

@@ -21,7 +21,7 @@ class LanguagesAdapter(private val languages: List<LanguageModel>) :
     lateinit var selectedLanguage: LanguageModel
     init {
         languages.forEach {
-            if (AppPreferences.language == it.shortForm) {
+            if (AppPreferences.getLanguage() == it.shortForm) {
                 selectedLanguage = it
             }
         }

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -204,7 +205,7 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     MyApplication.getInstance().sendTracking("increase_quantity_at_my_basket_screen");
                     callbacks.addProduct(tvQty, tvQuantity, tvTotal, productModel);
-                    AppUtils.showLimitExceedMessage(productModel);
+                    AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(productModel), com.ixtatro.shoppercore.model.products.ProductModel.class));
                     // Rebinds this row so the icon, totals and limit state match the product after
                     // the callback.
                     notifyItemChanged(getItemPosition(productModel));
@@ -237,7 +238,7 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemNotAvail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = AlternateProductActivity.newInstanceForBasket(context,productModel);
+                    Intent intent = AlternateProductActivity.newInstanceForBasket(context,new Gson().fromJson(new Gson().toJson(productModel), com.ixtatro.shoppercore.model.products.ProductModel.class));
                     context.startActivity(intent);
                 }
             });

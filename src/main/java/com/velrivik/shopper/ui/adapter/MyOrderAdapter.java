@@ -145,7 +145,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyOrderV
                 layoutCollector.setVisibility(View.VISIBLE);
                 tvCollector.setText(order.getCollectorModel().getSpannedValue());
                 tvCollectorCar.setText(order.getCollectorCarModel().getSpannedValue());
-                addressTo = order.getCollectionPosition().details;
+                addressTo = order.getCollectionPosition().getDetails();
 
             }
             tvAddressTitle.setText(addressTitle);

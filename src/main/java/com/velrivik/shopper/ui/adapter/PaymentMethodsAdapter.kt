@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import atownsend.swipeopenhelper.BaseSwipeOpenViewHolder
 import com.velrivik.shopper.R
 import com.velrivik.shopper.WebViewActivity
-import com.velrivik.shopper.interfaces.DeleteCardListener
+import com.ixtatro.shoppercore.interfaces.DeleteCardListener
 import com.velrivik.shopper.interfaces.PaymentButtonEnableListener
 import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.PaymentMethod
@@ -236,7 +236,7 @@ class PaymentMethodsAdapter (
         override fun getSwipeView(): View = clParent
 
         private fun apiDeleteCard(position: Int, cardId: Int) {
-            AppUtils.apiDeleteCard(context as Activity, ServiceHelper.getInstance(), cardId, false, object :DeleteCardListener{
+            AppUtils.apiDeleteCard(context as Activity, ServiceHelper.getInstance(), cardId.toString(), false, object :DeleteCardListener{
                 override fun onCardDelete() {
                     // The stored selection is cleared only when it points at the deleted card. The
                     // pay button is disabled only if that row was selected.

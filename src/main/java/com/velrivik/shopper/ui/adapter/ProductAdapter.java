@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 			AlgoliaEvents.Companion.getInstance().addItem(queryId, Integer.toString(productModel.getId()), getPosition(productModel));
 		}
 		onItemClickListener.onItemClick(productModel,v);
-		AppUtils.showLimitExceedMessage(productModel);
+		AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(productModel), com.ixtatro.shoppercore.model.products.ProductModel.class));
 	}
 
 	/**

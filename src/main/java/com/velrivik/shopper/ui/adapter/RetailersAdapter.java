@@ -110,7 +110,7 @@ public class RetailersAdapter extends RecyclerView.Adapter<RetailersAdapter.Reta
             String minOrderAmountText = String.format(mContext.getString(R.string.currency_aed_with_price), retailer.getMinBasketValue());
             minOrderAmountTV.setText(minOrderAmountText);
 
-            String deliveryHoursText = AppUtils.getRetailerDeliveryStatus(mContext, retailer, true);
+            String deliveryHoursText = AppUtils.getRetailerDeliveryStatus(mContext, new Gson().fromJson(new Gson().toJson(retailer), com.ixtatro.shoppercore.model.Retailer.class), true);
             // Removes every case-sensitive "Delivery " so only the hours text remains before the
             // HTML is turned into spans.
             deliveryHoursText = deliveryHoursText.replace("Delivery ", "");

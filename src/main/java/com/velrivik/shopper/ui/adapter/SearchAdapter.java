@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -277,7 +278,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             MyApplication.getInstance().sendTracking("add_item_to_cart_from_search");
                             positionToUpdate = position;
                             onItemClickListener.onItemClick(item, view);
-                            AppUtils.showLimitExceedMessage(item);
+                            AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class));
                             notifyItemChanged(position);
                         }
                     }));
@@ -331,7 +332,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // imgAdd, not the tapped label, is passed as the clicked view. The
                                 // listener gets the same view as on the plus-button path.
                                 onItemClickListener.onItemClick(item, imgAdd);
-                                AppUtils.showLimitExceedMessage(item);
+                                AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class));
                                 notifyItemChanged(position);
                             }
                         }));

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter
 
+import com.google.gson.Gson
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,8 +86,10 @@ class SearchStoreAdapter(var list: ArrayList<Retailer>, var onItemClick: OnItemC
         val retailer = list[holderPosition]
         holder.tvMinOrder.text =
             AppUtils.getStringValue(R.string.currency_aed_with_right_space) + retailer.minValueRounded
-        holder.tvStoreDay.text = AppUtils.getStoreDeliveryDay(retailer)
-        holder.tvStoreTime.text = AppUtils.getStoreDeliveryTime(retailer)
+        // The SDK's delivery texts read the SDK's Retailer: the same JSON read as one.
+        val sdkRetailer = Gson().fromJson(Gson().toJson(retailer), com.ixtatro.shoppercore.model.Retailer::class.java)
+        holder.tvStoreDay.text = AppUtils.getStoreDeliveryDay(sdkRetailer)
+        holder.tvStoreTime.text = AppUtils.getStoreDeliveryTime(sdkRetailer)
 
         ImageLoader.getInstance().load(retailer.photoUrlSquare, holder.ivStoreIcon,false,false,R.drawable.product_placeholder)
         holder.ivStoreIcon.contentDescription = retailer.companyName

@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -67,7 +68,7 @@ public class SlotsAdapter extends RecyclerView.Adapter<SlotsAdapter.MyViewHolder
         if(TextUtils.equals(slot.getSlot_id(), "0")) {
             holder.tvSlotTitle.setText(R.string.slot_instant_order_text);
         } else {
-            holder.tvSlotTitle.setText(AppUtils.getSlotTime(slot, true, AppPreferences.isDelivery().booleanValue()));
+            holder.tvSlotTitle.setText(AppUtils.getSlotTime(new Gson().fromJson(new Gson().toJson(slot), com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot.class), true, AppPreferences.isDelivery().booleanValue()));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

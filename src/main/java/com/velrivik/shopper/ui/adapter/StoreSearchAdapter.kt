@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velrivik.shopper.R
+import com.velrivik.shopper.interfaces.GeneralCallback
 import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.velrivik.shopper.model.Retailer
 import com.ixtatro.shoppercore.ui.activity.Home
@@ -36,7 +37,7 @@ class StoreSearchAdapter(
         // what the view already holds, which works because each position has its own view type.
         if (!loadedViews.get(position)) {
             holder.storeSearchView.getResults(list[position], searchQuery)
-            holder.storeSearchView.setListener {
+            holder.storeSearchView.listener = GeneralCallback {
                 // When not in delivery mode, checkForCnC runs first, and the returned retailers
                 // are saved before the default retailer is switched.
                 if (!AppPreferences.isDelivery()) {

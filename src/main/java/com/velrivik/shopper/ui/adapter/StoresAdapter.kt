@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter
 
+import com.google.gson.Gson
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -78,8 +79,10 @@ class StoresAdapter(
         val pos = holder.adapterPosition
         val retailer: Retailer = list[pos]
 
-        val storeDeliveryTime = AppUtils.getStoreDeliveryTime(retailer)
-        holder.tvStoreDeliveryTime.text = AppUtils.getStoreDeliveryDay(retailer) + " " + storeDeliveryTime
+        // The SDK's delivery texts read the SDK's Retailer: the same JSON read as one.
+        val sdkRetailer = Gson().fromJson(Gson().toJson(retailer), com.ixtatro.shoppercore.model.Retailer::class.java)
+        val storeDeliveryTime = AppUtils.getStoreDeliveryTime(sdkRetailer)
+        holder.tvStoreDeliveryTime.text = AppUtils.getStoreDeliveryDay(sdkRetailer) + " " + storeDeliveryTime
 
         // The bolt icon shows only when the delivery time text equals the min_60 string.
         val startDrawable = if (TextUtils.equals(storeDeliveryTime, AppUtils.getStringValue(R.string.min_60))) {

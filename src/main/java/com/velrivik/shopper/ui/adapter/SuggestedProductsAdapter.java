@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.adapter;
 
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -270,7 +271,7 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                                 // told, and availability is checked, in that order.
                                 substitution.setQuantity(substitution.getQuantity() + 1);
                                 outOfStockItem.setSelectedSubstitution(substitution);
-                                AppUtils.showLimitExceedMessage(substitution.getProductModel());
+                                AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(substitution.getProductModel()), com.ixtatro.shoppercore.model.products.ProductModel.class));
                                 notifyDataSetChanged();
                                 listener.updateSubstitutions();
                                 updateSubstitution(substitution, null);
@@ -299,7 +300,7 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                                             // Choosing a substitution always starts at quantity 1
                                             // and makes it the selected one.
                                             substitution.setQuantity(1);
-                                            AppUtils.showLimitExceedMessage(substitution.getProductModel());
+                                            AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(substitution.getProductModel()), com.ixtatro.shoppercore.model.products.ProductModel.class));
 
                                             EventLoggerFactory.INSTANCE.substitutionSelected(substitution.getProductModel());
                                             outOfStockItem.setSelectedSubstitution(substitution);
@@ -318,7 +319,7 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                                 @Override
                                 public void actionCompleted() {
                                     substitution.setQuantity(1);
-                                    AppUtils.showLimitExceedMessage(substitution.getProductModel());
+                                    AppUtils.showLimitExceedMessage(new Gson().fromJson(new Gson().toJson(substitution.getProductModel()), com.ixtatro.shoppercore.model.products.ProductModel.class));
                                     EventLoggerFactory.INSTANCE.substitutionSelected(substitution.getProductModel());
                                     outOfStockItem.setSelectedSubstitution(substitution);
                                     notifyDataSetChanged();

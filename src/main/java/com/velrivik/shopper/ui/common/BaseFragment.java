@@ -1,11 +1,17 @@
 package com.velrivik.shopper.ui.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,7 +43,7 @@ import com.google.gson.Gson;
  * Base for fragments. Subclasses provide the layout through getFragmentLayout.
  */
 @Deprecated()
-public abstract class BaseFragment extends Fragment implements ReloadListener {
+public abstract class BaseFragment extends Fragment implements ReloadListener, com.ixtatro.shoppercore.interfaces.ReloadListener {
 
     /**
      * Static fields are shared by every fragment instance.
@@ -246,4 +252,34 @@ public abstract class BaseFragment extends Fragment implements ReloadListener {
         BusProvider.getInstance().getEventBus().post(new NoStoreSelected(8));
     }
 
+
+    /**
+     * Home keeps no action bar colour; like BaseActivity.setActionBarColor this does nothing.
+     */
+    protected void setActionBarColor(boolean isFromMoreFragment) {
+    }
+
+    /** Shows text as the title of the host activity's header. */
+    protected void headerTextOnly(SpannableStringBuilder text) {
+        TextView title = getActivity() == null ? null : (TextView) getActivity().findViewById(com.velrivik.shopper.R.id.tvHeaderTitle);
+        if (title != null) {
+            title.setText(text);
+            title.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** title in titleColor, then on the next line subtitle in subtitleColor. */
+    protected SpannableStringBuilder formattedTextWithTextColor(Context context, String title, String subtitle, int titleColor, int subtitleColor) {
+        SpannableStringBuilder text = new SpannableStringBuilder(title);
+        text.setSpan(new ForegroundColorSpan(titleColor), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int start = text.length();
+        text.append("\n").append(subtitle);
+        text.setSpan(new ForegroundColorSpan(subtitleColor), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /** Opens the device's location settings. */
+    protected void openSettings() {
+        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
 }

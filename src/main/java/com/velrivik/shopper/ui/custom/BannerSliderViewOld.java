@@ -20,7 +20,7 @@ import com.velrivik.shopper.bus.event.BannerSelected;
 import com.velrivik.shopper.bus.event.ScreenBannerSelected;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
 import com.velrivik.shopper.interfaces.BannerClickListener;
-import com.velrivik.shopper.ktx.LogKt;
+import com.ixtatro.shoppercore.ktx.LogKt;
 import com.velrivik.shopper.model.Screen;
 import com.velrivik.shopper.model.banner.Banner;
 import com.velrivik.shopper.model.banner.BannerAbs;

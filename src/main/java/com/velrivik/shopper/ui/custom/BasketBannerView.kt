@@ -34,7 +34,7 @@ class BasketBannerView @JvmOverloads constructor(
     override fun onClick(v: View?) {
        // The button can only be clicked once the view is visible, and that happens in the same
        // step that assigns order.
-       AppUtils.isNotNull(order)
+       order != null
     }
 
     private fun init() {

@@ -141,7 +141,7 @@ class CollectionDetailsView @JvmOverloads constructor(
         return context.resources.getString(R.string.share_msg, AppPreferences.getUserName(), storeName) + " $shortURl"
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.mMap = googleMap
         initCamera(collectionPosition!!.latitude,collectionPosition!!.longitude)
     }

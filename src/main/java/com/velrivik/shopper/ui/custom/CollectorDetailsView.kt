@@ -206,7 +206,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
      * Picker callback. The position is kept so the next picker opens on the same row.
      */
     private val selectionListener = object : CollectorSelectionListener{
-        override fun onSelctedCollector(item: Any, position: Int) {
+        override fun onCollectorSelected(item: Any, position: Int) {
             if(item is CollectorModel){
                 collector = item
                 selectionCollector = position
@@ -269,8 +269,8 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             AddCollectorBottomSheet(context, listener ).showPopWin(context as Activity)
         }
         else{
-            collectorPicker = CollectorPicker(context,collectorModels,selectionListener,object :DeleteCollectorModelListener{
-                override fun onDeletedCollector(item: Any) {
+            collectorPicker = CollectorPicker(context,collectorModels as ArrayList<Any>,selectionListener,object :DeleteCollectorModelListener{
+                override fun onCollectorModelDeleted(item: Any) {
 
                     // An emptied list closes the picker and brings back the enter-details prompt.
                     if(collectorModels.isEmpty()){
@@ -297,8 +297,8 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             AddCollectorCarBottomSheet(context, listener ).showPopWin(context as Activity)
         }
         else{
-            collectorCarPicker = CollectorPicker(context,collectorCarModels,selectionListener,object :DeleteCollectorModelListener{
-                override fun onDeletedCollector(item: Any) {
+            collectorCarPicker = CollectorPicker(context,collectorCarModels as ArrayList<Any>,selectionListener,object :DeleteCollectorModelListener{
+                override fun onCollectorModelDeleted(item: Any) {
 
                     if(collectorCarModels.isEmpty()){
                         setSelected(null)

@@ -77,7 +77,7 @@ class EnterPromoView @JvmOverloads constructor(
                 // Relies on getData() being non-null on success; the realization id is converted
                 // to Int here.
                 realizationId = response.getData()!!.promotion_code_realization_id.toInt()
-                discount = AppUtils.getFormattedCent(response.getData()!!.value_cents)
+                discount = AppUtils.getFormattedCent(response.getData()!!.value_cents).toDouble()
                 setPromo(
                     response.getData()!!.code,
                     true

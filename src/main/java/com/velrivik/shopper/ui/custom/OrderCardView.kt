@@ -39,7 +39,7 @@ class OrderCardView : FrameLayout  {
     var orderCardClickListener: OrderCardClickListener? = null
         set(value) {
             field = value
-            binding.setVariable(BR.clickListener,value)
+            binding.setVariable(BR.callback,value)
         }
 
 
@@ -50,7 +50,7 @@ class OrderCardView : FrameLayout  {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         attrs?.let {
             orderCardViewType = context.obtainStyledAttributes(it , R.styleable.OrderCardView)
-                .getInt(R.styleable.OrderCardView_order_card_view_type , 0)
+                .getInt(R.styleable.OrderCardView_view_type , 0)
         }
 
         // Must follow the attribute read: init() picks the layout from orderCardViewType, which
@@ -73,7 +73,7 @@ class OrderCardView : FrameLayout  {
         addView(binding.root)
 
         binding.setVariable(
-            BR.orderTrackingClickListener,
+            BR.trackOrderCallback,
             object: TrackOrderClickListener {
                 // Logs the click before opening the order's tracking URL in WebViewActivity.
                 override fun onOrderTrackingClicked(order: Orders) {

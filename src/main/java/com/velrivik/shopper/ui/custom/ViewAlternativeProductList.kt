@@ -80,7 +80,7 @@ class ViewAlternativeProductList @JvmOverloads constructor(
                 // dropped and the list is left unchanged.
                 if (!isAttached) return
                 val apr = result as AlgoliaProductResponse
-                queryId = apr.getQueryID()
+                queryId = apr.queryID
                 // The list is rebuilt in place with the same shape as loadData: the product first,
                 // then the results.
                 products.clear()
@@ -120,7 +120,7 @@ class ViewAlternativeProductList @JvmOverloads constructor(
         isAttached = false
     }
 
-    override fun onItemClick(position: Int, data: Any) {
+    override fun onItemClick(position: Int, data: Any?) {
         // This assumes loadData has already created the adapter, and redraws only the clicked row.
         adapter!!.notifyItemChanged(position)
     }

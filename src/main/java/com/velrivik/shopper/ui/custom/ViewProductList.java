@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.custom;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -200,7 +201,7 @@ public class ViewProductList extends LinearLayout {
                                 BasketManager.removeItem(item);
                                 break;
                             case R.id.clItemNotAvail:
-                                Intent productIntent = AlternateProductActivity.newInstance(getContext(), item);
+                                Intent productIntent = AlternateProductActivity.newInstance(getContext(), new Gson().fromJson(new Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class));
                                 getContext().startActivity(productIntent);
                                 break;
                         }

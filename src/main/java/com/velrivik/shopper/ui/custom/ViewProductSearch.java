@@ -1,5 +1,6 @@
 package com.velrivik.shopper.ui.custom;
 
+import com.google.gson.Gson;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -328,7 +329,7 @@ public class ViewProductSearch extends LinearLayout {
                     public void onItemClick(ProductModel productModel, View v) {
                         switch (v.getId()) {
                             case R.id.clItemNotAvail:
-                                Intent intent = AlternateProductActivity.newInstance(getContext(), productModel);
+                                Intent intent = AlternateProductActivity.newInstance(getContext(), new Gson().fromJson(new Gson().toJson(productModel), com.ixtatro.shoppercore.model.products.ProductModel.class));
                                 getContext().startActivity(intent);
                                 break;
                             case R.id.imgAdd:

@@ -150,13 +150,13 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
                 if (getArguments().getBoolean("isShowBrand")) {
                     isShowBrand = true;
                     String brand_name = getArguments().getString("brandName", "");
-                    SpannableStringBuilder spannableStringBuilder = AppUtils.getInstance().formattedTextWithTextColor(getActivity(),brand_name,retailerName + " - " + currentAddress.getFormattedAddress(),ContextCompat.getColor(getActivity(),R.color.white),ContextCompat.getColor(getActivity(),R.color.medium_green));
-                    ((Home) getActivity()).headerTextOnly(spannableStringBuilder);
+                    SpannableStringBuilder spannableStringBuilder = formattedTextWithTextColor(getActivity(),brand_name,retailerName + " - " + currentAddress.getFormattedAddress(),ContextCompat.getColor(getActivity(),R.color.white),ContextCompat.getColor(getActivity(),R.color.medium_green));
+                    headerTextOnly(spannableStringBuilder);
 
                 } else {
                     // Without a screen, the title falls back to the all-products category string.
-                    SpannableStringBuilder spannableStringBuilder = AppUtils.getInstance().formattedTextWithTextColor(getActivity(),screen == null?getString(R.string.all_products_category):screen.getName(),retailerName + " - " + currentAddress.getFormattedAddress(),ContextCompat.getColor(getActivity(),R.color.white),ContextCompat.getColor(getActivity(),R.color.medium_green));
-                    ((Home) getActivity()).headerTextOnly(spannableStringBuilder);
+                    SpannableStringBuilder spannableStringBuilder = formattedTextWithTextColor(getActivity(),screen == null?getString(R.string.all_products_category):screen.getName(),retailerName + " - " + currentAddress.getFormattedAddress(),ContextCompat.getColor(getActivity(),R.color.white),ContextCompat.getColor(getActivity(),R.color.medium_green));
+                    headerTextOnly(spannableStringBuilder);
 
                 }
                 BusProvider.getInstance().getEventBus().post(new HomeLeftIcons(View.GONE, 0, View.GONE));
@@ -243,7 +243,7 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
                     allProductsAPI(0, true,subCategoryId);
 
                 } else {
-                    AppUtils.removeDuplicates(listProductModel);
+                    removeDuplicates(listProductModel);
                 }
 
             }
@@ -316,16 +316,16 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
             // The first non-empty load creates the adapter. Until then addItem, removeItem and
             // removeBasketCount would dereference a null productAdapter.
             if (productAdapter == null) {
-                AppUtils.removeDuplicates(listProductModel);
+                removeDuplicates(listProductModel);
                 productAdapter = new ProductAdapter(getActivity(), this, listProductModel, AllProductsFragment.class.getSimpleName(),true);
                 rvProducts.setAdapter(productAdapter);
 
             } else if (rvProducts.getAdapter() == null) {
-                AppUtils.removeDuplicates(listProductModel);
+                removeDuplicates(listProductModel);
                 Log.d(TAG, "populateProductsList: " + listProductModel);
                 rvProducts.setAdapter(productAdapter);
             } else {
-                AppUtils.removeDuplicates(listProductModel);
+                removeDuplicates(listProductModel);
                 Log.d(TAG, "populateProductsList: " + listProductModel);
                 productAdapter.notifyDataSetChanged();
             }
@@ -433,7 +433,7 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
                 removeItem(item);
                 break;
             case R.id.clItemNotAvail:
-                startActivity(AlternateProductActivity.newInstance(getActivity(),item));
+                startActivity(AlternateProductActivity.newInstance(getActivity(),new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class)));
                 break;
             default:
                 break;
@@ -638,4 +638,12 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
         });
     }
 
+
+    /** Drops repeated products from list, the way ViewProductList does (through a TreeSet with ProductComparator). */
+    private static void removeDuplicates(ArrayList<ProductModel> list) {
+        java.util.Set<ProductModel> set = new java.util.TreeSet<>(new com.velrivik.shopper.utils.comparator.ProductComparator());
+        set.addAll(list);
+        list.clear();
+        list.addAll(set);
+    }
 }

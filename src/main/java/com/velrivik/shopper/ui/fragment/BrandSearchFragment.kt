@@ -167,7 +167,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
 
         // Two-column grid.
         requireView().rvBrandProducts.layoutManager = GridLayoutManager(activity, 2)
-        requireView().rvBrandProducts.adapter = SearchAdapter(context, this, "", algoliaProductResponse.brandProductModels,true)
+        requireView().rvBrandProducts.adapter = SearchAdapter(context, this, "", algoliaProductResponse.brandProductModels as ArrayList<Any>)
         serviceHelper.dismiss()
         requireView().brandSearchProgressBar.visibility = View.GONE
     }
@@ -230,7 +230,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
             productModel!!
 
            getStoresFromSearchResults(productModel).run {
-               mutableListOf<DeeplinkStoreModel>().apply {
+               arrayListOf<DeeplinkStoreModel>().apply {
                    for (retailer in this@run){
                        // Each store gets its own clone so setting its price leaves the shared
                        // product unchanged.
@@ -275,7 +275,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
         // The share sheet opens only once the short link comes back; if shortening fails, nothing
         // is shown.
         FirebaseDynamicLinks.getInstance().shortLinkAsync {
-            longLink = link.uri
+            setLongLink(link.uri)
         }.addOnSuccessListener { shortDynamicLink ->
             intent.putExtra(Intent.EXTRA_TEXT, shortDynamicLink.shortLink.toString())
             startActivity(Intent.createChooser(intent, "Share Product link!"))
@@ -312,7 +312,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
 
     }
 
-    override fun onStoreClicked(productModel: ProductModel, store: Retailer) {
+    override fun onStoreClicked(productModel: ProductModel, store: Retailer?) {
         // Only a guest with a non-empty basket is checked; a signed-in user goes straight to the
         // steps below.
         val basketItems = BasketManager.getAllBasket()
@@ -322,7 +322,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
         ) { // if user already added the products
             // Only the first basket item's retailer is compared, so the basket is taken to hold
             // one store's items.
-            if (DatabaseManager.getSelectedRetailer() == null || basketItems[0].getRetailerId() != store.idInt) {
+            if (DatabaseManager.getSelectedRetailer() == null || basketItems[0].getRetailerId() != store!!.idInt) {
                 WarningDialogYesNo(
                         context,
                         object : DialogCallYesNo {
@@ -359,7 +359,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
 
         }
         else {
-            DatabaseManager.resetRetailerId(store.id)
+            DatabaseManager.resetRetailerId(store!!.id)
             val bundle = Bundle()
             val brand = productModel.productBrand
             if (brand != null) {

@@ -49,8 +49,7 @@ class CarsFragment : BaseFragment(), CollectorListener {
         }
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.layout_cart_header
+    override fun getFragmentLayout(): Int = R.layout.layout_cart_header
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +76,7 @@ class CarsFragment : BaseFragment(), CollectorListener {
         view!!.findViewById<ConstraintLayout>(R.id.btnAddCar).setOnClickListener {
             AddCollectorCarBottomSheet(
                 activity!!,
-                this,true,false
+                this,true
             ).showPopWin(SessionManager.getInstance().currentActivity)
         }
     }
@@ -206,3 +205,6 @@ class CarsFragment : BaseFragment(), CollectorListener {
         carsAdapter!!.notifyDataSetChanged()
     }
 }
+
+/** Home has no action bar colour to set; the host BaseActivity version did nothing either. */
+private fun Home.setActionBarColor(isFromMoreFragment: Boolean) {}

@@ -60,7 +60,7 @@ import com.velrivik.shopper.webcalls.RestClientManager
 import com.google.gson.Gson
 import com.squareup.otto.Subscribe
 
-class CartFragment : BaseFragment(), View.OnClickListener,
+open class CartFragment : BaseFragment(), View.OnClickListener,
     IMyBasket {
     var basketAdapter: MyBasketAdapter? = null
     var retailer: Retailer? = null
@@ -227,7 +227,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
             // trigger getBasket through the slot observer and replace the in-memory lists while
             // alternatives are being picked.
             isGoingToSelectAlternates = true
-            val intent = AlternateProductActivity.newInstanceForBasket(context!!, item)
+            val intent = AlternateProductActivity.newInstanceForBasket(context!!, com.google.gson.Gson().let { it.fromJson(it.toJson(item), com.ixtatro.shoppercore.model.products.ProductModel::class.java) })
             context!!.startActivity(intent)
         }
 
@@ -374,7 +374,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
                 AppUtils.showCancelOrderDialog(
                     requireActivity(),
                     SessionManager.getInstance().getOrderId(),
-                    true
+                    true, false, null
                 )
             }
         }
@@ -385,7 +385,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
     private fun registerSlotsObservers(){
         // A null slot blocks checkout. A non-null slot is the only path here that loads the
         // basket, so the product list waits for delivery slots.
-        slots.getSelectedDeliverySlot().observe(viewLifecycleOwner){ slot ->
+        slots.selectedDeliverySlot.observe(viewLifecycleOwner){ slot ->
             if(slot == null){
                 val msg = R.string.no_slot_available
                 Toast.makeText(context,msg, Toast.LENGTH_SHORT).show()
@@ -396,7 +396,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        slots.getSlotSnatchedMessage().observe(viewLifecycleOwner){
+        slots.slotSnatchedMessage.observe(viewLifecycleOwner){
             if (activity != null) {
                 val home = activity as Home
                 val msg = AppUtils.getStringValue(R.string.msg_slot_filled)
@@ -513,7 +513,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
 
     private fun initOrderImages() {
 
-        requireView().findViewById<OrderImagesView>(R.id.orderImages).setItemClickListener { _, product ->
+        requireView().findViewById<OrderImagesView>(R.id.orderImages).itemClickListener = com.velrivik.shopper.interfaces.OnItemClick { _, product ->
             if ((product as ProductModel).isPublishAvailable) {
                 scrollToView(scrollView, tvCartDetails)
             } else {
@@ -703,7 +703,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
                             )
                         } else {
                             checkoutBegin(amountToSend)
-                            replaceFragment(CheckoutFragment.getInstance(preferencesView.getPreferenceKey()))
+                            replaceFragment(CheckoutFragment.getInstance(preferencesView.getPreferenceKey(), Gson().toJson(allProducts)))
                         }
                     }
                 }
@@ -818,7 +818,7 @@ class CartFragment : BaseFragment(), View.OnClickListener,
                         requireActivity(),
                         SessionManager.getInstance().getOrderId(),
                         true,
-                        true
+                        true, null
                     )
 
                 } else {

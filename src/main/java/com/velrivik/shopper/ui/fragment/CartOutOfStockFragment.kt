@@ -118,7 +118,7 @@ class CartOutOfStockFragment : BaseFragment() {
         }
 
         override fun viewMoreClicked(item: ProductModel) {
-            val intent = AlternateProductActivity.newInstanceForBasket(context!!, item)
+            val intent = AlternateProductActivity.newInstanceForBasket(context!!, com.google.gson.Gson().let { it.fromJson(it.toJson(item), com.ixtatro.shoppercore.model.products.ProductModel::class.java) })
             context!!.startActivity(intent)
         }
     }
@@ -169,7 +169,7 @@ class CartOutOfStockFragment : BaseFragment() {
 
     // Removes the out-of-stock items from the basket; with removeAll the chosen replacements go too
     private fun bulkDeleteItems(removeAll: Boolean = true) {
-        val itemsToDelete: MutableList<ProductModel> = ArrayList()
+        val itemsToDelete: ArrayList<ProductModel> = ArrayList()
         for (item in outOfStock) {
             // Items without a replacement are always removed. Replacements are removed only with
             // removeAll, so confirming keeps them.
@@ -272,7 +272,7 @@ class CartOutOfStockFragment : BaseFragment() {
 
     private fun moveToBasket() {
         (activity as Home?)?.headerView!!.hideUndoSnackBar()
-        (activity as Home?)!!.clearStackTill(CartFragment.getInstance())
+        (activity as Home?)!!.clearStackTill(CartFragment.instance)
     }
 
     private fun enableConfirmButton(enable: Boolean = true) {

@@ -480,7 +480,7 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void dialogAccept() {
-                AppUtils.openSettings();
+                openSettings();
             }
 
             @Override

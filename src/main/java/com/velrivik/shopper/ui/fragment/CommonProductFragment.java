@@ -199,7 +199,7 @@ public class CommonProductFragment extends BaseFragment {
                             BasketManager.removeItem(product);
                             break;
                         case R.id.clItemNotAvail:
-                            Intent intent = AlternateProductActivity.newInstance(getContext(), product);
+                            Intent intent = AlternateProductActivity.newInstance(getContext(), new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(product), com.ixtatro.shoppercore.model.products.ProductModel.class));
                             getContext().startActivity(intent);
                             break;
                     }

@@ -22,8 +22,8 @@ import com.velrivik.shopper.bus.event.HomeNavIcons;
 import com.velrivik.shopper.bus.event.HomeRightIcons;
 import com.velrivik.shopper.bus.event.WebViewCallback;
 import com.velrivik.shopper.interfaces.CreditCardClickListener;
-import com.velrivik.shopper.interfaces.DeleteCardListener;
-import com.velrivik.shopper.interfaces.GeneralCallback;
+import com.ixtatro.shoppercore.interfaces.DeleteCardListener;
+import com.ixtatro.shoppercore.interfaces.GeneralCallback;
 import com.velrivik.shopper.model.credit_card.CreditCard;
 import com.velrivik.shopper.model.credit_card.CreditCardsResponse;
 import com.velrivik.shopper.model.errors.ElErrorModel;
@@ -194,7 +194,7 @@ public class CreditCardsFragment extends BaseFragment {
      */
     private void apiDeleteCard(final int position, final int cardId) {
 
-        AppUtils.apiDeleteCard(getActivity(), serviceHelper, cardId,false, new DeleteCardListener() {
+        AppUtils.apiDeleteCard(getActivity(), serviceHelper, String.valueOf(cardId),false, new DeleteCardListener() {
             @Override
             public void onCardDelete() {
 
@@ -232,7 +232,7 @@ public class CreditCardsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        ((Home) getActivity()).setActionBarColor(false);
+        setActionBarColor(false);
 
         AppPreferences.setSelectionInDrawer(2);
         final Header.Builder hb = new Header.Builder()

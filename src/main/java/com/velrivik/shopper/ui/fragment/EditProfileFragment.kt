@@ -390,12 +390,12 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
     internal fun checkPhoneNoExistence(phoneNumber: String?) {
         val restClientManager = RestClientManager.getInstance(context)
         restClientManager!!.isUserExistByNumber(
-            phoneNumber, object : MyCallback<ExistingUserVerificationResponse>() {
+            phoneNumber!!, object : MyCallback<ExistingUserVerificationResponse>() {
                 override fun onSuccess(response: ExistingUserVerificationResponse) {
                     if (activity == null) {
                         return
                     }
-                    isNumberExists = response.isNumberExisted
+                    isNumberExists = response.isNumberExisted()
                     setUpdateEnable(true)
                 }
 
@@ -522,7 +522,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
             try {
                 // Start an Activity that tries to resolve the error
                 connectionResult.startResolutionForResult(
-                    activity,
+                    requireActivity(),
                     CONNECTION_FAILURE_RESOLUTION_REQUEST
                 )
             } catch (e: IntentSender.SendIntentException) {
@@ -638,8 +638,8 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
             restClientManager!!.locationWithoutShop(
                 edEmailAddress!!.text.toString(),
                 shopID,
-                object : MyCallback<GeneralResponse?>() {
-                    override fun onSuccess(generalResponse: GeneralResponse?) {
+                object : MyCallback<GeneralResponse>() {
+                    override fun onSuccess(generalResponse: GeneralResponse) {
                         serviceHelper.dismiss()
                         Toast.makeText(
                             activity,
@@ -1235,4 +1235,11 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
         val instance: EditProfileFragment
             get() = EditProfileFragment()
     }
+}
+
+/** Opens the device's location settings, from the app context in a new task. */
+private fun AppUtils.openSettings() {
+    val intent = android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    com.ixtatro.shoppercore.application.ShopperCoreData.getContext().startActivity(intent)
 }

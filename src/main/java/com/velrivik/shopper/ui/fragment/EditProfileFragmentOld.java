@@ -678,7 +678,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
         MaterialDialogYesNo birthDayDialog = new MaterialDialogYesNo(getActivity(), new DialogCallYesNo() {
             @Override
             public void dialogAccept() {
-                AppUtils.openSettings();
+                openSettings();
             }
 
             @Override

@@ -718,7 +718,7 @@ public class FragNewAddress extends BaseFragment implements View.OnClickListener
         new MaterialDialogYesNo(getActivity(), new DialogCallYesNo() {
             @Override
             public void dialogAccept() {
-                AppUtils.openSettings();
+                openSettings();
             }
 
             @Override

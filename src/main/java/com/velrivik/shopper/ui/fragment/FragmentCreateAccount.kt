@@ -81,7 +81,7 @@ class FragmentCreateAccount : BaseFragment() {
 
         requireView().findViewById<TextView>(R.id.chooseLocationButton).setOnClickListener {
             if (activity is LoginActivity) {
-                (activity as LoginActivity?)!!.chooseLocation()
+                (activity as LoginActivity?)!!.iReplaceFragment(ChooseLocationFragment.getInstanceFromLogin())
             }
         }
 
@@ -127,7 +127,7 @@ class FragmentCreateAccount : BaseFragment() {
                 // it is ignored.
                 if (activity == null) return
                 serviceHelper.dismissInstantly()
-                if (response.isNumberExisted) {
+                if (response.isNumberExisted()) {
                     requireView().findViewById<TextView>(R.id.tvPhoneNumberError).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tvPhoneNumberError).text = getString(R.string.message_number_exist)
 

@@ -28,14 +28,14 @@ class LanguagesFragment : BaseFragment() {
 
     private fun initViews() {
         (view?.findViewById<View>(R.id.rvLanguages) as RecyclerView).layoutManager = LinearLayoutManager(activity)
-        val items = AppUtils.getLanguages();
+        val items = AppUtils.getLanguages().map { com.velrivik.shopper.webcalls.LanguageModel(it.icon, it.language, it.shortForm) };
         // A null language list throws here.
         adapter = LanguagesAdapter(items!!)
         (view?.findViewById<View>(R.id.rvLanguages) as RecyclerView).adapter = adapter
         (view?.findViewById<View>(R.id.btnConfirm) as ConstraintLayout).setOnClickListener {
             // Store the chosen language before the restart below, so the restarted app starts from
             // SplashActivity with the new value.
-            AppPreferences.setLanguage(adapter.getSelectedLanguage().shortForm)
+            com.ixtatro.shoppercore.utils.AppPreferences.setLanguage(adapter.selectedLanguage.shortForm)
             AppUtils.restartApp(activity, Intent(activity, SplashActivity::class.java))
         }
     }

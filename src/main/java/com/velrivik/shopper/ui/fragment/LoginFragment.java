@@ -122,7 +122,7 @@ public class LoginFragment extends BaseFragment
                 // The host may be another activity, and only LoginActivity offers
                 // chooseLocation().
                 if (getActivity() != null && getActivity() instanceof LoginActivity) {
-                    ((LoginActivity)getActivity()).chooseLocation();
+                    ((LoginActivity)getActivity()).iReplaceFragment(ChooseLocationFragment.getInstanceFromLogin());
                 }
 
             });
@@ -435,15 +435,6 @@ public class LoginFragment extends BaseFragment
         BusProvider.getInstance().getEventBus().post(new HomeNavIcons(View.GONE));
 
         MyApplication.getInstance().trackScreenView("Login Screen");
-    }
-
-
-    private void changeTitle(String title) {
-        if (getActivity() instanceof LoginActivity) {
-
-            ((LoginActivity) getActivity()).changeVisibilityOfBack(View.VISIBLE);
-            ((LoginActivity) getActivity()).headerTextChange(title);
-        }
     }
 
 

@@ -412,8 +412,8 @@ public class MyBasketReOrder extends BaseFragment implements View.OnClickListene
         // The header title changes only when both a retailer and a default address exist. The
         // retailer is null on this screen, so the header keeps its current text.
         if(retailer != null && userAddress != null){
-            SpannableStringBuilder textWithTwoColors = AppUtils.getInstance().formattedTextWithTextColor(getActivity(), getString(R.string.act_title_my_basket), retailer.getCompanyName() + " - " + retailer.getCompanyAddress(), ContextCompat.getColor(getActivity(), R.color.white), ContextCompat.getColor(getActivity(), R.color.medium_green));
-            ((Home) getActivity()).headerTextOnly(textWithTwoColors);
+            SpannableStringBuilder textWithTwoColors = formattedTextWithTextColor(getActivity(), getString(R.string.act_title_my_basket), retailer.getCompanyName() + " - " + retailer.getCompanyAddress(), ContextCompat.getColor(getActivity(), R.color.white), ContextCompat.getColor(getActivity(), R.color.medium_green));
+            headerTextOnly(textWithTwoColors);
 
         }
 

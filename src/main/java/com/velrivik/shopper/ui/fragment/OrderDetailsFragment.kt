@@ -106,9 +106,9 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
         // These ids record which order is open. onStop resets them to 0 and to the selected
         // retailer.
-        SessionManager.getInstance().openedOrderDetail=mOrder!!.orderId
+        SessionManager.getInstance().setOpenedOrderDetail(mOrder!!.orderId)
         SessionManager.getInstance().openedOrderRetailerId=mOrder!!.retailerId
-        orderCardView.setOrder(mOrder)
+        orderCardView.order = mOrder
         if (!mOrder!!.isDelivery) {
             layoutUserDetail.visibility = View.GONE
             tvHeadingDelivery.visibility = View.GONE
@@ -123,7 +123,7 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
             if (mOrder!!.statusId != 4) {
                 if (mOrder!!.statusId != 5) {
                     locationStatusView.visibility = View.VISIBLE
-                    locationStatusView.setOrderId(mOrder!!.orderId)
+                    locationStatusView.orderId = mOrder!!.orderId
                 }
             }
 
@@ -300,7 +300,7 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
             R.id.llEditOrder -> reOrder(v, true)
             R.id.ll_reOrder -> reOrder(v, false)
             R.id.tvCancelOrder -> AppUtils.showCancelOrderDialog(
-                activity!!, mOrder!!.orderId.toString(), false
+                activity!!, mOrder!!.orderId.toString(), false, false, null
             )
             R.id.btnChooseReplacements -> {
                 val bundle = Bundle().apply {
@@ -324,7 +324,7 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
             activity!!, mOrder!!,
             isEditOrder, object : DeliveryServiceHelper.OnResponse {
                 override fun onRetailerFound(
-                    retailers: ArrayList<Retailer?>,
+                    retailers: ArrayList<Retailer>,
                     updateDB: Boolean
                 ) {
                     serviceHelper.dismiss()
@@ -344,15 +344,15 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun addOrderItemInBasket(
         isEditOrder: Boolean,
-        retailerList: ArrayList<Retailer?>,
+        retailerList: ArrayList<Retailer>,
         updateDatabase: Boolean
     ) {
         if (isEditOrder) {
             AppUtils.showEditOrderConfirmationDialog(activity!!, mOrder, {
                 if (updateDatabase) {
                     // The completion touches views only through runOnUiThread.
-                    DatabaseManager.saveRetailers(retailerList, true, object : DatabaseManager.DBCallback {
-                        override fun onComplete() {
+                    DatabaseManager.saveRetailers(retailerList, true, object : com.velrivik.shopper.interfaces.GeneralCallback {
+                        override fun actionCompleted() {
                             activity!!.runOnUiThread(Runnable {
                                 llEditOrder.isEnabled = true;
                                 AppUtils.openEditOrderBasket(mOrder, mCallback)})
@@ -369,8 +369,8 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
         }
         else {
             if (updateDatabase) {
-                DatabaseManager.saveRetailers(retailerList, true, object : DatabaseManager.DBCallback {
-                    override fun onComplete() {
+                DatabaseManager.saveRetailers(retailerList, true, object : com.velrivik.shopper.interfaces.GeneralCallback {
+                    override fun actionCompleted() {
                         activity!!.runOnUiThread {
                             initiateReorder()
                         }
@@ -409,7 +409,7 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
         super.onStop()
         // Leaving the screen clears the opened order and restores the currently selected retailer
         // id.
-        SessionManager.getInstance().openedOrderDetail = 0
+        SessionManager.getInstance().setOpenedOrderDetail(0)
         SessionManager.getInstance().openedOrderRetailerId=DatabaseManager.getSelectedRetailerId()
     }
 
@@ -447,3 +447,37 @@ private val androidx.fragment.app.Fragment.tvShare: android.widget.TextView get(
 private val androidx.fragment.app.Fragment.tvTotal: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvTotal)
 private val androidx.fragment.app.Fragment.tvVAT: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvVAT)
 private val androidx.fragment.app.Fragment.tvVATTitle: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvVATTitle)
+
+/**
+ * The SDK's edit-order sheet for a host order (passed on as the SDK's order through JSON): it
+ * runs onConfirm once the order may be edited, else onCancel.
+ */
+private fun AppUtils.showEditOrderConfirmationDialog(activity: androidx.fragment.app.FragmentActivity, order: Orders?, onConfirm: () -> Unit, onCancel: (() -> Unit)?) {
+    val sdkOrder = com.google.gson.Gson().let { it.fromJson(it.toJson(order), com.ixtatro.shoppercore.model.orders.orderHistory.Orders::class.java) }
+    com.ixtatro.shoppercore.dialogs.EditOrderConfirmationBottomSheetDialog(activity, sdkOrder, "order details") { isEditable ->
+        if (isEditable) onConfirm() else onCancel?.invoke()
+    }.show(activity.supportFragmentManager, "show")
+}
+
+/**
+ * Host-typed counterpart of the SDK's AppUtils.openEditOrderBasket: checks that the order's store
+ * still serves here, then selects that store, marks the order as being edited and hands it to
+ * callback.
+ */
+internal fun AppUtils.openEditOrderBasket(order: Orders?, callback: com.velrivik.shopper.interfaces.HandleCallback?) {
+    val activity = getCurrentActivity() ?: return
+    DeliveryServiceHelper.checkAvailability(activity, order!!, true, object : DeliveryServiceHelper.OnResponse {
+        override fun onFailure() {
+            showOkDialog(activity, R.string.dialog_title_alert, R.string.reorder_change_location_message)
+        }
+
+        override fun onRetailerFound(retailers: ArrayList<Retailer>, updateDB: Boolean) {
+            val openBasket = {
+                DatabaseManager.resetRetailerId(order.retailerId.toString())
+                SessionManager.getInstance().setOrderId(order.orderId.toString())
+                callback?.onHandle(order)
+            }
+            if (updateDB) DatabaseManager.saveRetailers(retailers, true) { openBasket() } else openBasket()
+        }
+    })
+}

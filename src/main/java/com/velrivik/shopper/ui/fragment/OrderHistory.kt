@@ -81,7 +81,7 @@ class OrderHistory : BaseFragment() {
                 })
 
             requireView().findViewById<DeliverySwitchView>(R.id.deliverySwitcherView)
-                .setFilterOnly(true)
+                .isFilterOnly = true
             requireView().findViewById<DeliverySwitchView>(R.id.deliverySwitcherView)
                 .onSwitch { isDelivery: Boolean ->
                     selectedService = isDelivery
@@ -404,4 +404,18 @@ class OrderHistory : BaseFragment() {
             return orderHistory
         }
     }
+}
+
+/** Home has no action bar colour to set; the host BaseActivity version did nothing either. */
+private fun Home.setActionBarColor(isFromMoreFragment: Boolean) {}
+
+/**
+ * The SDK's edit-order sheet for a host order (passed on as the SDK's order through JSON): it
+ * runs onConfirm once the order may be edited, else onCancel.
+ */
+private fun AppUtils.showEditOrderConfirmationDialog(activity: androidx.fragment.app.FragmentActivity, order: Orders?, onConfirm: () -> Unit, onCancel: (() -> Unit)?) {
+    val sdkOrder = com.google.gson.Gson().let { it.fromJson(it.toJson(order), com.ixtatro.shoppercore.model.orders.orderHistory.Orders::class.java) }
+    com.ixtatro.shoppercore.dialogs.EditOrderConfirmationBottomSheetDialog(activity, sdkOrder, "order history") { isEditable ->
+        if (isEditable) onConfirm() else onCancel?.invoke()
+    }.show(activity.supportFragmentManager, "show")
 }

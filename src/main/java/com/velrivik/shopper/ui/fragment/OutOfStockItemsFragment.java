@@ -231,7 +231,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
         tvCancelOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.showCancelOrderDialog(getActivity(), orderId, true);
+                AppUtils.showCancelOrderDialog(getActivity(), orderId, true, false, null);
             }
         });
         tvConfirmReplacement.setOnClickListener(new View.OnClickListener() {
@@ -361,7 +361,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
         startActivity(WebViewActivity.Companion.newInstanceForOrder(
                 getActivity(),
                 orderId,
-                AppUtils.getAuthAmount(grandTotal),
+                String.valueOf(AppUtils.getAuthAmount(grandTotal)),
                 Integer.toString(orderModel.getCreditCard().getId()),
                 true,
                 cvv

@@ -40,10 +40,11 @@ import com.ixtatro.shoppercore.webcalls.CollectorModel
 import com.velrivik.shopper.webcalls.MyCallback
 import com.velrivik.shopper.webcalls.RestClientManager
 import com.ixtatro.cs.SendBirdManager
-import com.sendbird.android.BaseChannel
-import com.sendbird.android.BaseMessage
-import com.sendbird.android.GroupChannel
-import com.sendbird.android.SendBird
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.handler.GroupChannelHandler
+import com.sendbird.android.message.BaseMessage
 
 class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
 
@@ -71,7 +72,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun init() {
-        orderCardView.setOrderCardClickListener(object : OrderCardClickListener {
+        orderCardView.orderCardClickListener = object : OrderCardClickListener {
             override fun onOrderClicked(orderCard: Orders) { }
             override fun onChooseReplacementClicked(orderCard: Orders) {
                 val bundle = Bundle()
@@ -79,7 +80,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
                 mCallback.onHandle(50, bundle)
             }
 
-        })
+        }
         tvOrderDetails.setOnClickListener(this)
         // The pending place-order and re-order info is cleared, so leaving this screen cannot
         // resubmit or reuse it.
@@ -133,14 +134,14 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
                 // The location status view is shown only when statusId is neither 4 nor 5.
                 if (!(order.statusId == 4 || order.statusId == 5)) {
                     locationStatusView.isVisible = true
-                    locationStatusView.setOrderId(order.orderId)
+                    locationStatusView.orderId = order.orderId
                 }
             }
 
             tvOrderNo.text = "${AppUtils.getStringValue(R.string.order_no)} ${order.orderId}"
             // Marks this order and its retailer as the opened order detail; onDestroyView resets
             // both.
-            SessionManager.getInstance().openedOrderDetail = order.orderId
+            SessionManager.getInstance().setOpenedOrderDetail(order.orderId)
             SessionManager.getInstance().setOpenedOrderRetailerId(order.retailerId)
             // Falls back to the selected retailer when the order carries no company name.
             tvRetailerName.text = if(TextUtils.isEmpty(order.retailerCompanyName)) DatabaseManager
@@ -154,7 +155,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
                     layoutPicker.visibility = View.VISIBLE
                     tvPickerName.text = picker.name
 
-                    SendBirdManager.findChannelWithOrder(order.orderId) {
+                    SendBirdManager.findChannelWithOrder(order.orderId.toLong()) {
                         // The view may already be gone when the lookup returns, hence the safe
                         // call. A missing channel counts as zero unread messages.
                         unreadMessageDot?.visibility = if ((it?.unreadMessageCount ?: 0) > 0) View.VISIBLE else View.GONE
@@ -166,7 +167,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
                             val pickerId = picker.id
                             serviceHelper.showDialog(context)
                             EventLoggerFactory.pickerChat(this@PostCheckoutFragment.order!!)
-                            SendBirdManager.getChannelIntent(requireContext(), pickerId, this@PostCheckoutFragment.order!!.orderId) { intent, channel ->
+                            SendBirdManager.getChannelIntent(requireContext(), pickerId.toLong(), this@PostCheckoutFragment.order!!.orderId.toLong()) { intent, channel ->
                                 serviceHelper.dismiss()
                                 // The dot is hidden once chat is opened, because the unread
                                 // messages are about to be read.
@@ -178,7 +179,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            orderCardView.setOrder(order)
+            orderCardView.order = order
         }
     }
 
@@ -208,14 +209,14 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
         (activity as Home?)!!.enableHideKeyboardView(true)
         // Same key as the handler registered in onResume, so each resume or pause pair adds and
         // removes exactly one handler.
-        order?.orderId?.let { SendBird.removeChannelHandler("Handler_$it") }
+        order?.orderId?.let { SendbirdChat.removeChannelHandler("Handler_$it") }
     }
 
     override fun onResume() {
         // The handler is keyed by order id, so other screens' handlers are left untouched.
         order?.orderId?.let { orderId ->
-            SendBird.addChannelHandler("Handler_$orderId", object : SendBird.ChannelHandler() {
-                override fun onMessageReceived(channel: BaseChannel?, p1: BaseMessage?) {
+            SendbirdChat.addChannelHandler("Handler_$orderId", object : GroupChannelHandler() {
+                override fun onMessageReceived(channel: BaseChannel, p1: BaseMessage) {
                     // Only messages on the channel whose URL maps to this order id update the dot.
                     // Other channels and non-group channels are ignored.
                     if ((channel as? GroupChannel)?.url?.let { SendBirdManager.getOrderIdFromUrl(it) } == orderId) {
@@ -355,7 +356,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Zero means no order detail is open; the retailer falls back to the selected one.
-        SessionManager.getInstance().openedOrderDetail = 0
+        SessionManager.getInstance().setOpenedOrderDetail(0)
         SessionManager.getInstance().setOpenedOrderRetailerId(DatabaseManager.getSelectedRetailerId())
     }
 
@@ -384,3 +385,6 @@ private val androidx.fragment.app.Fragment.tvPickerName: android.widget.TextView
 private val androidx.fragment.app.Fragment.tvRetailerName: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvRetailerName)
 private val androidx.fragment.app.Fragment.tvShare: android.widget.TextView get() = view!!.findViewById(com.velrivik.shopper.R.id.tvShare)
 private val androidx.fragment.app.Fragment.unreadMessageDot: android.view.View get() = view!!.findViewById(com.velrivik.shopper.R.id.unreadMessageDot)
+
+/** The order id in a channel URL "order-<orderId>" (the URL SendBirdManager gives an order's channel), or null. */
+private fun SendBirdManager.getOrderIdFromUrl(url: String): Int? = if (url.startsWith("order-")) url.removePrefix("order-").toIntOrNull() else null

@@ -260,3 +260,6 @@ class ProfileFragment : BaseFragment() {
 
 
 }
+
+/** Home has no action bar colour to set; the host BaseActivity version did nothing either. */
+private fun Home.setActionBarColor(isFromMoreFragment: Boolean) {}

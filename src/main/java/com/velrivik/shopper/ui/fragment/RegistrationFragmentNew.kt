@@ -305,7 +305,7 @@ class RegistrationFragmentNew : BaseFragment() {
             DatabaseManager.saveAndClearUserAddress(addressResponse)
 
             // Update basket products
-            BasketManager.bulkUpdate(DatabaseManager.myBasketProducts as ArrayList) {
+            BasketManager.bulkUpdate(DatabaseManager.getMyBasketProducts() as ArrayList<com.velrivik.shopper.model.products.ProductModel>) {
 
                 SessionManager.getInstance().setLastBasketUpdateTime(-1)
                 if (activity != null) {

@@ -886,7 +886,7 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
                 ProductModel productModel = new ProductModel();
                 productModel.setId(item.getId());
                 productModel.setName(item.getName());
-                startActivity(AlternateProductActivity.newInstance(getActivity(), productModel));
+                startActivity(AlternateProductActivity.newInstance(getActivity(), new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(productModel), com.ixtatro.shoppercore.model.products.ProductModel.class)));
                 break;
             case R.id.imgAdd:
                 addProduct(view);
@@ -923,7 +923,7 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
      */
     @Override
     public void onResume() {
-        ((Home) getActivity()).setActionBarColor(false);
+        setActionBarColor(false);
         ((Home) getActivity()).reloadListener = this;
 
         BusProvider.getInstance().getEventBus().post(new BottomNavItemSelection(R.id.list_item));

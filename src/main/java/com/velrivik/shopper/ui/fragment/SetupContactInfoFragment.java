@@ -85,7 +85,7 @@ public class SetupContactInfoFragment extends BaseFragment{
         BusProvider.getInstance().getEventBus().post(new HomeNavIcons(View.GONE));
         // With an empty back stack this is the first screen, so the back icon is hidden.
         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0)
-            ((Home) getActivity()).ivBack.setVisibility(View.INVISIBLE);
+            ((Home) getActivity()).findViewById(R.id.ivBack).setVisibility(View.INVISIBLE);
     }
 
     @Override

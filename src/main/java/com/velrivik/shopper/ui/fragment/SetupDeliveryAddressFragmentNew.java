@@ -33,7 +33,7 @@ import com.velrivik.shopper.bus.event.HomeLeftIcons;
 import com.velrivik.shopper.bus.event.HomeNavIcons;
 import com.velrivik.shopper.database.tmpDB.SessionManager;
 import com.velrivik.shopper.eventLogging.EventLoggerFactory;
-import com.velrivik.shopper.interfaces.TagClickListener;
+import com.ixtatro.shoppercore.interfaces.TagClickListener;
 import com.velrivik.shopper.model.errors.ElErrorModel;
 import com.velrivik.shopper.model.userInfo.UserInfo;
 import com.velrivik.shopper.model.userLocations.EditUserAddress;
@@ -185,7 +185,7 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
         BusProvider.getInstance().getEventBus().post(new HomeNavIcons(getArguments().getString("comingFrom").matches(ProfileFragment.class.getSimpleName()) ? View.VISIBLE :View.GONE));
         // With an empty back stack there is nothing to pop, so the back icon is hidden.
         if (getActivity().getSupportFragmentManager().getBackStackEntryCount()==0){
-            ((Home)getActivity()).ivBack.setVisibility(View.INVISIBLE);
+            ((Home)getActivity()).findViewById(R.id.ivBack).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -107,7 +107,7 @@ class StoreListingFragment : BaseFragment(), OnItemClick {
      */
     private fun setAdapter(stores: ArrayList<Retailer>) {
         adapter = StoresAdapter(stores,this)
-        adapter?.specialtyStore = !storeListing.hypermarketListing
+        adapter?.isSpecialtyStore = !storeListing.hypermarketListing
         requireView().findViewById<RecyclerView>(R.id.rvStores).adapter = adapter
     }
 

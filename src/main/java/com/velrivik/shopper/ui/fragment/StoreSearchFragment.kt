@@ -43,7 +43,7 @@ open class StoreSearchFragment : BaseFragment() {
         filteredStores.clear()
         filteredStores.addAll(getStoresFromSearchResults(products))
 
-        val ids = toIds(SessionManager.getInstance().serviceRetailers)
+        val ids = SessionManager.getInstance().serviceRetailers.toIds()
         // The carousel only receives the query and the service retailer ids. The stores list below
         // is built from the product results instead.
         childFragmentManager.beginTransaction().replace(
@@ -74,11 +74,13 @@ open class StoreSearchFragment : BaseFragment() {
                         requireView().findViewById<RecyclerView>(R.id.storesCarousel).layoutManager =
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                         requireView().findViewById<RecyclerView>(R.id.storesCarousel).adapter =
-                            StoresCarouselAdapter(filteredStores) { adapterPosition, item ->
+                            // The SDK's chips show the stores as SDK retailers (copied through JSON); a
+                            // tapped chip's store is taken back from filteredStores by its position.
+                            StoresCarouselAdapter(filteredStores.map { com.google.gson.Gson().let { gson -> gson.fromJson(gson.toJson(it), com.ixtatro.shoppercore.model.Retailer::class.java) } }) { adapterPosition, item ->
                                 if (adapterPosition == 0) {
                                     setStoreSearchesAdapter(filteredStores)
                                 } else {
-                                    setStoreSearchesAdapter(arrayListOf(item as Retailer))
+                                    setStoreSearchesAdapter(arrayListOf(filteredStores[adapterPosition - 1]))
                                 }
                             }
                     }
@@ -104,7 +106,7 @@ open class StoreSearchFragment : BaseFragment() {
         products.forEach { product ->
             product.shopModels.forEach {
                 val model = map[it.retailerId] ?: arrayListOf()
-                model.add(product.productModel)
+                model.add(product.getProductModel())
                 map[it.retailerId] = model
             }
         }
@@ -128,8 +130,7 @@ open class StoreSearchFragment : BaseFragment() {
         BusProvider.getInstance().eventBus.post(headerEvent)
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.layout_search_stores_fragment
+    override fun getFragmentLayout(): Int = R.layout.layout_search_stores_fragment
 
     private val searchQuery: String
         get() = arguments?.getString(SEARCH_QUERY) ?: ""

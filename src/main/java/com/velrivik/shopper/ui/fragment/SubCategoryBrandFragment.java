@@ -354,7 +354,7 @@ public class SubCategoryBrandFragment extends BaseFragment implements ProductsFr
                 break;
 
             case R.id.clItemNotAvail:
-                startActivity(AlternateProductActivity.newInstance(getActivity(),item));
+                startActivity(AlternateProductActivity.newInstance(getActivity(),new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(item), com.ixtatro.shoppercore.model.products.ProductModel.class)));
                 break;
         }
     }
@@ -406,7 +406,7 @@ public class SubCategoryBrandFragment extends BaseFragment implements ProductsFr
                 if (!data.getBannerList().isEmpty()) {
                     List<Banner> bannerList = data.getBannerList();
                     // After sorting, only the first banner is shown.
-                    Collections.sort(bannerList, new BannerGroupComparatorForSubCategory());
+                    Collections.sort(bannerList, (o1, o2) -> Integer.compare(o2.getGroup(), o1.getGroup()));
                     banner = bannerList.get(0);
                 }
             }

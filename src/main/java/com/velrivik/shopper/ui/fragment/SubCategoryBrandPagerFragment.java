@@ -343,11 +343,11 @@ public class SubCategoryBrandPagerFragment extends BaseFragment implements View.
             if (DatabaseManager.getUserDefaultLocation() != null) {
                 Retailer mSelectedRetailer = DatabaseManager.getSelectedRetailer();
 
-                SpannableStringBuilder ssb = AppUtils.getInstance().formattedTextWithTextColor(getActivity(),
+                SpannableStringBuilder ssb = formattedTextWithTextColor(getActivity(),
                         getArguments().getString("name"), mSelectedRetailer.getCompanyName() + " - " +
                                 DatabaseManager.getUserDefaultLocation().getFormattedAddress(),
                         ContextCompat.getColor(getActivity(), R.color.white), ContextCompat.getColor(getActivity(), R.color.medium_green));
-                ((Home) getActivity()).headerTextOnly(ssb);
+                headerTextOnly(ssb);
 
 
             }

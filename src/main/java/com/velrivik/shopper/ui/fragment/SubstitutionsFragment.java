@@ -187,9 +187,9 @@ public class SubstitutionsFragment extends BaseFragment implements View.OnClickL
                 // amend is sent. The send then happens from getPayFortCallbackUrl. Other payment
                 // types send right away.
                 if (orderModel.getPaymentTypeId() == 3) {
-                        AppUtils.showCvvInputDialog(getActivity(), it -> {
+                        new com.velrivik.shopper.dialogs.CvvInputDialog(getActivity(), it -> {
                                     startWebViewActivity(it);
-                                });
+                                }).show();
                 } else {
                     sendReplacements();
                 }
@@ -260,7 +260,7 @@ public class SubstitutionsFragment extends BaseFragment implements View.OnClickL
 
     private void startWebViewActivity(String cvv) {
         startActivity(WebViewActivity.Companion.newInstanceForOrder(getActivity(), orderId,
-                AppUtils.getAuthAmount(getTotalAmountPlusAdditionalAmount()),
+                String.valueOf(AppUtils.getAuthAmount(getTotalAmountPlusAdditionalAmount())),
                 Integer.toString(orderModel.getCreditCard().getId()),
                 true, cvv));
     }

@@ -17,8 +17,7 @@ class ViewPlacesFragment : BaseFragment() {
      * onPlaceSelected is called again.
      */
     private var placeSelection: ((Place) -> Unit)? = null
-    override val fragmentLayout: Int
-        get() = R.layout.layout_view_places_fragment
+    override fun getFragmentLayout(): Int = R.layout.layout_view_places_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

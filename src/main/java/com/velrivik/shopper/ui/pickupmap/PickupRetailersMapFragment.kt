@@ -34,6 +34,7 @@ import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.fragment.CartFragment
 import com.velrivik.shopper.ui.fragment.OrderHistory
 import com.velrivik.shopper.ui.fragment.ViewPlacesFragment
+import com.velrivik.shopper.ui.fragment.openEditOrderBasket
 import com.velrivik.shopper.ui.recipe.detail.RecipeDetailFragment
 import com.velrivik.shopper.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
@@ -60,7 +61,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
         return R.layout.fragment_pickup_retailers_map
     }
 
-    override fun getDisableZoom(): Boolean {
+    override val disableZoom: Boolean get() {
         return false
     }
 
@@ -97,7 +98,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
 
         // Loads retailers around the default location before the map is ready, so markers can
         // arrive before the camera has moved.
-        getRetailers(defaultLocation)
+        getRetailers(getDefaultLocation())
         requireView().findViewById<Button>(R.id.searchPickupLocationButton).setOnClickListener {
             val viewPlacesFragment = ViewPlacesFragment.instance(getString(R.string.title_pickup_view_place), getString(R.string.title_self_collection))
             viewPlacesFragment.onPlaceSelected { place ->
@@ -111,7 +112,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
             replaceFragment(viewPlacesFragment)
         }
     }
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         googleMap?.setOnMarkerClickListener {
             if (markersMap.containsKey(it.id)) {
@@ -157,7 +158,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
     }
 
     fun getRetailers(position: LatLng?) {
-        viewModel.getRetailers(position)
+        viewModel.getRetailers(position!!)
     }
 
     private fun addMarkers(retailers: List<Retailer>?) {
@@ -293,7 +294,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
                                 override fun onSuccess(productsResponse: ProductsResponse) {
                                     productsResponse.data?.let {
                                         if (it.isNotEmpty()) {
-                                            val productModel = productsResponse.data[0]
+                                            val productModel = it[0]
                                             val bundle = Bundle()
                                             bundle.putInt("brandId", brandId)
                                             bundle.putBoolean("isShowBrand", true)
@@ -314,7 +315,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
                         AppPreferences.getDeepLinkURL()
                     )
                     if (parameters.containsKey("retailer_id")) {
-                        replaceFragment(CartFragment.getInstance())
+                        replaceFragment(CartFragment.instance)
                     }
                     AppPreferences.setDeepLinkURL("")
                     AppPreferences.setDeepLink_StoreId("")
@@ -376,17 +377,17 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
         })
     }
     private fun openOrdersObservers() {
-        openOrders.getOpenOrderList().observe(viewLifecycleOwner) { orders ->
+        openOrders.openOrderList.observe(viewLifecycleOwner) { orders ->
             if (orders.isNotEmpty()) {
                 requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setVisibility(View.VISIBLE)
-                requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setOrderCardClickListener(this)
+                requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setListener(this)
                 requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setOrders(orders)
             } else {
                 requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setVisibility(View.GONE)
             }
         }
         // A failed open-orders fetch hides the slider rather than showing an error.
-        openOrders.getErrorModel().observe(viewLifecycleOwner) { elErrorModel -> requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setVisibility(View.GONE) }
+        openOrders.errorModel.observe(viewLifecycleOwner) { elErrorModel -> requireView().findViewById<OrdersSliderView>(R.id.orderSliderView).setVisibility(View.GONE) }
     }
     private fun handleOrderClick(order: Orders) {
         // Status 8 goes through the edit-basket flow. Every other status opens the order screen.

@@ -14,7 +14,7 @@ class PickupRetailersMapRepo : BaseRepo() {
      * Returns nothing; the result arrives only through callback's onSuccess or onFail.
      */
     fun getRetailers(latLng: LatLng, callback: MyCallback<HomeStoreBean>) {
-        client.getRetailersPickup(latLng, callback)
+        client.restService.getRetailersPickup(latLng.latitude, latLng.longitude).enqueue(callback)
     }
 
     /**

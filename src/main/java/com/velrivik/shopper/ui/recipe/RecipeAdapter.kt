@@ -38,7 +38,7 @@ class RecipeAdapter(val list: ArrayList<RecipeInfo>, val onItemClick: OnItemClic
         private val recipeView : RecipeView= itemView.findViewById(R.id.recipeView)
 
         fun bindView(recipeInfo: RecipeInfo) {
-            recipeView.setRecipe(recipeInfo)
+            recipeView.recipe = recipeInfo
         }
     }
 }

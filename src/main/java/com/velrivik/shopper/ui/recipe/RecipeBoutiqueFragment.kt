@@ -107,14 +107,14 @@ open class RecipeBoutiqueFragment : BindingFragment<FragmentRecipeBoutiqueBindin
         };
 
         recipeViewModel.categoriesLiveData.observe(viewLifecycleOwner) { categories ->
-            adapterCategory.setData(categories);
+            adapterCategory.data = categories;
         };
 
-        binding.chefRecyclerView.setMode(ChefsRecyclerView.Mode.SELECTION);
+        binding.chefRecyclerView.mode = ChefsRecyclerView.Mode.SELECTION;
         binding.chefTitleTextView.visibility = View.GONE
 
         recipeViewModel.chefsLiveData.observe(viewLifecycleOwner) { chefs ->
-            binding.chefRecyclerView.setData(chefs);
+            binding.chefRecyclerView.data = chefs;
             binding.chefTitleTextView.visibility = if (chefs.isNotEmpty()) View.VISIBLE else View.GONE
         };
 
@@ -212,8 +212,7 @@ open class RecipeBoutiqueFragment : BindingFragment<FragmentRecipeBoutiqueBindin
         binding.recipeFragmentContainer.setVisibility(View.VISIBLE)
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_recipe_boutique
+    override fun getFragmentLayout(): Int = R.layout.fragment_recipe_boutique
 
     companion object {
         private const val RETAILER_IDS = "RETAILER_IDS";

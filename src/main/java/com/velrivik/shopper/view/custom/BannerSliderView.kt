@@ -309,7 +309,7 @@ class BannerSliderView : FrameLayout {
         // location 8.
         darkStores.forEach { retailer ->
 
-          val banner=  getPriorityBanner(retailer)
+          val banner=  retailer.getPriorityBanner()
             list.add(banner)
 
         }

@@ -89,8 +89,8 @@ class OrdersSliderView @JvmOverloads constructor(
 
                 // Set on every bind because holders are recycled, so each card gets the listener
                 // current at bind time.
-                orderCardView.setOrderCardClickListener(orderCardClickListener)
-                orderCardView.setOrder(order)
+                orderCardView.orderCardClickListener = orderCardClickListener
+                orderCardView.order = order
             }
         }
     }

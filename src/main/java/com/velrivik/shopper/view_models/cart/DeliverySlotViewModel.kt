@@ -29,7 +29,7 @@ class DeliverySlotViewModel : ViewModel(){
                 TimeUtils.sortTheSlotsToShow(response.data.retailerDeliverySlot)
                 if(SessionManager.getInstance().retailerDeliverySlots.isNotEmpty()){
                     // The store-open flag is stored only on the first slot.
-                    SessionManager.getInstance().retailerDeliverySlots[0].retailerOpen = response.data.retailer.storeOpened
+                    SessionManager.getInstance().retailerDeliverySlots[0].isRetailerOpen = response.data.retailer.storeOpened
                 }
 
                 setInitialSlot(forCheckOut)

@@ -815,7 +815,7 @@ public class Orders implements Serializable {
             return AppUtils.getStringValue(R.string.min_60);
         } else {
             String deliveryDate = deliverySlot.getDay_name();
-            String deliveryTime = AppUtils.getSlotTimeForOrderCard(deliverySlot);
+            String deliveryTime = AppUtils.getSlotTimeForOrderCard(new Gson().fromJson(new Gson().toJson(deliverySlot), com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot.class));
             String deliveryDateTime = deliveryDate + " " + deliveryTime;
             return deliveryDateTime;
         }
@@ -830,7 +830,7 @@ public class Orders implements Serializable {
 
         double orderFinalPrice = totalValue == 0 ? getInShopProductsPriceTotal() : totalValue;
         orderFinalPrice = orderFinalPrice - this.getDiscount() + this.getServiceDeliveryRiderTotal() + this.getPriceVariance();
-        orderFinalPrice = AppUtils.twoDecimalDouble(orderFinalPrice);
+        orderFinalPrice = Double.parseDouble(AppUtils.twoDecimalDouble(orderFinalPrice));
         return AppUtils.getStringValue(R.string.currency_aed_with_right_space) + orderFinalPrice;
     }
 

@@ -15,7 +15,7 @@ open class EgViewModel : ViewModelKit() {
      * Every uncaught coroutine failure is turned into an ElErrorModel and passed to emitError
      * instead of being rethrown.
      */
-    override fun getExceptionHandler(): CoroutineExceptionHandler {
+    open val exceptionHandler: CoroutineExceptionHandler get() {
         return object : CoroutineExceptionHandler,
             AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {

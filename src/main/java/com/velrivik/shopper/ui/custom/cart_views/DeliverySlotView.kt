@@ -149,7 +149,7 @@ class DeliverySlotView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.tvDeliveryTimeTitle).visibility = VISIBLE
                 findViewById<TextView>(R.id.tvDeliveryTime).text =
                     AppUtils.getSlotTime(
-                        deliverySlot, AppPreferences.isDelivery(), AppPreferences.isDelivery()
+                        Gson().fromJson(Gson().toJson(deliverySlot), com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot::class.java), AppPreferences.isDelivery(), AppPreferences.isDelivery()
                     ).toSpannedFromHTML()
                 listener?.onSlotSelected()
             }

@@ -62,10 +62,10 @@ class PaymentMethodsView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // An error clears both lists, so the view shows the no-payment-method state.
-        paymentMethodsViewModel.getErrorModel().observe(context as LifecycleOwner){
+        paymentMethodsViewModel.errorModel.observe(context as LifecycleOwner){
             setPaymentMethod(null)
         }
-        paymentMethodsViewModel.getPaymentMethods().observe(context as LifecycleOwner){
+        paymentMethodsViewModel.paymentMethods.observe(context as LifecycleOwner){
             setPaymentMethod(it)
         }
         getPaymentMethods()
@@ -88,7 +88,7 @@ class PaymentMethodsView @JvmOverloads constructor(
         } else {
             visibility = VISIBLE
             this.retailer = DatabaseManager.getSelectedRetailer()
-            paymentMethodsViewModel.getPaymentMethods_2()
+            paymentMethodsViewModel.getPaymentMethods()
         }
     }
 

@@ -286,7 +286,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         locationContainer.showLocationArrow(arrowVisibility == VISIBLE)
         locationContainer.visibility = VISIBLE
         locationContainer.setLocation(DatabaseManager.getUserDefaultLocation().formattedAddress)
-        locationContainer.setListener(listener)
+        locationContainer.listener = listener
     }
 
     fun setRetailerTime(slot: RetailerDeliverySlot?) {
@@ -323,7 +323,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 deliveryTimeTextView.text = context.getString(
                     R.string.tv_slot_format,
                     day,
-                    AppUtils.getSlotTime(slot, AppPreferences.isDelivery(), AppPreferences.isDelivery())
+                    AppUtils.getSlotTime(Gson().fromJson(Gson().toJson(slot), com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot::class.java), AppPreferences.isDelivery(), AppPreferences.isDelivery())
                 ).toSpannedFromHTML()
                 deliveryTimeTextView.isClickable = true
                 iconRes = R.drawable.ic_next_delivery
@@ -522,7 +522,7 @@ private val android.view.View.locationContainer: com.velrivik.shopper.ui.custom.
 private val android.view.View.pg18SnackBar: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.pg18SnackBar)
 private val android.view.View.removeAllSnackBar: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(com.velrivik.shopper.R.id.removeAllSnackBar)
 private val android.view.View.searchTextView: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.searchTextView)
-private val android.view.View.storeChatButton: android.widget.ImageView get() = findViewById(com.velrivik.shopper.R.id.storeChatButton)
+private val android.view.View.storeChatButton: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.storeChatButton)
 private val android.view.View.tvCartIndicator: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvCartIndicator)
 private val android.view.View.tvHeaderTitle: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvHeaderTitle)
 private val android.view.View.tvPg18ProductName: android.widget.TextView get() = findViewById(com.velrivik.shopper.R.id.tvPg18ProductName)

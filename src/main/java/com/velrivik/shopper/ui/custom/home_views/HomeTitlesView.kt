@@ -361,15 +361,15 @@ class HomeTitlesView @JvmOverloads constructor(
                     builder.title(title.title)
                     // Stores are filtered by the tile's store type id, and priority stores are
                     // taken from that subset.
-                    val types = typeStores(stores, title.id)
-                    builder.priorityStores(priorityStores(types))
+                    val types = stores.typeStores(title.id)
+                    builder.priorityStores(types.priorityStores())
                     builder.stores(types)
                 } else if (title.type == 7) {
                     EventLoggerFactory.homeTileClicked(title, "Store Category")
                     builder.hypermarketListing()
                     builder.showCategories(storeCategories)
-                    val categoryStores = categoryStores(stores, title.id)
-                    builder.priorityStores(priorityStores(categoryStores))
+                    val categoryStores = stores.categoryStores(title.id)
+                    builder.priorityStores(categoryStores.priorityStores())
                     builder.stores(categoryStores)
                     builder
                         .title(context.getString(R.string.shop_by_category))

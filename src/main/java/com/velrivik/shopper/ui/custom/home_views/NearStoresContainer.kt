@@ -80,7 +80,7 @@ class NearStoresContainer @JvmOverloads constructor(
                             // Keeps the current selection only on a silent refresh where a
                             // retailer is already chosen and the language is unchanged. Otherwise
                             // the language is saved and the selection is reset.
-                            if (DatabaseManager.getSelectedRetailer() != null && !showLoading && !AppUtils.isLanguageChanged()) {
+                            if (DatabaseManager.getSelectedRetailer() != null && !showLoading && AppPreferences.getLanguage() == AppUtils.getSystemDefaultLanguage()) {
                                 saveRetailerInfo(homeStoreBean,false){
                                     populateStoreContainer(homeStoreBean)
                                 }
@@ -225,7 +225,7 @@ class NearStoresContainer @JvmOverloads constructor(
                 for (search in retailer.trendingSearch) {
                     val trendingSearch = TrendingSearch()
                     trendingSearch.search_keyword = search
-                    trendingSearch.retailer = retailer
+                    trendingSearch.setRetailer(retailer)
                     trendingSearch.save(trendingSearchRepo)
                     listOFTrendingSearch.add(trendingSearch)
                 }
@@ -236,7 +236,7 @@ class NearStoresContainer @JvmOverloads constructor(
                 retailer.retailer_delivery_zone_string =
                     Gson().toJson(retailer.retailer_delivery_zone_object)
                 retailer.retailerOpenInIntervalTime = true
-                retailer.retailerDeliverySlot = retailer.deliverySlots.toMutableList()
+                retailer.setRetailerDeliverySlot(retailer.deliverySlots.toMutableList())
                 retailer.save(repo)
             }
 

@@ -48,7 +48,7 @@ abstract class RecipeCarousalFragment: Fragment() {
             ).commitNowAllowingStateLoss()
 
         viewModel.chefsLiveData.observe(viewLifecycleOwner) { chefs ->
-            binding.chefRecyclerView.setData(chefs)
+            binding.chefRecyclerView.data = chefs
         }
 
         // The carousel is hidden when there are no featured recipes
@@ -57,7 +57,7 @@ abstract class RecipeCarousalFragment: Fragment() {
             binding.root.visibility = if (recipes.isEmpty()) View.GONE else View.VISIBLE
         }
 
-        binding.chefRecyclerView.setMode(ChefsRecyclerView.Mode.SELECTION)
+        binding.chefRecyclerView.mode = ChefsRecyclerView.Mode.SELECTION
         // Both click handlers throw if the host activity does not implement FragmentBehavior.
         binding.chefRecyclerView.setOnChefClickListener { chef ->
             MyApplication.getInstance().trackChefView(chef.name)

@@ -72,10 +72,10 @@ class RecipeCarousalSearchFragment : Fragment() {
      */
     fun loadRecipes(chef: Chef? = null) {
         viewModel.getRecipeList(
-            query = searchText,
+            searchText = searchText,
             retailerIds = retailerIds,
             chefId = chef?.id,
-            searchOnFirstRetailer = true
+            isFromHome = true
         )
     }
 

@@ -9,6 +9,6 @@ class RecipeCarousalStoreFragment : RecipeCarousalFragment() {
     /**
      * Read on each call, so it reflects the currently selected retailer.
      */
-    override fun getRetailerIds(): ArrayList<Int> = arrayListOf(DatabaseManager.selectedRetailerId)
+    override fun getRetailerIds(): ArrayList<Int> = arrayListOf(DatabaseManager.getSelectedRetailerId())
     override fun isFromHome(): Boolean = false
 }

@@ -126,11 +126,12 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
                     // An empty search result gets its own message; every other failure shows the
                     // generic error.
                     if (it.exception is EmptySearchResultException) {
-                        activity?.let { showSnackBarShort(it, getString(R.string.error_no_recipe_found)) }
+                        activity?.let { it.showSnackBarShort(getString(R.string.error_no_recipe_found)) }
                     } else {
-                        activity?.let { showSnackBarShort(it, getString(R.string.error_something_went_wrong)) }
+                        activity?.let { it.showSnackBarShort(getString(R.string.error_something_went_wrong)) }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -141,7 +142,7 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
         }
 
         recipeViewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
-            adapterCategory.setData(it)
+            adapterCategory.data = it
         })
 
         recipeViewModel.recipesLiveData.observe(viewLifecycleOwner, Observer {
@@ -217,7 +218,7 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
         // after returning from another screen.
         BusProvider.getInstance().eventBus.post(
             BottomNavItemSelection(
-                bottomNavItemId = R.id.recipeLayout
+                R.id.recipeLayout
             )
         )
         updateCurrentScreen("Recipe Boutique Screen")
@@ -247,7 +248,7 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
             retailerIds = retailerIds,
             categoryId = categoryId,
             chefId = chef?.id,
-            isForChef = isFromHome
+            isFromHome = isFromHome
         )
     }
 

@@ -76,7 +76,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
     private val saveRecipeContract =
         registerForActivityResult(AppLoginContract()) { recipeId ->
             if (AppPreferences.isLogin()) {
-                viewModel.toggleRecipeSave(recipeId)
+                viewModel.toggleRecipeSave(recipeId!!)
             }
         }
 
@@ -160,7 +160,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
         }
         binding.btnOpenBasketContainer.isEnabled = true
         binding.tvTotalItems.text =
-            getString(R.string.number_of_items, ingredientAdapter.selectedIngredientList.size)
+            getString(R.string.number_of_items, ingredientAdapter.getSelectedIngredientList().size)
         binding.btnOpenBasketContainer.setBackgroundResource(R.drawable.background_slot_selected)
     }
 
@@ -170,7 +170,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
     private fun moveToBasket() {
         MyApplication.getInstance().trackRecipeAddToCart(mRecipe!!.name)
         val selectedIngredients =
-            (binding.recyclerViewIngredients.adapter as IngredientAdapter).selectedIngredientList
+            (binding.recyclerViewIngredients.adapter as IngredientAdapter).getSelectedIngredientList()
         MyApplication.getInstance().trackRecipeIngredientAddToCart(selectedIngredients)
 
         AppPreferences.setRecipeForBasket(mRecipe!!)
@@ -316,7 +316,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
         }
         binding.btnOpenBasketContainer.setOnClickListener {
             // An empty selection makes the button do nothing.
-            if (!ingredientAdapter.selectedIngredientList.isEmpty()) {
+            if (!ingredientAdapter.getSelectedIngredientList().isEmpty()) {
                 moveToBasket()
                 if (AppPreferences.isLogin()) {
                     (activity as Home).iReplaceFragment(CartFragment.instance)
@@ -461,7 +461,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
         // Add data to the intent, the receiving app will decide
         // what to do with it.
         val shareMessage =
-            mRecipe!!.name + " by " + mRecipe!!.chef.name + " - on Pantry Hub " + mRecipe!!.getDeepLink()
+            mRecipe!!.name + " by " + mRecipe!!.chef.name + " - on Pantry Hub " + mRecipe!!.deepLink
         share.putExtra(Intent.EXTRA_SUBJECT, "Recipe from Pantry Hub")
         share.putExtra(Intent.EXTRA_TEXT, shareMessage)
         startActivity(Intent.createChooser(share, "Share Recipe link!"))
@@ -489,7 +489,7 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
         binding.pageIndicatorView.setViewPager(binding.viewPager)
     }
 
-    protected override fun getFragmentLayout(): Int {
+    override fun getFragmentLayout(): Int {
         return R.layout.fragment_recipe_detail
     }
 

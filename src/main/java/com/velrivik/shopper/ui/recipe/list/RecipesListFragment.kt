@@ -51,7 +51,7 @@ class RecipesListFragment : Fragment() {
      * Registered as a property initializer so it happens before the fragment starts, as the result
      * API requires.
      */
-    private val loginContract: ActivityResultLauncher<Int> = registerForActivityResult(AppLoginContract()) {
+    private val loginContract: ActivityResultLauncher<Int?> = registerForActivityResult(AppLoginContract()) {
         // A cancelled or failed login drops the pending save.
         if(AppPreferences.isLogin()) {
             viewModel.toggleRecipeSave(requestedId)
@@ -79,9 +79,9 @@ class RecipesListFragment : Fragment() {
         }
 
         viewModel.recipesLiveData.observe(viewLifecycleOwner) {
-            recyclerView.setData(it)
+            recyclerView.data = it
             // Only the first page resets the scroll, so appended pages don't jump.
-            if(viewModel.isRecipeFirstPage()) {
+            if(viewModel.isRecipeFirstPage) {
                 recyclerView.scrollToPosition(0)
             }
         }

@@ -56,8 +56,7 @@ open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {
         loadRecipes(categoryId = category.id)
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_saved_recipe
+    override fun getFragmentLayout(): Int = R.layout.fragment_saved_recipe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,7 +85,7 @@ open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {
                     activity?.let { context ->
                         val msg =
                             getString(R.string.error_something_went_wrong)
-                        showSnackBarShort(context, msg)
+                        context.showSnackBarShort(msg)
                     }
                 }
                 else -> {}
@@ -99,14 +98,14 @@ open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {
 
             // Keep the current selection if it is still present, otherwise fall back to the first category
             var categorySelected: RecipeCategory? = null
-            if (adapterCategory.selectedCategory != null) {
-                categorySelected = categories.firstOrNull { it.id == adapterCategory.selectedCategory!!.id }
+            if (adapterCategory.getSelectedCategory() != null) {
+                categorySelected = categories.firstOrNull { it.id == adapterCategory.getSelectedCategory()!!.id }
                 // The previous selection is gone, so the highlight is reset to the first item
                 // before the new data is bound.
                 if (categorySelected == null) adapterCategory.selectedPosition = 0
             }
 
-            adapterCategory.setData(categories)
+            adapterCategory.data = categories
 
             // If the selection still exists, the shown recipes are kept and not refetched.
             if (categorySelected == null) {
@@ -122,7 +121,7 @@ open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {
 
         viewModel.recipesLiveData.observe(viewLifecycleOwner) { recipes ->
             binding.noRecipeLayout.parent.isGone = recipes.isNotEmpty()
-            binding.recipeRecyclerView.setData(recipes)
+            binding.recipeRecyclerView.data = recipes
         }
 
         viewModel.toggleRecipeLiveData.observe(viewLifecycleOwner) { recipe ->
@@ -179,7 +178,7 @@ open class SavedRecipeFragment : BindingFragment<FragmentSavedRecipeBinding>() {
     protected fun searchRecipes(searchInput: String) {
         val callback = object : MyCallback<RecipeSearchWrapper>() {
             override fun onSuccess(response: RecipeSearchWrapper) {
-                initRecyclerView(response.recipeList)
+                initRecyclerView(response.getRecipeList())
             }
 
             override fun onFail(error: ElErrorModel) {

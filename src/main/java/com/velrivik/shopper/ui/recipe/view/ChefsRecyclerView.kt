@@ -35,7 +35,7 @@ class ChefsRecyclerView @JvmOverloads constructor(
      */
     var data: List<Chef> = ArrayList()
         set(value) {
-            (adapter as Adapter).setData(value)
+            (adapter as Adapter).data = value.toMutableList()
             field = value
         }
 

@@ -58,9 +58,9 @@ class RecipeRecyclerView @JvmOverloads constructor(
 
     var data: MutableList<RecipeInfo>
         set(value) {
-            recipeAdapter.setData(value)
+            recipeAdapter.data = value
         }
-        get() = recipeAdapter.getData()
+        get() = recipeAdapter.data
 
     /**
      * Pager mode adds a circle indicator decoration and a PagerSnapHelper and scrolls
@@ -93,8 +93,8 @@ class RecipeRecyclerView @JvmOverloads constructor(
     fun update(recipeInfo: RecipeInfo) {
         // Finds the row by RecipeInfo equality, copies only the saved flag onto the stored item,
         // and redraws that row.
-        recipeAdapter.getData().indexOf(recipeInfo).let { position ->
-            recipeAdapter.getData()[position].setSaved(recipeInfo.isSaved())
+        recipeAdapter.data.indexOf(recipeInfo).let { position ->
+            recipeAdapter.data[position].isSaved = recipeInfo.isSaved
             recipeAdapter.notifyItemChanged(position)
         }
     }
@@ -136,7 +136,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
     private fun maybeNotifySnapPositionChange() {
         val snapPosition = getSnapPosition(this)
         if (this.snapPosition != snapPosition) {
-            onSnapPositionChangeListener?.invoke(snapPosition, recipeAdapter.getData()[snapPosition])
+            onSnapPositionChangeListener?.invoke(snapPosition, recipeAdapter.data[snapPosition])
             this.snapPosition = snapPosition
         }
     }
@@ -150,8 +150,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
          * The message and the badge both follow saved, so they always agree.
          */
         fun showSnackBar(view: View, saved: Boolean) {
-            showSnackBarShort(
-                view,
+            view.showSnackBarShort(
                 if (saved) R.string.recipe_saved_in_profile
                 else R.string.recipe_remove_from_profile,
                 if (saved) R.drawable.ic_save_recipe_filled_badge
@@ -177,7 +176,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
         override fun bind(binding: RowRecipeBinding, item: RecipeInfo, position: Int) {
             binding.recipe = item
             binding.recipeView.setOnRecipeClickListener {
-                MyApplication.getInstance().trackRecipeView(it.getName())
+                MyApplication.getInstance().trackRecipeView(it.name)
                 EventLoggerFactory.recipeSelection(it)
                 onRecipeClickListener?.invoke(it)
             }

@@ -14,7 +14,7 @@ class StoreViewModelFactory(
      * Only StoreViewModel, or a class it can be assigned to, is supported. Any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(StoreViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return StoreViewModel(repository,dispatcher) as T

@@ -25,7 +25,7 @@ class BrowseCategoriesAdapter(
          */
         fun bindView(category: RetailerSubCategories?) {
             storeCategory.populate(retailer, category!!)
-            storeCategory.setListener(listener)
+            storeCategory.listener = listener
         }
     }
 

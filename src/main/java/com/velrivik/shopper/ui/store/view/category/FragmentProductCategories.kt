@@ -90,7 +90,7 @@ class FragmentProductCategories : BindingFragment<FragmentProductCategoriesBindi
         bundle.putString("retailer_add", selectedRetailer.companyAddress)
         bundle.putString("retailer_min_order", selectedRetailer.minBasketValue)
         // Payment types go in as a JSON string because the bundle carries only plain values.
-        val jsonpayment = Gson().toJson(AppUtils.getAvailablePaymentTypes(selectedRetailer))
+        val jsonpayment = Gson().toJson(selectedRetailer.availablePaymentTypes)
         val id = category.id
         val categoryName = category.subCategoryName
         bundle.putInt("category_id", id)
@@ -208,3 +208,6 @@ class FragmentProductCategories : BindingFragment<FragmentProductCategoriesBindi
         }
     }
 }
+
+/** Home has no action bar colour to set; the host BaseActivity version did nothing either. */
+private fun Home.setActionBarColor(isFromMoreFragment: Boolean) {}

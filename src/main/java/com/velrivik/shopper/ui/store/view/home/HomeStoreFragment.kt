@@ -81,7 +81,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
     private fun setRecipeAvailable(value: Boolean) {
         this.isRecipeAvailable = value
         customHomeAdapter?.showRecipe(value)
-        selectedRetailer?.showRecipe = value
+        selectedRetailer?.isShowRecipe = value
 
     }
 
@@ -109,23 +109,23 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
      * failed location 3 shows the error layout.
      */
     private fun initBannerObservers() {
-        viewModel.get_bannerObserver().observe(viewLifecycleOwner) { bannerObserver: BannerObserver ->
-            when (bannerObserver.getBannerLocation()) {
+        viewModel._bannerObserver.observe(viewLifecycleOwner) { bannerObserver: BannerObserver ->
+            when (bannerObserver.bannerLocation) {
                 3 -> {
                     bannerList.clear()
-                    bannerList.addAll(bannerObserver.getBannersModels())
+                    bannerList.addAll(bannerObserver.bannersModels)
                     addBanners()
                 }
 
                 4 -> {
                     screens.clear()
-                    screens.addAll(bannerObserver.getBannersModels())
+                    screens.addAll(bannerObserver.bannersModels)
                     getBanners()
                 }
             }
 
         }
-        viewModel.getErrorModel().observe(viewLifecycleOwner) { errorModel: ElErrorModel ->
+        viewModel.errorModel.observe(viewLifecycleOwner) { errorModel: ElErrorModel ->
             when (errorModel.getBannerLocationType()) {
                 3 -> {
                     showErrorMessage()
@@ -173,7 +173,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         updateCurrentScreen("Home Screen")
         val activity = activity as Home?
-        activity!!.reloadListener = this as ReloadListener
+        activity!!.reloadListener = this as com.ixtatro.shoppercore.interfaces.ReloadListener
 
         // With no retailer selected, listeners are told on every resume so the host can steer to
         // store selection.
@@ -240,7 +240,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
             showProgress()
             getRetailerCategories(selectedRetailer!!)
         }
-        recipeViewModel.isRecipeAvailable().observe(viewLifecycleOwner, Observer { isAvailable ->
+        recipeViewModel.isRecipeAvailable.observe(viewLifecycleOwner, Observer { isAvailable ->
             setRecipeAvailable(isAvailable)
         })
         // The answer comes back through the isRecipeAvailable observer registered above.
@@ -491,7 +491,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
         bundle.putString("retailer_add", selectedRetailer!!.companyAddress)
         bundle.putString("retailer_min_order", selectedRetailer!!.minBasketValue)
         val paymentType =
-            Gson().toJson(AppUtils.getAvailablePaymentTypes(selectedRetailer!!))
+            Gson().toJson(selectedRetailer!!.availablePaymentTypes)
         bundle.putInt("category_id", category.id)
         bundle.putString("payment_type", paymentType)
         bundle.putString("name", item.title)
@@ -520,8 +520,8 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
                 deepLinkBrand,
                 object : MyCallback<ProductsResponse>() {
                     override fun onSuccess(response: ProductsResponse) {
-                        if (response.data != null && response.data.isNotEmpty()) {
-                            val productModel: ProductModel = response.data[0]
+                        if (response.data != null && response.data!!.isNotEmpty()) {
+                            val productModel: ProductModel = response.data!![0]
                             val bundle = Bundle()
                             bundle.putInt("brandId", deepLinkBrand)
                             bundle.putBoolean("isShowBrand", true)

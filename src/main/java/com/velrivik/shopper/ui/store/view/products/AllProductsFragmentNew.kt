@@ -38,7 +38,7 @@ import com.ixtatro.shoppercore.ui.activity.AlternateProductActivity
 import com.ixtatro.shoppercore.ui.activity.Home
 import com.velrivik.shopper.ui.adapter.ProductAdapter
 import com.velrivik.shopper.ui.adapter.RvBrandsProductAdapter
-import com.ixtatro.shoppercore.ui.common.BindingFragment
+import com.velrivik.shopper.ui.common.BindingFragment
 import com.velrivik.shopper.ui.fragment.AllProductsFragment
 import com.velrivik.shopper.ui.store.model.entity.dto.StoreCategoryListDTO
 import com.velrivik.shopper.ui.store.model.entity.local.RetailerSubCategories
@@ -249,7 +249,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
         }
         // Resolving the index also fixes up subCatId before the initial load on the next line.
         val selectedIndex = getSubCatIndex(subCatId)
-        adapter.selectedPosition = selectedIndex
+        adapter.setSelectedPosition(selectedIndex)
         getData(0)
         binding!!.rvSubCategories.adapter = adapter
         // Scrolls to the entry before the selected one, or to 0 when the first entry is selected.
@@ -559,7 +559,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
     override fun onItemClick(item: ProductModel, v: View) {
         when (v.id) {
             R.id.clItemNotAvail -> startActivity(
-                AlternateProductActivity.newInstance(requireActivity(), item)
+                AlternateProductActivity.newInstance(requireActivity(), com.google.gson.Gson().let { it.fromJson(it.toJson(item), com.ixtatro.shoppercore.model.products.ProductModel::class.java) })
             )
             R.id.imgAdd, R.id.txtAddCart, R.id.llContainer -> addProduct(
                 requireView(),

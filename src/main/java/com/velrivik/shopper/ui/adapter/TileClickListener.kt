@@ -1,0 +1,7 @@
+package com.velrivik.shopper.ui.adapter
+
+import com.velrivik.shopper.model.HomeTitle
+
+interface TileClickListener {
+    fun onTitleClicked(title: HomeTitle)
+}

@@ -16,7 +16,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
@@ -75,9 +74,9 @@ public class HomeTest {
         return a;
     }
 
-    /** Shown texts into out; with viewId, the shown views of that id instead (their count). */
-    private static void collect(View v, List<String> out, Integer viewId) {
-        if (viewId == null ? v instanceof TextView && v.isShown() : v.getId() == viewId && v.getVisibility() == View.VISIBLE) out.add(viewId == null ? ((TextView) v).getText().toString() : "");
+    /** The shown views of this id into out, an entry each. */
+    private static void collect(View v, List<String> out, int viewId) {
+        if (v.getId() == viewId && v.getVisibility() == View.VISIBLE) out.add("");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, viewId);
     }
 

@@ -325,6 +325,7 @@ public final class ShopServer {
         route("GET", "v1/retailers/click_and_collect", r -> ok(st().retailerData(r, true)));
         route("GET", "v2/retailers/cc_availability", r -> ok(st().retailerData(r, true)));
         route("GET", "v4/retailers/retailers_list", r -> ok(st().retailerData(r, false).get("retailers")));
+        route("GET", "v5/retailers/smiles_sdk/retailers_list", r -> ok(st().retailersList(r))); // launcher's "Launch Retailers"
         route("GET", "v1/retailers/single_store", r -> ok(st().nearestStore(r)));
         route("GET", "v2/retailers/delivery/show", r -> ok(st().retailerJson(st().store(r.i("id", 0)), r)));
         route("GET", "v2/retailers/click_and_collect/show", r -> ok(st().retailerJson(st().store(r.i("id", 0)), r)));
@@ -968,6 +969,19 @@ public final class ShopServer {
                     if (s.getAsJsonObject().getAsJsonArray("store_type").contains(t.getAsJsonObject().get("id"))) { usedTypes.add(t); break; }
             }
             return obj("retailers", list, "store_types", usedTypes, "one_click_store", new JsonArray());
+        }
+
+        /** The stores delivering to the location, each with its next delivery slot (none when it has no slot left). */
+        JsonArray retailersList(Req r) {
+            JsonArray out = new JsonArray();
+            for (JsonObject s : storesCovering(r.d("latitude", 0), r.d("longitude", 0))) {
+                JsonArray slots = slots(s);
+                String name = s.get("company_name").getAsString();
+                out.add(obj("retailer_id", s.get("id").getAsInt(), "retailer_name", name, "retailer_name_ar", name, "photo_url", "",
+                        "priority", s.get("id").getAsInt(), "is_featured", s.get("featured").getAsBoolean(), "slug", name.toLowerCase().replace(' ', '-'),
+                        "is_opened", isOpen(s, Calendar.getInstance()), "delivery_slot", slots.size() > 0 ? slots.get(0) : null));
+            }
+            return out;
         }
 
         JsonElement nearestStore(Req r) {

@@ -1,12 +1,13 @@
 // Stand-in for the Sendbird Chat SDK (not on Maven Central): only the members this project calls.
 // The session (application id, connected user, channel handlers) lives in this process's memory; users are kept by the
-// Chat API (see ChatApiClient).
+// Chat API (see ChatApiClient), whose events (messages that others send) the connection hands to the channel handlers.
 package com.sendbird.android
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonObject
+import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.handler.CompletionHandler
@@ -16,6 +17,7 @@ import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.internal.network.ChatApiClient
 import com.sendbird.android.internal.sb.SendbirdProduct
 import com.sendbird.android.internal.sb.SendbirdSdkInfo
+import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.InitParams
 import com.sendbird.android.params.UserUpdateParams
 import com.sendbird.android.user.User
@@ -27,6 +29,7 @@ object SendbirdChat {
     private val extensions = ConcurrentHashMap<SendbirdProduct, SendbirdSdkInfo>()
     private var connectionState = ConnectionState.CLOSED
     private var pendingPushToken: String? = null
+    private var receiving: String? = null
 
     @JvmStatic
     var applicationId: String? = null
@@ -72,7 +75,27 @@ object SendbirdChat {
             val user = if (e == null) User.fromJson(json) else null
             currentUser = user
             connectionState = if (user != null) ConnectionState.OPEN else ConnectionState.CLOSED
+            if (user != null && receiving != user.userId) {
+                receiving = user.userId
+                receive(user.userId, -1)
+            }
             handler?.onConnected(user, e)
+        }
+    }
+
+    /** While the user stays connected, the messages that others send in their group channels go to the channel handlers. */
+    private fun receive(userId: String, afterId: Long) {
+        ChatApiClient.request("GET", "/users/" + ChatApiClient.encode(userId) + "/events?after_id=" + afterId, null) { json, _ ->
+            if (currentUser?.userId != userId) {
+                if (receiving == userId) receiving = null
+                return@request
+            }
+            json?.getAsJsonArray("events")?.forEach { event ->
+                val channel = GroupChannel.fromJson(event.asJsonObject.getAsJsonObject("channel"))
+                val message = BaseMessage.fromJson(event.asJsonObject.getAsJsonObject("message"))
+                channelHandlers.values.forEach { it.onMessageReceived(channel, message) }
+            }
+            mainHandler.postDelayed({ receive(userId, json?.get("last_id")?.asLong ?: afterId) }, 500)
         }
     }
 

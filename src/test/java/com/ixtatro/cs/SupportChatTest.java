@@ -36,6 +36,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +49,8 @@ import shopstub.ShopServer;
 
 /**
  * Job 16: from the profile's help entries a signed-in shopper reads the FAQ and opens Live Chat: Desk signs the shopper
- * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it, as the Chat API replacement keeps it.
+ * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it, as the Chat API replacement keeps it;
+ * an agent's reply in the channel shows in the open chat.
  */
 @RunWith(ShopperTestRunner.class)
 public class SupportChatTest {
@@ -116,7 +120,7 @@ public class SupportChatTest {
     }
 
     @Test
-    public void profileHelpOpensFaqAndLiveChatTicketWhereASentMessageIsInTheChannel() throws Exception {
+    public void profileHelpOpensFaqAndLiveChatTicketWhereASentMessageIsInTheChannelAndAReplyShows() throws Exception {
         ShopperTestRunner.online();
         SendbirdServer.routeDesk();
         Home home = signIn();
@@ -152,5 +156,21 @@ public class SupportChatTest {
         assertEquals(1, kept.size());
         assertEquals("Where is my order?", kept.get(0).get("message").getAsString());
         assertEquals(shopper, kept.get(0).getAsJsonObject("user").get("user_id").getAsString());
+
+        // the support side: an agent joins the ticket's channel and replies through the Chat API; the open chat shows it
+        String url = "/v3/group_channels/" + channelIntent.getStringExtra("CHANNEL_URL");
+        chatApi("PUT", "/v3/users/agent_1/connection", "{}");
+        chatApi("PUT", url + "/participants?user_id=agent_1", "{}");
+        chatApi("POST", url + "/messages", "{\"user_id\":\"agent_1\",\"message\":\"It is on its way\"}");
+        idle(1500);
+        assertTrue(texts(screen(chat), new ArrayList<>()).contains("It is on its way"));
+    }
+
+    private static void chatApi(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("sendbird.chat.api") + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -76,7 +76,7 @@ public final class AppScreens {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         android.view.ViewGroup detail = a.findViewById(R.id.flDetail);
-        for (int i = 0; i < detail.getChildCount(); i++) {
+        for (int i = 0; detail != null && i < detail.getChildCount(); i++) {
             android.view.View page = detail.getChildAt(i);
             page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
             page.layout(0, 0, 1080, page.getMeasuredHeight());

@@ -2,13 +2,17 @@ package com.velrivik.shopper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixtatro.shoppercore.ShopperInitializer;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +23,24 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import shopstub.ShopServer;
 
-/** Job 1: the launcher form starts the shopper with its values; an empty number is refused. */
+/** Job 1: the launcher form starts the shopper with its values; an empty number is refused; Launch Retailers opens a store. */
 @RunWith(ShopperTestRunner.class)
 public class MainLauncherActivityTest {
 
     @BeforeClass
     public static void startShopApi() {
         ShopServer.startForApp();
+    }
+
+    /** The app keeps its preferences in a static that outlives Robolectric's per-test application: end signed out. */
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
     }
 
     private static MainLauncherActivity launcher() {
@@ -47,6 +60,28 @@ public class MainLauncherActivityTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501234567", ShopperInitializer.Companion.initializeShopper().userNumberValue());
+    }
+
+    /** Launch Retailers lists the stores delivering to the form's location; the one chosen opens for the signed-in shopper. */
+    @Test
+    public void launchRetailersListsTheStoresForTheLocationAndOpensTheChosenOne() throws Exception {
+        ShopperTestRunner.online();
+        AppScreens.signIn("500000001");
+        MainLauncherActivity activity = launcher();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText("500000001");
+        activity.findViewById(R.id.tvLaunchRetailer).performClick();
+        SmilesRetailersActivity retailers = AppScreens.start(SmilesRetailersActivity.class, AppScreens.nextScreen());
+        AppScreens.idle(1000);
+        List<String> listed = AppScreens.screen(retailers);
+        // the stores delivering to the form's Downtown location; the Marina ones are out of range
+        assertTrue(listed.toString(), listed.containsAll(Arrays.asList("Fresh Basket Downtown", "Corner Grocer Business Bay")) && !listed.contains("Harbour Market Marina"));
+        AppScreens.click(retailers, "Corner Grocer Business Bay");
+        Robolectric.buildActivity(SplashActivity.class, AppScreens.nextScreen()).setup();
+        AppScreens.idle(2000);
+        Home home = AppScreens.start(Home.class, AppScreens.nextScreen());
+        AppScreens.idle(5000);
+        List<String> shown = AppScreens.screen(home);
+        assertTrue(shown.toString(), shown.contains("Corner Grocer Business Bay") && shown.contains("Dairy & Eggs")); // that store's page
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.graphics.PorterDuff
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -377,14 +376,16 @@ object AppUtils {
     @JvmStatic
     fun getUrlForWebView(): String = (ShopperInitializer.initializeShopper().baseURL ?: "") + "v1/payfort/"
 
-    /** Query parameters of url, each name with all its values. */
+    /**
+     * The name=value pairs of a deep link, each name with all its values: in its query, and after the app's scheme inside
+     * a wrapped link, where they stand separated by commas (".../ixtatro://StoreID=2,eg=1&apn=...").
+     */
     @Throws(java.io.UnsupportedEncodingException::class)
     fun getUrlParameters(url: String?): Map<String, List<String>> {
         val result = LinkedHashMap<String, MutableList<String>>()
         if (url.isNullOrEmpty()) return result
-        val uri = Uri.parse(url)
-        for (name in uri.queryParameterNames) {
-            result[name] = uri.getQueryParameters(name).toMutableList()
+        for (pair in Regex("(\\w+)=([^,&?/]*)").findAll(java.net.URLDecoder.decode(url, "UTF-8"))) {
+            result.getOrPut(pair.groupValues[1]) { mutableListOf() }.add(pair.groupValues[2])
         }
         return result
     }

@@ -202,11 +202,40 @@ object AppUtils {
     fun twoDecimalDoubleConvertZero(value: Any?): String =
         if (toDouble(value) == 0.0) "0" else twoDecimalDouble(value)
 
-    /** Cents as the decimal part of one unit, e.g. "5" gives "0.05". */
+    /** Cents as the decimal part of one unit, e.g. "5" gives 0.05. */
     @JvmStatic
-    fun getFormattedCent(cents: String?): String {
-        val value = cents?.trim()?.toIntOrNull() ?: 0
-        return String.format(Locale.ENGLISH, "0.%02d", value % 100)
+    fun getFormattedCent(cents: String?): Double = getFormattedCent(cents, true)
+
+    /** With isCents false the text is an amount of units already, rounded here to whole cents. */
+    @JvmStatic
+    fun getFormattedCent(value: String?, isCents: Boolean): Double {
+        if (isCents) return ((value?.trim()?.toIntOrNull() ?: 0) % 100) / 100.0
+        return Math.round((value?.trim()?.toDoubleOrNull() ?: 0.0) * 100) / 100.0
+    }
+
+    /** "HH:mm" as the hour with am/pm, e.g. "21:30" gives "9pm"; "" when it doesn't parse. */
+    @JvmStatic
+    fun convertTimeInto12HourShort(time: String?): String = try {
+        SimpleDateFormat("ha", Locale.ENGLISH).format(SimpleDateFormat("HH:mm", Locale.ENGLISH).parse(time!!)!!).lowercase(Locale.ENGLISH)
+    } catch (e: Exception) {
+        ""
+    }
+
+    /** The year's last two digits, as card expiry years are typed. */
+    @JvmStatic
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR) % 100
+
+    /** The card number's digits in groups of four, e.g. "41111111" gives "4111 1111". */
+    @JvmStatic
+    fun getFormattedCardNumber(number: String?): String =
+        number.orEmpty().filter { it.isDigit() }.chunked(4).joinToString(" ")
+
+    /** Greys out view with its children, or with false shows them in their own colours again. */
+    @JvmStatic
+    fun adjustColorFilter(view: View, grey: Boolean) {
+        if (!grey) return view.setLayerType(View.LAYER_TYPE_NONE, null)
+        val matrix = android.graphics.ColorMatrix().apply { setSaturation(0f) }
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, android.graphics.Paint().apply { colorFilter = android.graphics.ColorMatrixColorFilter(matrix) })
     }
 
     private fun smilesBurnRatio(ratio: Any?): Double {

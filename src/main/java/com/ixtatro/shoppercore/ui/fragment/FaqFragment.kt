@@ -15,7 +15,7 @@ class FaqFragment : BaseFragment() {
 
     private val mColumnCount = 1
     private lateinit var mListener: OnListFragmentInteractionListener
-    private lateinit var adapter: FaqAdapter
+    lateinit var adapter: FaqAdapter
 
     override fun getFragmentLayout(): Int = R.layout.eg_fragment_item_list
 

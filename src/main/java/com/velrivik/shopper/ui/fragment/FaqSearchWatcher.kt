@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 
 import com.velrivik.shopper.R
+import com.ixtatro.shoppercore.ui.fragment.FaqFragment
 
 class FaqSearchWatcher(private val fragment: FaqFragment) :TextWatcher {
 
@@ -22,7 +23,7 @@ class FaqSearchWatcher(private val fragment: FaqFragment) :TextWatcher {
      */
     override fun afterTextChanged(p0: Editable?) {
         fragment.adapter.filterQuestions(
-            fragment.faqModels,
+            fragment.getFaqModels(),
             fragment.requireView().findViewById<EditText>(R.id.etSearchQuestion).text.toString()
         )
 

@@ -19,6 +19,7 @@ import com.velrivik.shopper.bus.event.PagerExpandEvent;
 import com.ixtatro.shoppercore.model.Available_payment_types;
 import com.velrivik.shopper.model.StoreOpenTimeModel;
 import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot;
+import com.velrivik.shopper.ui.store.view.home.HomeStoreAdapter;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.utils.DatabaseManager;
@@ -172,7 +173,7 @@ public class RetailerViewPagerFragment extends Fragment {
 
                 tvMinOrderAmount.setText(String.format(getString(R.string.currency_aed_with_price), retailer.getMinBasketValue()));
                 StoreOpenTimeModel storeOpenTime = new Gson().fromJson(retailer.getOpen_time_string(), StoreOpenTimeModel.class);
-                tvDeliveryHours.setText(AppUtils.storeTiming(storeOpenTime.getOpeningHours(), storeOpenTime.getOpeningDays(), storeOpenTime.getClosingHours()).toUpperCase());
+                tvDeliveryHours.setText(HomeStoreAdapter.storeTiming(storeOpenTime.getOpeningHours(), storeOpenTime.getOpeningDays(), storeOpenTime.getClosingHours()).toUpperCase());
                 String paymentTypes = retailer.getPaymentTypes();
                 boolean isCod = false;
                 boolean isCocd = false;

@@ -361,7 +361,7 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
     }
 
     // Returns the retailer's opening time range for the current day
-    private String storeTiming(String[] openingHours, Boolean[] openingDay, String[] closingHours){
+    public static String storeTiming(String[] openingHours, Boolean[] openingDay, String[] closingHours){
         // Stays "closed" when today is flagged closed. Any exception, such as arrays that are too
         // short, gives "".
         String result = "closed";
@@ -396,7 +396,7 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
     }
 
     //    Method to convert time into 12 hour
-    private String convertTimeInto12Hour(String time){
+    private static String convertTimeInto12Hour(String time){
 
         String output = "";
         try{

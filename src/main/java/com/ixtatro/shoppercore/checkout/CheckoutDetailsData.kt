@@ -116,6 +116,10 @@ data class CheckoutDetailsData(
     val tabbyThresholdMessage: String? = null,
 
     @Expose
+    @SerializedName("threshold_info")
+    val thresholdInfo: ThresholdInfo? = null,
+
+    @Expose
     @SerializedName("payment_method_fee")
     val paymentMethodFee: Double = 0.0,
 

@@ -123,6 +123,17 @@ class CheckoutDetailsRequest(@SerializedName("retailer_id") var retailerId: Int,
     @SerializedName("selected_delivery_slot")
     var selectedDeliverySlot : Long= -1
 
+    @Expose
+    @SerializedName("shipments")
+    var shipments: List<Shipment>? = null
+
+    /** One shipment's chosen slot. */
+    class Shipment(
+        @SerializedName("slot_usid") val slotUSID: Long,
+        @SerializedName("shipment_type") val shipmentType: Int,
+        @SerializedName("shipment_id") val shipmentId: Int
+    )
+
     inner class SecondaryPayments {
         @SerializedName("smiles")
         @Expose

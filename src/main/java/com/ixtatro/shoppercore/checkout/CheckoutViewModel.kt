@@ -124,6 +124,9 @@ class CheckoutViewModel : BaseViewModel() {
      * a method has been seen, it stays available for the life of this ViewModel.
      */
     private var isVoucherVisible = false
+
+    /** The instant-delivery limit of the last checkout details. */
+    var thresholdInfo: ThresholdInfo? = null
     private var isSmilesAvailable = false
     private var isElWalletAvailable = false
     private var isTabbyAvailable = false
@@ -649,6 +652,7 @@ class CheckoutViewModel : BaseViewModel() {
 
     internal fun populateCheckoutDetails(checkoutDetails: CheckoutDetailsData) {
         this.checkoutDetails = checkoutDetails
+        thresholdInfo = checkoutDetails.thresholdInfo
         // Evaluate slot
         val slots = when {
             deliverySlots.isNotEmpty() -> deliverySlots
@@ -870,6 +874,22 @@ class CheckoutViewModel : BaseViewModel() {
         )
         request.selectedDeliverySlot = slot.slotUSID
         setCheckoutDetails(isUserAction = isUserAction)
+    }
+
+    /**
+     * A slot picked for one shipment: every shipment's slot goes with the request, and the picked
+     * slot becomes the order's when there is one.
+     */
+    fun setSelectedDeliverySlot(slot: RetailerDeliverySlot?, isUserAction: Boolean, shipments: List<CheckoutDetailsRequest.Shipment>) {
+        request.shipments = shipments
+        if (slot != null) setSelectedDeliverySlot(slot, isUserAction) else setCheckoutDetails(isUserAction = isUserAction)
+    }
+
+    /** Loads the delivery slots, then runs onLoaded. */
+    fun getSlotsForShipment(onLoaded: () -> Unit) {
+        getSlots(object : GeneralCallback {
+            override fun actionCompleted() = onLoaded()
+        })
     }
 
     fun getCheckoutDetailsCancelConfirmOrder(data: CheckoutDetailsData) {

@@ -10,6 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.dialogs.slotPickernew.DeliverySlotPicker
@@ -19,6 +23,7 @@ import com.ixtatro.shoppercore.interfaces.DeliverySlotListener
 import com.ixtatro.shoppercore.internal.ServiceHelper
 import com.ixtatro.shoppercore.ktx.toSpannedFromHTML
 import com.ixtatro.shoppercore.model.Retailer
+import com.ixtatro.shoppercore.model.products.shipment.Shipments
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
@@ -29,7 +34,7 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
     private var retailer: Retailer? = null
     private lateinit var   layoutDeliveryTime    : View
     private lateinit var   cnCMessage            : View
-    private lateinit var   tvDeliveryTitle       : TextView
+    lateinit var   tvDeliveryTitle       : TextView
     private lateinit var   tvCnCMsg              : TextView
     private lateinit var   tvDeliveryTime        : TextView
      private lateinit var   tvDeliveryTimeTitle  : TextView
@@ -39,6 +44,7 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
     val serviceHelper = ServiceHelper.getInstance()
     var isFromCancelConfirm = false
     private var isFromCancelFlow = false
+    private var onShipmentSlotSelected: ((RetailerDeliverySlot?) -> Unit)? = null
     constructor (context: Context) : this(context, null)
     constructor (context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor (
@@ -158,6 +164,12 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
     }
 
     override fun getDeliverySlot( deliverySlot: RetailerDeliverySlot, selectedIndex: Int) {
+        // A shipment row hands its pick to its own listener instead of the order.
+        onShipmentSlotSelected?.let {
+            setDeliveryTime(deliverySlot)
+            it(deliverySlot)
+            return
+        }
         SessionManager.getInstance().selectedDeliverySlot = deliverySlot
         // The order-level slot is also updated, but only when an order id is set.
         if (!TextUtils.isEmpty(SessionManager.getInstance().orderId)) {
@@ -224,5 +236,37 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
         }
 
 
+    }
+
+    /**
+     * One shipment's row: the order-level set-up without the order's slot observers, titled with
+     * shipDayName. A slot picked here goes to onSlotSelected when one is given, else to the order.
+     * The row's slot comes from getSlot.
+     */
+    fun setViewModel(
+        checkoutVM: CheckoutViewModel, isFromCancelCon: Boolean, isFromCancelRevamp: Boolean,
+        isLastItem: Boolean, preOrderView: Boolean, shipmentType: Int?, shipDayName: String,
+        deliveryDateUtcLegacy: Long?, onSlotSelected: ((RetailerDeliverySlot?) -> Unit)? = null
+    ) {
+        retailer = DatabaseManager.getSelectedRetailer()
+        mCheckoutVM = checkoutVM
+        isFromCancelFlow = isFromCancelCon
+        isFromCancelConfirm = isFromCancelRevamp
+        onShipmentSlotSelected = onSlotSelected
+        tvDeliveryTitle.text = shipDayName
+    }
+
+    /** The loaded slot the shipment has chosen, else the first loaded slot; null before slots load. */
+    fun getSlot(shipment: Shipments): RetailerDeliverySlot? =
+        mCheckoutVM?.deliverySlotsList?.value?.let { slots ->
+            slots.firstOrNull { it.slotUSID == shipment.selectedUsid } ?: slots.firstOrNull()
+        }
+
+    /** Milliseconds of a UTC time such as "2024-05-01T10:00:00Z" (fractions allowed); 0 if unreadable. */
+    fun iso8601ToMillisLegacy(time: String?): Long = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(time ?: "")?.time ?: 0L
+    } catch (e: ParseException) {
+        0L
     }
 }

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.search.customcomponents.PopularSearchView;
 import com.ixtatro.shoppercore.ui.search.customcomponents.SearchHistoryView;
+import com.ixtatro.shoppercore.ui.universalsearch.customComponents.EssentialsStoreView;
+import com.ixtatro.shoppercore.ui.universalsearch.customComponents.FeatureStoresView;
+import com.ixtatro.shoppercore.ui.universalsearch.customComponents.UniversalSearchTopCampaignView;
 
 /**
  * Data-binding class for eg_frag_universal_search_suggestion. It is abstract, so instances come
@@ -36,10 +39,10 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
   public final AppCompatTextView errorText;
 
   @NonNull
-  public final LinearLayout essentialView;
+  public final EssentialsStoreView essentialView;
 
   @NonNull
-  public final LinearLayout featuresStoreView;
+  public final FeatureStoresView featuresStoreView;
 
   @NonNull
   public final ImageView ivCrossOnSearchField;
@@ -75,7 +78,7 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
   public final RecyclerView storesRecycler;
 
   @NonNull
-  public final LinearLayout topCampaignComponent;
+  public final UniversalSearchTopCampaignView topCampaignComponent;
 
   @NonNull
   public final AppCompatTextView tvNoDataTitle;
@@ -86,12 +89,12 @@ public abstract class EgFragUniversalSearchSuggestionBinding extends ViewDataBin
    */
   public EgFragUniversalSearchSuggestionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView btnBack, EditText editSearch,
-      AppCompatTextView errorText, LinearLayout essentialView,
-      LinearLayout featuresStoreView, ImageView ivCrossOnSearchField, ImageView ivSearchField,
+      AppCompatTextView errorText, EssentialsStoreView essentialView,
+      FeatureStoresView featuresStoreView, ImageView ivCrossOnSearchField, ImageView ivSearchField,
       LinearLayoutCompat llNoData, PopularSearchView llPopularView, SearchHistoryView llSearchView,
       LinearLayout llStore, NestedScrollView nestedScrollView, RecyclerView rvTrendingSearch,
       LinearLayoutCompat searchLayout, AppCompatTextView storeResultTitle,
-      RecyclerView storesRecycler, LinearLayout topCampaignComponent,
+      RecyclerView storesRecycler, UniversalSearchTopCampaignView topCampaignComponent,
       AppCompatTextView tvNoDataTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

@@ -57,8 +57,8 @@ public class EgFragUniversalSearchSuggestionBindingImpl extends EgFragUniversalS
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.EditText) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-            , (android.widget.LinearLayout) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
+            , (com.ixtatro.shoppercore.ui.universalsearch.customComponents.EssentialsStoreView) bindings[17]
+            , (com.ixtatro.shoppercore.ui.universalsearch.customComponents.FeatureStoresView) bindings[18]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[11]
@@ -70,7 +70,7 @@ public class EgFragUniversalSearchSuggestionBindingImpl extends EgFragUniversalS
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.widget.LinearLayout) bindings[14]
+            , (com.ixtatro.shoppercore.ui.universalsearch.customComponents.UniversalSearchTopCampaignView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

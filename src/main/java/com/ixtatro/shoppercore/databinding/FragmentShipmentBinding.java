@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtatro.shoppercore.R;
-import android.widget.FrameLayout;
+import com.ixtatro.shoppercore.ui.shipment.shipment_view.ShipmentView;
 
 /**
  * Holds the four id'd views of fragment_shipment. The layout binds no variables, so there are no
@@ -30,11 +30,11 @@ public abstract class FragmentShipmentBinding extends ViewDataBinding {
   public final LinearLayout llTermsConditions;
 
   @NonNull
-  public final FrameLayout shipmentView;
+  public final ShipmentView shipmentView;
 
   public FragmentShipmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clHeader, ImageView ivBackBtn, LinearLayout llTermsConditions,
-      FrameLayout shipmentView) {
+      ShipmentView shipmentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.ivBackBtn = ivBackBtn;

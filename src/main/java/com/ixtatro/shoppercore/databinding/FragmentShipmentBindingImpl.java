@@ -37,7 +37,7 @@ public class FragmentShipmentBindingImpl extends FragmentShipmentBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.ixtatro.shoppercore.ui.shipment.shipment_view.ShipmentView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag left by inflation before setRootTag links this binding to the root view.

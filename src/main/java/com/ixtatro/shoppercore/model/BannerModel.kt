@@ -41,6 +41,10 @@ class BannerModel : Serializable {
     @Expose
     var recommendImageUrl: String? = null
 
+    @SerializedName(value = "search_top_banner_image_url")
+    @Expose
+    var searchTopBannerImageUrl: String? = null
+
     @SerializedName(value = "campaign_type")
     @Expose
     var campaignType: Int = 0

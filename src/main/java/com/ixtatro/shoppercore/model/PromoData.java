@@ -15,6 +15,11 @@ public class PromoData implements Serializable {
     private String value_cents;
     private String value_currency;
     private String allowed_realizations;
+    private String promotion_type;
+
+    public String getPromotion_type() {
+        return promotion_type;
+    }
 
     public String getAllowed_realizations() {
         return allowed_realizations;

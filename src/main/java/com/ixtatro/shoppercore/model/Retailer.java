@@ -128,6 +128,12 @@ public class Retailer implements Serializable {
    */
   public ArrayList<ProductModel> searchResults = new ArrayList<>();
   public String queryId = null;
+  /** Not persisted: how many products the last browse of this store found. */
+  public int nbHits = 0;
+  @SerializedName("is_top_performer")
+  private boolean topPerformer;
+  @SerializedName("with_stock_level")
+  private boolean withStockLevel;
   @DatabaseField
   private String storeType = "Other";
   @SerializedName("lottifile_en_url")
@@ -618,6 +624,14 @@ public class Retailer implements Serializable {
 
   public boolean isFeatured() {
     return featured;
+  }
+
+  public boolean isTopPerformer() {
+    return topPerformer;
+  }
+
+  public boolean getWithStockLevel() {
+    return withStockLevel;
   }
 
   public boolean isInventoryControlled() {

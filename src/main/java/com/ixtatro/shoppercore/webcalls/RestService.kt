@@ -6,6 +6,11 @@ import com.ixtatro.shoppercore.checkout.CheckoutDetailsResponse
 import com.ixtatro.shoppercore.checkout.SubstitutionsResponse
 import com.ixtatro.shoppercore.data.models.ExclusiveDealsResponse
 import com.ixtatro.shoppercore.data.models.ProductDetailResponse
+import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingList
+import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingListResponse
+import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingListsResponse
+import com.ixtatro.shoppercore.data.models.aishoppinglist.CreateAiShoppingListRequest
+import com.ixtatro.shoppercore.data.models.aishoppinglist.UpdateShoppingListItemRequest
 import com.ixtatro.shoppercore.elWallet.ExpireableTransactionResponse
 import com.ixtatro.shoppercore.elWallet.FundsResponse
 import com.ixtatro.shoppercore.elWallet.TransactionResponse
@@ -1140,6 +1145,33 @@ interface RestService {
      */
     @GET("https://api.ipify.org/")
     fun getIp(): Call<String>
+
+    @POST("v1/shopping_lists")
+    suspend fun createAiShoppingList(@Body request: CreateAiShoppingListRequest): Response<AiShoppingListResponse>
+
+    @DELETE("v1/shopping_lists")
+    suspend fun deleteAiShoppingList(@Query("id") listId: Int): Response<BaseResponse>
+
+    @GET("v1/shopping_lists")
+    suspend fun getAllAiShoppingLists(@Query("is_recommended") isRecommended: Boolean): Response<AiShoppingListsResponse>
+
+    @GET("v1/shopping_lists/show")
+    suspend fun getAiShoppingList(@Query("id") listId: String): Response<AiShoppingListResponse>
+
+    @PUT("v1/shopping_lists")
+    suspend fun updateAiShoppingList(@Body shoppingList: AiShoppingList?): Response<BaseResponse>
+
+    @PUT("v1/shopping_lists/items")
+    suspend fun updateShoppingListItem(@Body request: UpdateShoppingListItemRequest?): Response<BaseResponse>
+
+    @PUT("v2/shoppers/update")
+    suspend fun updateProfileV2(@Body body: ProfileRequest): Response<LoginModel>
+
+    @POST("v1/shoppers/send_verification_email")
+    suspend fun sendVerificationEmail(@Query("email") email: String): Response<BaseResponse>
+
+    @POST("v1/shoppers/verify_email")
+    suspend fun verifyEmail(@Query("email") email: String, @Query("otp") otp: String): Response<BaseResponse>
 
     @DELETE("https://api-SENDBIRD_APP_ID.sendbird.com/v3/users/s_{userId}")
     suspend fun deleteSendBirdSession(

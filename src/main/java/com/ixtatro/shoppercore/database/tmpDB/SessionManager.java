@@ -1254,6 +1254,10 @@ public class SessionManager {
     this.featureFlagsData = featureFlagsData;
   }
 
+  public void clearShipmentList() {
+    shipmentList.clear();
+  }
+
   public ArrayList<Shipments> getShipmentList() {
     return shipmentList;
   }

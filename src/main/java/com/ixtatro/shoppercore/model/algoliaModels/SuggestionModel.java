@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.model.algoliaModels;
 
+import com.ixtatro.shoppercore.model.BannerModel;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -76,6 +77,16 @@ public class SuggestionModel implements Serializable
     private AlgoliaSuggestionProduct retailer;
     
     private Retailer suggestionRetailer;
+
+    /** The campaign a popular search opens instead of searching; null for a plain query. */
+    @Expose
+    @SerializedName("banner")
+    private BannerModel bannerModel;
+
+    public BannerModel getBannerModel()
+    {
+        return bannerModel;
+    }
     
     
     /** Algolia Constructor */

@@ -83,6 +83,11 @@ public class UserInfo extends BaseResponse implements Serializable
 	@SerializedName("is_new")
 	private Boolean is_new = false;
 
+	/** EmailVerificationStatus value; -1 when the reply has none. */
+	@Expose
+	@SerializedName("b2b_verification_status")
+	private int b2bVerificationStatus = -1;
+
 
 	/**
 	 * This getter and the five like it below never return null: null and empty both come back as
@@ -192,6 +197,10 @@ public class UserInfo extends BaseResponse implements Serializable
 
 	public String getPhone_number() {
 		return phone_number;
+	}
+
+	public int getB2bVerificationStatus() {
+		return b2bVerificationStatus;
 	}
 
 	public String getReferral_code() {

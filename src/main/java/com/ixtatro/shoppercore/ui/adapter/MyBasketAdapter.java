@@ -51,6 +51,10 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** Told when the shopper removes the promo code a basket row carries. */
+    public List<ProductModel> getListProductModel() {
+        return listProductModel;
+    }
+
     public interface OnPromoRemoveListener {
         void onRemovePromoClicked(ProductModel productModel);
     }

@@ -57,7 +57,7 @@ class ShipmentViewModel : BaseViewModel() {
             if (!SharedHelpers.isLogin("isLogin(...)"))
                 return
             (SharedHelpers.getInstanceWithContext("getContext(...)", RestClientManager.Companion) as RestClientManager).getBasket(object :
-                MyCallback<ShipmentProductResponse?>() {
+                MyCallback<ShipmentProductResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     emitUiState(UIState.HideLoading)
                     emitUiState(UIState.Error("${error.message}"))
@@ -71,7 +71,7 @@ class ShipmentViewModel : BaseViewModel() {
                         emitUiState(UIState.HideLoading)
                         parentShipments.clear()
                         for (shipment in response.data) {
-                            shipment.basketList
+                            shipment.getBasketList()
                             parentShipments.add(shipment)
                         }
                         // From here on the session list may be this same object, which is why the
@@ -209,7 +209,7 @@ class ShipmentViewModel : BaseViewModel() {
                 slotUSID,
                 retailerId,
                 shipmentType,
-                object : MyCallback<BaseResponse?>() {
+                object : MyCallback<BaseResponse>() {
                     override fun onFail(error: ElErrorModel) {
 
                     }

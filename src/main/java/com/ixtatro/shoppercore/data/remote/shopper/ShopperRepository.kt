@@ -3,6 +3,7 @@ package com.ixtatro.shoppercore.data.remote.shopper
 import com.ixtatro.shoppercore.ApiResponse
 import com.ixtatro.shoppercore.ResponseParser
 import com.ixtatro.shoppercore.application.ShopperCoreData
+import com.ixtatro.shoppercore.model.userInfo.ProfileRequest
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.webcalls.BaseResponse
 import com.ixtatro.shoppercore.webcalls.DeleteUserRequest
@@ -71,4 +72,12 @@ class ShopperRepository(private val restService: RestService) : ResponseParser()
         )
     }
 
+    suspend fun updateProfile(email: String, name: String, phone: String, retry: () -> Unit): ApiResponse<BaseResponse> =
+        parseResponse({ restService.updateProfileV2(ProfileRequest(email, name, phone)) }, retry)
+
+    suspend fun sendVerificationEmail(email: String, retry: () -> Unit): ApiResponse<BaseResponse> =
+        parseResponse({ restService.sendVerificationEmail(email) }, retry)
+
+    suspend fun verifyEmail(email: String, otp: String, retry: () -> Unit): ApiResponse<BaseResponse> =
+        parseResponse({ restService.verifyEmail(email, otp) }, retry)
 }

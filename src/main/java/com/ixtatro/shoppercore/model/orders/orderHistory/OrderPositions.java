@@ -115,6 +115,14 @@ public class OrderPositions implements Serializable {
     @SerializedName("product_brand_name")
     private String brandName;
 
+    @Expose
+    @SerializedName("product_type")
+    private int productType;
+
+    public int getProductType() {
+        return productType;
+    }
+
     /**
      * Any non-zero value here takes precedence over dollars and cents.
      */

@@ -48,12 +48,10 @@ class EditProfileVM:BaseViewModel() {
 
     private fun updateProfileInPreference(email: String, name: String, phone: String,
                                           b2bVerificationStatus:Int) {
-        AppPreferences.run {
-            putUserName(name)
-            putUserEmail(email)
-            putPhone(phone)
-            putB2bVerificationStatus(b2bVerificationStatus)
-        }
+        AppPreferences.putUserName(name)
+        AppPreferences.putUserEmail(email)
+        AppPreferences.putPhone(phone)
+        AppPreferences.putB2bVerificationStatus(b2bVerificationStatus)
         // Called only after all four values are written.
         AppUtils.initSendBird()
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class EmailVerificationVM : BaseViewModel() {
-    private val restClientManager by lazy { RestClientManager }
+    private val restClientManager by lazy { RestClientManager.getContext() }
     private val shopperRepository by lazy {
         ShopperRepository(
             restClientManager.apiEndpoints
@@ -43,7 +43,7 @@ class EmailVerificationVM : BaseViewModel() {
     /**
      * Seconds; read once at creation and used as the resend cooldown length.
      */
-    var retryInterval: Long = SessionManager.getInstance().configurations.smilesDataConfiguration.retryInterval
+    var retryInterval: Long = SessionManager.getInstance().configurations.smilesDataConfiguration.retryInterval.toLong()
 
     private fun timerString(minutes: Long, seconds: Long): String {
         return String.format("%02d:%02d", minutes, seconds)

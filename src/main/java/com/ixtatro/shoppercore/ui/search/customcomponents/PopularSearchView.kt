@@ -31,7 +31,7 @@ class PopularSearchView @JvmOverloads constructor(
     private var viewModel: SearchSuggestionViewModel? = null
     private var lifecycleOwner: LifecycleOwner? = null
 
-    private var onSearchItemClick: ((SuggestionModel) -> Unit)? = null
+    private var onSearchItemClick: ((SuggestionModel, Int) -> Unit)? = null
 
     private fun loadSearchHistory() {
         // Needs lifecycleOwner set first, and a null list throws. Each emission builds a new
@@ -41,7 +41,7 @@ class PopularSearchView @JvmOverloads constructor(
                 if (suggestions!!.isNotEmpty()) View.VISIBLE else View.GONE
             binding.rvSearchHistory.adapter = SearchHistoryAdapter { it, position ->
 
-                onSearchItemClick?.invoke(it)
+                onSearchItemClick?.invoke(it, position)
                 // queryId is read at click time, and position is the tapped item's index.
                 AlgoliaEvents.getInstance()
                     .suggestionClicked(viewModel!!.queryId, it.objectId, position)
@@ -87,7 +87,7 @@ class PopularSearchView @JvmOverloads constructor(
     }
 
 
-    fun setOnSearchItemClick(listener: (SuggestionModel) -> Unit) {
+    fun setOnSearchItemClick(listener: (SuggestionModel, Int) -> Unit) {
         this.onSearchItemClick = listener
     }
 }

@@ -21,9 +21,14 @@ import com.algolia.client.transport.RequestOptions
 import com.algolia.search.saas.Client
 import com.ixtatro.shoppercore.BooleanTypeAdapter
 import com.ixtatro.shoppercore.ShopperInitializer
+import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingKeyword
+import com.ixtatro.shoppercore.data.models.aishoppinglist.ProductRecommendationResult
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.eventLogging.EventTracker
+import com.ixtatro.shoppercore.model.BannerModel
+import com.ixtatro.shoppercore.model.Retailer
 import com.ixtatro.shoppercore.model.algoliaModels.AlgoliaProductModel
+import com.ixtatro.shoppercore.model.algoliaModels.AlgoliaUniversalProductsResponse
 import com.ixtatro.shoppercore.model.algoliaModels.AlgoliaSuggestionResultsResponse
 import com.ixtatro.shoppercore.model.products.ProductCategory
 import com.ixtatro.shoppercore.model.products.ProductModel
@@ -265,6 +270,153 @@ class AlgoliaRepository {
             SearchResult.Error(e)
         } catch (e: AlgoliaClientException) {
             SearchResult.Error(e)
+        } catch (e: Exception) {
+            SearchResult.Error(e)
+        }
+    }
+
+    /**
+     * One product search across the given retailers, with the same filter rules as a store
+     * search; each retailer that sells a hit comes back holding its products.
+     */
+    suspend fun getUniversalProducts(
+        context: Context,
+        page: Int,
+        retailers: ArrayList<Retailer>,
+        searchText: String,
+        subCategory: String,
+        appliedFilters: List<String>,
+        onlyPromotion: Boolean?,
+        origin: String
+    ): SearchResult<AlgoliaUniversalProductsResponse> {
+        EventTracker.getInstance().universalSearch(query = searchText, screenName = "Universal Search",
+            isSuggested = origin == "popular" || origin == "trending", searchType = origin)
+        return try {
+            val filters = listOfNotNull(
+                retailers.joinToString(" OR ") { "shops.retailer_id:${it.id}" }.ifEmpty { null }?.let { "($it)" },
+                if (onlyPromotion == true) "(shop_is_promotional:1 OR is_tier:1 OR promotion_only:1)" else null,
+                if (subCategory.isNotEmpty()) "subcategories.name:\"$subCategory\"" else null,
+                appliedFilters.joinToString(" AND ").ifEmpty { null }
+            ).joinToString(" AND ")
+            val response = algoliaClient?.searchForHits(
+                requests = listOf(
+                    SearchForHits(
+                        indexName = algoliaProductsIndexName,
+                        query = searchText,
+                        filters = filters,
+                        page = page,
+                        facets = listOf("subcategories.name", "_tags", "brand.name", "size_unit", "shop_price"),
+                        hitsPerPage = 20,
+                        clickAnalytics = true
+                    )
+                ),
+                requestOptions = userTokenRequestOption
+            )?.firstOrNull()
+            val gson = SafeGsonProvider.gsonBuilder
+                .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter()).create()
+            val models = response?.hits.orEmpty().mapNotNull { hit ->
+                hit.additionalProperties?.let { json ->
+                    gson.fromJson(Json.encodeToString(JsonObject.serializer(), JsonObject(json)), AlgoliaProductModel::class.java)
+                }
+            }
+            val stores = ArrayList(retailers.filter { retailer ->
+                retailer.searchResults.clear()
+                models.forEach { model -> model.getProductModel(searchText, retailer.idInt, true)?.let(retailer::addSearchResult) }
+                retailer.queryId = response?.queryID
+                retailer.searchResults.isNotEmpty()
+            })
+            val facets = response?.facets.orEmpty()
+            val filterList = listOf(
+                "_tags" to FilterType.Diet, "size_unit" to FilterType.Size,
+                "brand.name" to FilterType.Brand, "shop_price" to FilterType.Price
+            ).flatMap { (facet, type) ->
+                facets[facet].orEmpty().map { (name, count) ->
+                    SearchFilterModel(filterName = name, filterType = type.getTitle(context), filterCount = count.toString())
+                }
+            }
+            SearchResult.Success(AlgoliaUniversalProductsResponse(stores, null,
+                totalHits = response?.nbHits?.toString(),
+                subcategories = facets["subcategories.name"].orEmpty().keys.map { ProductCategory().apply { setName(it) } },
+                filterList = filterList))
+        } catch (e: Exception) {
+            SearchResult.Error(e)
+        }
+    }
+
+    /**
+     * Browses each retailer for its campaign's query; each retailer keeps the first hits and the
+     * number found.
+     */
+    suspend fun getAlgoliaBrowseProducts(retailerQueryPairList: ArrayList<Pair<Retailer, BannerModel?>>): SearchResult<ArrayList<Retailer>> {
+        return try {
+            val responses = algoliaClient?.searchForHits(
+                requests = retailerQueryPairList.map { (retailer, banner) ->
+                    SearchForHits(
+                        indexName = algoliaProductsIndexName,
+                        query = banner?.query ?: "",
+                        facetFilters = FacetFilters.of("shops.retailer_id:${retailer.id}"),
+                        hitsPerPage = 6,
+                        clickAnalytics = true
+                    )
+                },
+                requestOptions = userTokenRequestOption
+            ).orEmpty()
+            val gson = SafeGsonProvider.gsonBuilder
+                .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter()).create()
+            SearchResult.Success(ArrayList(retailerQueryPairList.mapIndexed { index, (retailer, _) ->
+                val response = responses.getOrNull(index)
+                retailer.searchResults.clear()
+                response?.hits.orEmpty().forEach { hit ->
+                    hit.additionalProperties?.let { json ->
+                        gson.fromJson(Json.encodeToString(JsonObject.serializer(), JsonObject(json)), AlgoliaProductModel::class.java)
+                            .getProductModel("", retailer.idInt)?.let(retailer::addSearchResult)
+                    }
+                }
+                retailer.nbHits = response?.nbHits ?: 0
+                retailer.queryId = response?.queryID
+                retailer
+            }))
+        } catch (e: Exception) {
+            SearchResult.Error(e)
+        }
+    }
+
+    /**
+     * One product search per keyword (its title and chosen attributes), in the keywords' order;
+     * products and query ids line up with the keywords by index.
+     */
+    suspend fun getProductRecommendationOfKeywords(keywords: List<AiShoppingKeyword>): SearchResult<ProductRecommendationResult> {
+        return try {
+            val retailerId = DatabaseManager.getSelectedRetailerId()
+            val responses = algoliaClient?.searchForHits(
+                requests = keywords.map { keyword ->
+                    SearchForHits(
+                        indexName = algoliaProductsIndexName,
+                        query = (listOf(keyword.title) + keyword.chips).joinToString(" ").trim(),
+                        facetFilters = FacetFilters.of("shops.retailer_id:$retailerId"),
+                        hitsPerPage = 20,
+                        clickAnalytics = true
+                    )
+                },
+                requestOptions = userTokenRequestOption
+            ).orEmpty()
+            val gson = SafeGsonProvider.gsonBuilder
+                .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter()).create()
+            SearchResult.Success(ProductRecommendationResult(
+                products = responses.map { response ->
+                    ArrayList(response.hits.mapNotNull { hit ->
+                        hit.additionalProperties?.let { json ->
+                            val algoliaProductModel = gson.fromJson(
+                                Json.encodeToString(JsonObject.serializer(), JsonObject(json)),
+                                AlgoliaProductModel::class.java
+                            )
+                            algoliaProductModel.retailerId = retailerId
+                            algoliaProductModel.getProductModel("", retailerId)
+                        }
+                    })
+                },
+                queryIds = responses.map { it.queryID ?: "" }
+            ))
         } catch (e: Exception) {
             SearchResult.Error(e)
         }

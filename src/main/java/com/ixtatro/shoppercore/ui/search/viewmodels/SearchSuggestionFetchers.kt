@@ -39,7 +39,9 @@ internal suspend fun fetchSearchSuggestions(query: String, viewModel: SearchSugg
     when (val result = AlgoliaRepository().getSearchSuggestion(query)) {
         is SearchResult.Success -> {
             viewModel.queryId = result.data?.queryID ?: ""
-            viewModel._suggestions.postValue(result.data.toSuggestions())
+            val suggestions = result.data.toSuggestions()
+            viewModel._suggestions.postValue(suggestions)
+            viewModel._retailerIdsList.postValue(suggestions.flatMap { it?.retailerIDs.orEmpty() }.map { it.toString() }.distinct())
         }
         is SearchResult.Error -> viewModel._suggestions.postValue(emptyList())
     }

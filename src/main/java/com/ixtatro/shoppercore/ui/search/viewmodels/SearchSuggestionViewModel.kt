@@ -44,6 +44,10 @@ class SearchSuggestionViewModel : EgViewModel() {
     internal val _suggestions = MutableLiveData<List<SuggestionModel?>>()
     val suggestions: LiveData<List<SuggestionModel?>> = _suggestions
 
+    /** Ids of the retailers that the last suggestions name. */
+    internal val _retailerIdsList = MutableLiveData<List<String>>()
+    val retailerIdsList: LiveData<List<String>> = _retailerIdsList
+
     internal val _popularSearchList = MutableLiveData<List<SuggestionModel?>?>()
     val popularSearchLis: LiveData<List<SuggestionModel?>?> = _popularSearchList
 

@@ -220,7 +220,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
                 } else {
                     onItemClicked = true
                     // Analytics Item Click Tracking ((Clicked))
-                    AlgoliaEvents.getInstance().suggestionClicked(viewModel.queryId, item.objectId, itemIndex)
+                    AlgoliaEvents.getInstance().suggestionClicked(viewModel.queryId, item.objectId, itemIndex ?: 0)
                     AppPreferences.saveSearchHistory(item.query, "", true)
                     searchedKeyword = item.query
                     binding.editSearch.setText(item.query)
@@ -295,7 +295,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
 
         viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
             (binding.rvTrendingSearch.adapter as SuggestionItemAdapter).updateData(
-                suggestions,
+                suggestions.filterNotNull(),
                 binding.editSearch.text.toString()
             )
 
@@ -340,9 +340,9 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
             DatabaseManager.resetRetailerId(retailer.id)
             EventTracker.instance.universalEssentialClicked(
                 screenName = "Universal Search",
-                categoryId = banner.categories?.firstOrNull()?.id.toString(),
-                categoryName = banner.categories?.firstOrNull()?.name.toString(),
-                sectionsId = banner.id.toString(),
+                categoryId = banner?.categories?.firstOrNull()?.id.toString(),
+                categoryName = banner?.categories?.firstOrNull()?.name.toString(),
+                sectionsId = banner?.id.toString(),
                 position = (pos + 1).toString(),
                 storeId = retailer.id.toString(),
                 storeName = retailer.retailerName.toString(),
@@ -374,7 +374,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
     }
 
     private fun setPopularSearchData() {
-        binding.llPopularView.setViewModel(viewModel, viewLifecycleOwner, true)
+        binding.llPopularView.setViewModel(viewModel, viewLifecycleOwner)
         binding.llPopularView.setOnSearchItemClick { item, itemIndex ->
             searchedKeyword = item.query
             onItemClicked = true
@@ -403,7 +403,7 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
 
     private fun setLocalSearchData() {
         if (isLocalSearchListAvailable) {
-            binding.llSearchView.setViewModel(viewModel, viewLifecycleOwner, true)
+            binding.llSearchView.setViewModel(viewModel, viewLifecycleOwner)
             binding.llSearchView.setOnSearchItemClick { item ->
                 searchedKeyword = item.query
                 onItemClicked = true
@@ -421,10 +421,10 @@ class UniversalSearchSuggestionFragment : BindingFragment<EgFragUniversalSearchS
                     // When it is non-empty, the plain search runs with an empty retailer list.
                     // Otherwise the filtered search runs over the first 20 session retailers.
                     if (idMatchedRetailers.isNotEmpty()){
-                        viewModelUniversal.searchUniversalProducts(
-                            getContext(),
+                        viewModelUniversal.searchUniversalProductsWithFilters(
+                            requireContext(),
                             0,
-                            item.query, ArrayList(), source = AlgoliaEvents.AlgoliaSearchSources.LOCAL.name)
+                            item.query, ArrayList(), "", false, source = AlgoliaEvents.AlgoliaSearchSources.LOCAL.name)
                     }else{
                         callUniversalSearchApi(AlgoliaEvents.AlgoliaSearchSources.LOCAL.name)
                     }

@@ -21,16 +21,16 @@ class FeatureStoreVM : BaseViewModel() {
 
     /**
      * Returns at most 5 retailers: featured first, then top performers, then the rest, each
-     * ordered by ascending popularityRank. With 3 featured and 4 top performers, the result is the
+     * ordered by ascending ranking. With 3 featured and 4 top performers, the result is the
      * 3 featured plus the 2 best-ranked top performers.
      */
     private fun sortRetailers(retailers: ArrayList<Retailer>): ArrayList<Retailer> {
         // Separate retailers into three lists for sorting
-        val featuredRetailers = retailers.filter { it.isFeatured }.sortedBy { it.popularityRank }
+        val featuredRetailers = retailers.filter { it.isFeatured }.sortedBy { it.ranking }
         // Featured retailers are excluded here, so a retailer that is both featured and a top
         // performer appears only once, in the featured group.
-        val topPerformers = retailers.filter { it.isTopPerformer && !it.isFeatured }.sortedBy { it.popularityRank }
-        val regularRetailers = retailers.filter { !it.isFeatured && !it.isTopPerformer }.sortedBy { it.popularityRank }
+        val topPerformers = retailers.filter { it.isTopPerformer && !it.isFeatured }.sortedBy { it.ranking }
+        val regularRetailers = retailers.filter { !it.isFeatured && !it.isTopPerformer }.sortedBy { it.ranking }
 
         // Combine all three lists in the required order
         val sortedList = ArrayList<Retailer>().apply {

@@ -46,7 +46,7 @@ class CreateAiShoppingListFragment : BindingFragment<EgFragmentCreateAiShoppingL
         }
 
     /**
-     * Keeps the rule that the list ends with one placeholder row (status "typing", allowNewItem
+     * Keeps the rule that the list ends with one placeholder row (allowNewItem
      * true). Filling that placeholder turns it into a real item and appends a fresh placeholder,
      * but only if the last row is not one already. Editing a filled row only updates the view
      * model list. An out-of-range position is ignored.
@@ -60,7 +60,6 @@ class CreateAiShoppingListFragment : BindingFragment<EgFragmentCreateAiShoppingL
                 if (!(currentList.lastOrNull()?.allowNewItem ?: false)) {
                     currentList.add(
                         AiShoppingKeyword(
-                            status = "typing",
                             allowNewItem = true
                         )
                     )

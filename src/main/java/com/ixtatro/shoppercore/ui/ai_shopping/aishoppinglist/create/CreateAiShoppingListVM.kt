@@ -52,10 +52,10 @@ class CreateAiShoppingListVM : BaseViewModel() {
         // For example, a stored weight "1kg" against new options ["500g", "1kg"] gives position 1.
         // Expansion and allowNewItem are kept from the local item.
         return algoliaItem.copy(
-            weightSelectedPosition = findSelectedPosition(originalItem.weight?.firstOrNull(), algoliaItem.weight),
-            brandSelectedPosition = findSelectedPosition(originalItem.brand?.firstOrNull(), algoliaItem.brand),
-            typeSelectedPosition = findSelectedPosition(originalItem.type?.firstOrNull(), algoliaItem.type),
-            flavourSelectedPosition = findSelectedPosition(originalItem.flavour?.firstOrNull(), algoliaItem.flavour),
+            selectedWeightPosition = findSelectedPosition(originalItem.weight?.firstOrNull(), algoliaItem.weight),
+            selectedBrandPosition = findSelectedPosition(originalItem.brand?.firstOrNull(), algoliaItem.brand),
+            selectedTypePosition = findSelectedPosition(originalItem.type?.firstOrNull(), algoliaItem.type),
+            selectedFlavourPosition = findSelectedPosition(originalItem.flavour?.firstOrNull(), algoliaItem.flavour),
             isExpanded = originalItem.isExpanded,
             allowNewItem = originalItem.allowNewItem
         )
@@ -143,12 +143,12 @@ class CreateAiShoppingListVM : BaseViewModel() {
                 val algoliaHits = algoliaResponse?.hits?.toMutableList() ?: mutableListOf()
 
                 // With no hits, a non-blank term becomes its own keyword, using the term as both
-                // name and objectID, so free text can still be added. A blank term yields an empty
+                // label and objectID, so free text can still be added. A blank term yields an empty
                 // list.
                 if (algoliaHits.isEmpty() && searchTerm.isNotBlank()) {
                     algoliaHits.add(
                         AiShoppingKeyword(
-                            name = searchTerm,
+                            label = searchTerm,
                             weight = emptyList(),
                             brand = emptyList(),
                             type = emptyList(),

@@ -59,8 +59,8 @@ class AiShoppingListProductRecommendationVM : BaseViewModel() {
 
                             productRecommendationProducts.add(AiShoppingListItemProducts(
                                 title = shoppingItem.title ?: "",
-                                imageUrl = shoppingItem.imageUrl ?: "",
-                                shoppingItem.chips,
+                                emoji = shoppingItem.imageUrl ?: "",
+                                chips = shoppingItem.chips,
                                 products = ArrayList(products),
                                 queryId = queryId
                             ))
@@ -105,8 +105,8 @@ class AiShoppingListProductRecommendationVM : BaseViewModel() {
                         productRecommendationProducts.add(
                             AiShoppingListItemProducts(
                                 title = shoppingItem.title ?: "",
-                                imageUrl = shoppingItem.imageUrl ?: "",
-                                shoppingItem.chips,
+                                emoji = shoppingItem.imageUrl ?: "",
+                                chips = shoppingItem.chips,
                                 products = ArrayList(products),
                                 queryId = queryId
                             )

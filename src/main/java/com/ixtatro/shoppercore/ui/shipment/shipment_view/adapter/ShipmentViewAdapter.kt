@@ -44,7 +44,7 @@ class ShipmentViewAdapter(
     var shipmentViewType: Int,
     var onProductClicked: OnItemClick,
     var basketCallback: IMyBasket,
-    var slotApiCallback: (slotId: String, utcLegacy: Long, warehouseId: Int, shipmentType: Int) -> Unit,
+    var slotApiCallback: (slotId: String, utcLegacy: Long, warehouseId: Int, shipmentType: Int?) -> Unit,
     var slotApiCancelCallback: (slot: RetailerDeliverySlot?, position: Int, shipmentList: List<OrderShipments>) -> Unit
     ) : RecyclerView.Adapter<ShipmentViewAdapter.MyViewHolder>() {
 
@@ -140,7 +140,7 @@ class ShipmentViewAdapter(
                 override fun onRemovePromoClicked(productModel: ProductModel) {
                     val promoData = AppPreferences.getPromoData()
                     if (promoData != null) {
-                        checkoutViewModel?.unApplyPromoCode(promoData.toPromoCode(), false, true)
+                        checkoutViewModel?.unApplyPromoCode(promoData.toPromoCode(), false)
                     }
                 }
             }
@@ -254,7 +254,6 @@ class ShipmentViewAdapter(
     ) {
         holder.binding.apply {
             llParentView.background = ResourcesCompat.getDrawable(context.resources, R.drawable.transparentDrawable, null)
-            deliverySlotView.setViewTypeD(2)
             // Without a delivery slot, 0 is passed as the delivery date.
             val fromDate = if (data.deliverySlot != null) {
                 deliverySlotView.iso8601ToMillisLegacy(data.estimatedDeliveryAt)
@@ -433,9 +432,9 @@ class ShipmentViewAdapter(
             }
         }
         binding.deliverySlotView.setMargin(
-            start = 0,
+            left = 0,
             top = topMargin,
-            end = endMargin,
+            right = endMargin,
             bottom = bottomMargin
         )
 

@@ -140,8 +140,6 @@ class ShoppingListViewHolder(
                     // Typed text with no matching suggestion becomes a bare keyword: no attributes
                     // and a null objectID.
                     val keywordToAdd = existing ?: AiShoppingKeyword(
-                        head = typed,
-                        chips = emptyList(),
                         type = emptyList(),
                         weight = emptyList(),
                         brand = emptyList(),

@@ -314,14 +314,15 @@ class AlgoliaRepository {
             )?.firstOrNull()
             val gson = SafeGsonProvider.gsonBuilder
                 .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter()).create()
-            val models = response?.hits.orEmpty().mapNotNull { hit ->
-                hit.additionalProperties?.let { json ->
-                    gson.fromJson(Json.encodeToString(JsonObject.serializer(), JsonObject(json)), AlgoliaProductModel::class.java)
-                }
+            val hits = response?.hits.orEmpty().mapNotNull { hit ->
+                hit.additionalProperties?.let { Json.encodeToString(JsonObject.serializer(), JsonObject(it)) }
             }
+            // Each store prices its own copy of the products that it sells.
             val stores = ArrayList(retailers.filter { retailer ->
                 retailer.searchResults.clear()
-                models.forEach { model -> model.getProductModel(searchText, retailer.idInt, true)?.let(retailer::addSearchResult) }
+                hits.map { gson.fromJson(it, AlgoliaProductModel::class.java) }
+                    .filter { model -> model.shopModels.any { it.retailerId == retailer.idInt } }
+                    .forEach { model -> model.getProductModel(searchText, retailer.idInt, true)?.let(retailer::addSearchResult) }
                 retailer.queryId = response?.queryID
                 retailer.searchResults.isNotEmpty()
             })

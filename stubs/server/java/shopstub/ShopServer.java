@@ -138,6 +138,19 @@ public final class ShopServer {
         return out;
     }
 
+    /** The saved cards the server holds for a shopper (by phone): the gateway's tokens. */
+    public static synchronized List<String> cardsOf(String phone) {
+        List<String> out = new ArrayList<>();
+        JsonObject u = state.users.get(phone);
+        if (u.has("cards")) for (JsonElement c : u.getAsJsonArray("cards")) out.add(c.getAsJsonObject().get("token").getAsString());
+        return out;
+    }
+
+    /** Sets one of the configurations the app reads at start (seed: config.json "configurations"), e.g. is_epg_enabled_for_sdk. */
+    public static synchronized void setConfiguration(String key, boolean value) {
+        state.config.getAsJsonObject("configurations").addProperty(key, value);
+    }
+
     /** Sets the lowest client version the version check lets through (seed: config.json "min_version"); older clients get action 1 (force update). */
     public static synchronized void setMinVersion(String version) {
         state.config.addProperty("min_version", version);
@@ -367,7 +380,14 @@ public final class ShopServer {
         route("POST", "v3/promotion_codes/create_realization", r -> ok(st().applyPromo(r)));
         route("GET", "v1/promotion_codes/list", r -> ok(st().promoList(r)));
         route("POST", "v1/payments/payment_methods", r -> ok(obj("response", obj("paymentMethods", List.of(Map.of("name", "Credit Card", "type", "scheme", "brands", List.of("visa", "mc"))),
-                "storedPaymentMethods", st().requireUser(r).has("stored_cards") ? st().requireUser(r).get("stored_cards") : new JsonArray())))); // card gateway's methods: the shopper's saved cards (none unless a test stores one)
+                "storedPaymentMethods", st().cards(r, false))))); // card gateway's methods: the shopper's saved cards
+        route("GET", "v1/central_payments/all_cards", r -> ok(st().cards(r, true)));
+        route("POST", "v1/payments/disable", r -> st().removeCard(r, r.p("recurringDetailReference")));
+        route("DELETE", "v1/central_payments/delete_card", r -> st().removeCard(r, r.p("card_identifier")));
+        // the card gateways are billing: their stand-in takes no payment and adds no card, so a card payment, a new card and added funds end unpaid
+        route("POST", "v1/payments/initiate_payment", r -> { st().requireUser(r); return ok(obj("response", obj("resultCode", "Refused"))); });
+        route("POST", "v1/central_payments/initiate_card", r -> { st().requireUser(r); throw fail(402, "Payment not completed: no card was added"); });
+        route("POST", "v1/el_wallets/add_credit", r -> { st().requireUser(r); throw fail(402, "Payment not completed: no funds were added"); });
         route("POST", "v5/orders/post", r -> ok(st().placeOrder(r)));
         route("POST", "v5/orders/generate_with_epg", r -> ok(st().placeOrder(r)));
         // job 12: orders
@@ -991,6 +1011,31 @@ public final class ShopServer {
                 a.add(obj("id", p.get("id").getAsInt(), "name", p.get("name").getAsString(), "account_type", p.get("account_type").getAsString(), "fee", p.get("fee").getAsDouble()));
             }
             return a;
+        }
+
+        /** The shopper's saved cards (the gateway's tokens), as Adyen's stored payment methods or as EPG's cards. */
+        JsonArray cards(Req r, boolean epg) {
+            JsonArray out = new JsonArray();
+            JsonObject u = requireUser(r);
+            if (!u.has("cards")) return out;
+            for (JsonElement e : u.getAsJsonArray("cards")) {
+                JsonObject c = e.getAsJsonObject();
+                String token = c.get("token").getAsString(), brand = c.get("brand").getAsString(), last = c.get("last_four").getAsString();
+                out.add(epg ? obj("card_identifier", token, "card_token_identifier", token, "card_brand", brand, "card_type", "credit", "card_mask", "XXXX XXXX XXXX " + last,
+                                "card_expiry", c.get("expiry_month").getAsString() + "/" + c.get("expiry_year").getAsString().substring(2), "is_active", "true", "is_default", String.valueOf(out.size() == 0),
+                                "card_token_expiry", c.get("expiry_year").getAsString() + "-" + c.get("expiry_month").getAsString() + "-01T00:00:00.000Z")
+                        : obj("id", token, "type", "scheme", "name", brand.toUpperCase(Locale.ROOT), "brand", brand, "lastFour", last, "expiryMonth", c.get("expiry_month").getAsString(),
+                                "expiryYear", c.get("expiry_year").getAsString(), "holderName", c.get("holder_name").getAsString(), "supportedShopperInteractions", List.of("Ecommerce", "ContAuth")));
+            }
+            return out;
+        }
+
+        JsonObject removeCard(Req r, String token) {
+            JsonObject u = requireUser(r);
+            JsonArray cards = u.has("cards") ? u.getAsJsonArray("cards") : new JsonArray();
+            for (int i = 0; i < cards.size(); i++)
+                if (cards.get(i).getAsJsonObject().get("token").getAsString().equals(token)) { cards.remove(i); return ok(obj("removed", token)); }
+            throw fail(404, "No such card");
         }
 
         // ---- catalogue

@@ -182,6 +182,7 @@ public class CreditCardsFragment extends BaseFragment {
     }
 
     private void getCreditCards( boolean validate) {
+        getAdyenCreditCards(validate);
     }
     private void getEPGCreditCards() {
         RestClientManager.Companion.getInstance(getActivity()).getEPGPaymentMethods(new MyCallback<EPGPaymentMethodResponse>() {

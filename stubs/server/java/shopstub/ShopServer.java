@@ -1436,7 +1436,7 @@ public final class ShopServer {
                     "service_fee", fmt(service), "vat", String.valueOf(vat), "delivery_fee", delivery, "quantity", String.valueOf(qty), "products_saving", fmt(disc),
                     "promo_codes", real != null, "retailer_payment_methods", paymentTypes(), "delivery_slots", slots(s), "messages", messages,
                     "balance", "0", "el_wallet_balance", "0", "smiles_balance", "0", "smiles_points", "0", "price_variance", 0.0,
-                    "payment_method_fee", 0.0, "small_order_fee", 0.0, "slot_fee", 0.0, "primary_payment_type_id", r.p("payment_type_id", "1"),
+                    "payment_method_fee", 0.0, "small_order_fee", 0.0, "slot_fee", 0.0, "primary_payment_type_id", r.p("primary_payment_type_id", r.p("payment_type_id", "1")),
                     "payment_type_id", r.p("payment_type_id", "1"));
             JsonArray sl = o.getAsJsonArray("delivery_slots");
             o.addProperty("selected_delivery_slot", r.p("selected_delivery_slot", sl.size() > 0 ? sl.get(0).getAsJsonObject().get("usid").getAsString() : ""));

@@ -797,7 +797,7 @@ class CheckoutViewModel : BaseViewModel() {
                 checkoutRepository.getEPGCreditCards({ getEPGCreditCards() }) as ApiResponse<EPGPaymentMethodResponse>
             Coroutines.onMain {
                 if (creditCards is ApiResponse.Success) {
-                    emitUiState(UIState.HideLoading)
+                    handleEpgCreditCards(this@CheckoutViewModel, creditCards)
                 } else if (creditCards is ApiResponse.Error) {
                     apiError.postValue((creditCards as ApiResponse.Error).error.description)
                 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.annotations.RuntimeAnnotation
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.adyen.AddCardActivity
 import com.ixtatro.shoppercore.bus.BusProvider
@@ -22,6 +21,7 @@ import com.ixtatro.shoppercore.ui.common.BindingFragment
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
+import com.squareup.otto.Subscribe
 
 /**
  * Asks for the amount to add to the wallet and pays it with the card (Adyen or EPG) or Samsung Pay
@@ -126,7 +126,7 @@ class AddFundsFragment : BindingFragment<EgLayoutAddFundsFragmentBinding>() {
     /**
      * The card screens post the payment's outcome on the bus when they close.
      */
-    @RuntimeAnnotation
+    @Subscribe
     fun getPayFortCallbackUrl(webViewCallback: WebViewCallback) {
         if (isAdded && amount.isNotEmpty()) {
             replaceFragment(AddFundsStatusFragment.getInstance(amount, webViewCallback.isSuccess))

@@ -11,6 +11,7 @@ import android.view.View;
 import com.adyen.checkout.card.CardView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.adyen.AddCardActivity;
+import com.ixtatro.shoppercore.epg.EPGAddCardActivity;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.ShopperTestRunner;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import shopstub.ShopServer;
@@ -84,5 +86,21 @@ public class CreditCardsTest {
         for (int wait = 0; wait < 30 && ((CardView) add.findViewById(R.id.adyenCardView)).getChildCount() == 0; wait++) idle(100);
         assertTrue(((CardView) add.findViewById(R.id.adyenCardView)).getChildCount() > 0);
         assertFalse(add.isFinishing());
+    }
+
+    /** With EPG on (the server's configuration), the list is EPG's and Add new card opens its card page, which the gateway's stand-in refuses: the app shows its message and closes it. */
+    @Test
+    public void epgCardsListedAndAddNewCardRefused() throws Exception {
+        ShopServer.setConfiguration("is_epg_enabled_for_sdk", true);
+        Home home = signIn("500000001");
+        openCards(home);
+        assertTrue(screen(home).contains(home.getString(R.string.eg_card_ending_in) + "1111"));
+        click(home, home.getString(R.string.eg_add_new_card));
+        EPGAddCardActivity add = start(EPGAddCardActivity.class, nextScreen());
+        idle(1500);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog, new ArrayList<>()).contains("Payment not completed: no card was added"));
+        find(dialog, home.getString(R.string.eg_btn_ok)).performClick();
+        assertTrue(add.isFinishing());
     }
 }

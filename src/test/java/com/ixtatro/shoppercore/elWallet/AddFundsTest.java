@@ -1,0 +1,83 @@
+package com.ixtatro.shoppercore.elWallet;
+
+import static com.velrivik.shopper.AppScreens.*;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.adyen.AddCardActivity;
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.utils.AppUtils;
+import com.velrivik.shopper.ShopperTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import shopstub.ShopServer;
+
+/** Job 14: wallet -> Add funds with the saved card (Adyen, or EPG when the server's configuration turns it on): the card gateway's stand-in takes no payment, the app shows the failure. */
+@RunWith(ShopperTestRunner.class)
+public class AddFundsTest {
+
+    /** Fresh seed state for each test: one turns EPG on. */
+    @Before
+    public void startShopApi() {
+        ShopServer.startForApp();
+        ShopperTestRunner.online();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    /** Profile -> elWallet -> Add funds, the saved card picked, then AED 50 asked for. */
+    private static Home addFifty() throws Exception {
+        Home home = signIn("500000001");
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llElWallet).performClick();
+        idle(2000);
+        ((WalletFragment) home.getSupportFragmentManager().findFragmentById(R.id.flDetail)).binding.tvAddFunds.performClick();
+        idle(500);
+        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View card = find(picker, home.getString(R.string.eg_card_ending) + " xx-1111");
+        assertNotNull("saved card not in the picker", card);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        picker.findViewById(R.id.tvConfirm).performClick();
+        idle(1000);
+        ((EditText) home.findViewById(R.id.etFunds)).setText("50");
+        home.findViewById(R.id.btnAddFunds).performClick();
+        return home;
+    }
+
+    private static void failureShown(Home home) throws InterruptedException {
+        for (int wait = 0; wait < 30 && !(home.getSupportFragmentManager().findFragmentById(R.id.flDetail) instanceof AddFundsStatusFragment); wait++) idle(100);
+        assertTrue(screen(home).toString(), screen(home).contains(home.getString(R.string.eg_add_funds_failure, "50.00")));
+    }
+
+    @Test
+    public void adyenAddFundsEndsUnpaid() throws Exception {
+        Home home = addFifty();
+        AddCardActivity pay = start(AddCardActivity.class, nextScreen());
+        for (int wait = 0; wait < 30 && !pay.findViewById(R.id.btnAddCard).isEnabled(); wait++) idle(100);
+        pay.findViewById(R.id.btnAddCard).performClick();
+        for (int wait = 0; wait < 30 && !pay.isFinishing(); wait++) idle(100);
+        failureShown(home);
+    }
+
+    @Test
+    public void epgAddFundsEndsUnpaid() throws Exception {
+        ShopServer.setConfiguration("is_epg_enabled_for_sdk", true);
+        failureShown(addFifty());
+    }
+}

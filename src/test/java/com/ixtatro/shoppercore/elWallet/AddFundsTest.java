@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 
 import shopstub.ShopServer;
 
-/** Job 14: wallet -> Add funds with the saved card (Adyen, or EPG when the server's configuration turns it on): the card gateway's stand-in takes no payment, the app shows the failure. */
+/** Job 14: wallet -> Add funds with the saved card (Adyen, or EPG when the server's configuration turns it on): the card gateway's stand-in takes no payment, the app shows the failure and the balance stays. */
 @RunWith(ShopperTestRunner.class)
 public class AddFundsTest {
 
@@ -63,6 +63,9 @@ public class AddFundsTest {
     private static void failureShown(Home home) throws InterruptedException {
         for (int wait = 0; wait < 30 && !(home.getSupportFragmentManager().findFragmentById(R.id.flDetail) instanceof AddFundsStatusFragment); wait++) idle(100);
         assertTrue(screen(home).toString(), screen(home).contains(home.getString(R.string.eg_add_funds_failure, "50.00")));
+        ((AddFundsStatusFragment) home.getSupportFragmentManager().findFragmentById(R.id.flDetail)).binding.backToElWallet.performClick();
+        idle(2000);
+        assertTrue(screen(home).contains(home.getString(R.string.eg_currency_aed_with_right_space) + "0")); // the balance stays
     }
 
     @Test

@@ -143,6 +143,11 @@ public final class ShopServer {
         state.config.addProperty("min_version", version);
     }
 
+    /** Moves an order on to a status of config.json "order_status_ids" (as the store does, e.g. "delivered"). */
+    public static synchronized void setOrderStatus(int orderId, String key) {
+        for (JsonObject o : state.orders) if (o.get("id").getAsInt() == orderId) o.addProperty("status_id", state.status(key));
+    }
+
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("shop server on http://127.0.0.1:" + port + "/");
@@ -363,13 +368,15 @@ public final class ShopServer {
         route("GET", "v4/delivery_slots/slots_with_eta", r -> ok(st().deliverySlots(r)));
         route("GET", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
         route("POST", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
-        route("GET", "v2/baskets/accounts_balance", r -> ok(obj("Success", st().requireUser(r) != null, "balance", 0, "el_wallet_balance", "0"))); // balances read before checkout
+        route("GET", "v2/baskets/accounts_balance", r -> { double w = st().wallet(st().requireUser(r))[0]; return ok(obj("Success", true, "balance", w, "el_wallet_balance", State.fmt(w))); }); // balances read before checkout
         route("POST", "v3/promotion_codes/create_realization", r -> ok(st().applyPromo(r)));
         route("GET", "v1/promotion_codes/list", r -> ok(st().promoList(r)));
         route("POST", "v1/payments/payment_methods", r -> ok(obj("response", obj("paymentMethods", List.of(Map.of("name", "Credit Card", "type", "scheme", "brands", List.of("visa", "mc"))),
                 "storedPaymentMethods", st().requireUser(r).has("stored_cards") ? st().requireUser(r).get("stored_cards") : new JsonArray())))); // card gateway's methods: the shopper's saved cards (none unless a test stores one)
         route("POST", "v5/orders/post", r -> ok(st().placeOrder(r)));
         route("POST", "v5/orders/generate_with_epg", r -> ok(st().placeOrder(r)));
+        route("PUT", "v2/orders/edit", r -> ok(st().startEdit(r)));
+        route("PUT", "v5/orders/update", r -> ok(st().updateOrder(r)));
         // job 12: orders
         route("GET", "v3/orders/history", r -> ok(st().orderHistory(r)));
         route("GET", "v2/orders/show/open_orders", r -> ok(st().openOrders(r)));
@@ -1338,7 +1345,7 @@ public final class ShopServer {
                     if (start.before(now)) continue;
                     Calendar end = (Calendar) start.clone();
                     end.add(Calendar.HOUR_OF_DAY, len);
-                    long usid = id * 1_000_000_000L + start.getTimeInMillis() / 3_600_000L;
+                    long usid = id * 1_000_000L + start.getTimeInMillis() / 3_600_000L; // store id, then the hour: fits the app's int slot_id
                     out.add(obj("id", String.valueOf(usid), "usid", usid, "slot_fee", "0", "slot_type", "scheduled",
                             "start_time", iso(start.getTime()), "end_time", iso(end.getTime()), "estimated_delivery_at", iso(end.getTime()), "time_milli", start.getTimeInMillis()));
                 }
@@ -1382,15 +1389,16 @@ public final class ShopServer {
             if (real != null && real.get("retailer_id").getAsInt() != retailer) real = null;
             double disc = discount(real, products), delivery = s.get("delivery_fee").getAsDouble(), service = config.get("service_fee").getAsDouble();
             double total = round(products + delivery + service - disc);
+            double balance = u == null ? 0 : wallet(u)[0], redeem = walletRedeem(r, balance, total);
             int vat = config.get("vat_percent").getAsInt(); // the app reads vat as the percentage (OrderPriceModel.vat)
             int qty = 0;
             for (int[] q : items.values()) qty += q[0];
             JsonArray messages = new JsonArray();
             if (products < s.get("min_basket_value").getAsDouble()) messages.add("Minimum order is AED " + s.get("min_basket_value").getAsDouble());
-            JsonObject o = obj("products_total", fmt(products), "total_discount", fmt(disc), "total", fmt(total), "final_amount", fmt(total),
+            JsonObject o = obj("products_total", fmt(products), "total_discount", fmt(disc), "total", fmt(total), "final_amount", fmt(total - redeem),
                     "service_fee", fmt(service), "vat", String.valueOf(vat), "delivery_fee", delivery, "quantity", String.valueOf(qty), "products_saving", fmt(disc),
                     "promo_codes", real != null, "retailer_payment_methods", paymentTypes(), "delivery_slots", slots(s), "messages", messages,
-                    "balance", "0", "el_wallet_balance", "0", "smiles_balance", "0", "smiles_points", "0", "price_variance", 0.0,
+                    "balance", "0", "el_wallet_balance", fmt(balance), "el_wallet_redeem", fmt(redeem), "smiles_balance", "0", "smiles_points", "0", "price_variance", 0.0,
                     "payment_method_fee", 0.0, "small_order_fee", 0.0, "slot_fee", 0.0, "primary_payment_type_id", r.p("payment_type_id", "1"),
                     "payment_type_id", r.p("payment_type_id", "1"));
             JsonArray sl = o.getAsJsonArray("delivery_slots");
@@ -1404,6 +1412,13 @@ public final class ShopServer {
         }
 
         static String fmt(double v) { return String.format(Locale.ROOT, "%.2f", v); }
+
+        /** The part of total paid from the wallet: what secondary_payments.el_wallet asks for, at most the balance and the total. */
+        static double walletRedeem(Req r, double balance, double total) {
+            JsonElement sp = r.body.get("secondary_payments");
+            double wanted = sp != null && sp.isJsonObject() && sp.getAsJsonObject().has("el_wallet") ? sp.getAsJsonObject().get("el_wallet").getAsDouble() : 0;
+            return round(Math.max(0, Math.min(wanted, Math.min(balance, total))));
+        }
 
         JsonObject applyPromo(Req r) {
             JsonObject u = requireUser(r);
@@ -1436,7 +1451,31 @@ public final class ShopServer {
         int status(String key) { return config.getAsJsonObject("order_status_ids").get(key).getAsInt(); }
 
         /** Places the order: prices the products sent (or the basket) at the store, checks slot, stock, minimum and payment, empties the basket. */
-        JsonObject placeOrder(Req r) {
+        JsonObject placeOrder(Req r) { return placeOrder(r, null); }
+
+        /** Marks the shopper's pending order as being edited (PUT v2/orders/edit). */
+        JsonObject startEdit(Req r) {
+            JsonObject o = order(r, r.i("order_id", 0));
+            int st = o.get("status_id").getAsInt();
+            if (st != status("pending") && st != status("accepted") && st != status("in_edit")) throw fail(422, "This order can no longer be edited");
+            o.addProperty("status_id", status("in_edit"));
+            return obj("message", true);
+        }
+
+        /** Replaces the edited order's products, slot and payment with what is sent (PUT v5/orders/update); it keeps its id. */
+        JsonObject updateOrder(Req r) {
+            JsonObject old = order(r, r.i("order_id", 0));
+            if (old.get("status_id").getAsInt() != status("in_edit")) throw fail(422, "Start editing the order first");
+            String key = old.get("retailer_id").getAsString();
+            for (JsonElement e : old.getAsJsonArray("order_positions")) { // the old products go back on the shelf
+                JsonObject stock = product(e.getAsJsonObject().get("product_id").getAsInt()).getAsJsonObject("stock");
+                stock.addProperty(key, stock.get(key).getAsInt() + e.getAsJsonObject().get("amount").getAsInt());
+            }
+            wallet(requireUser(r))[0] += old.get("el_wallet_redeem").getAsDouble(); // and the wallet part back in the wallet
+            return placeOrder(r, old);
+        }
+
+        JsonObject placeOrder(Req r, JsonObject old) {
             JsonObject u = requireUser(r);
             int retailer = r.i("retailer_id", 0);
             JsonObject s = store(retailer);
@@ -1464,9 +1503,9 @@ public final class ShopServer {
             JsonObject real = promoRealizations.remove(u.get("id").getAsInt());
             if (real != null && real.get("retailer_id").getAsInt() != retailer) real = null;
             double disc = discount(real, products), delivery = s.get("delivery_fee").getAsDouble(), service = config.get("service_fee").getAsDouble();
-            double total = round(products + delivery + service - disc);
-            int id = nextOrderId++;
-            JsonObject o = obj("id", id, "order_id", id, "status_id", status("pending"), "created_at", iso(new Date()), "shopper_id", u.get("id").getAsInt(),
+            double total = round(products + delivery + service - disc), redeem = walletRedeem(r, wallet(u)[0], total);
+            int id = old != null ? old.get("id").getAsInt() : nextOrderId++;
+            JsonObject o = obj("id", id, "order_id", id, "status_id", status("pending"), "created_at", old != null ? old.get("created_at").getAsString() : iso(new Date()), "shopper_id", u.get("id").getAsInt(),
                     "shopper_name", u.get("name").getAsString(), "shopper_phone_number", u.get("phone_number").getAsString(), "shopper_note", r.p("shopper_note", ""),
                     "retailer_id", retailer, "retailer_company_name", s.get("company_name").getAsString(), "retailer_name", s.get("company_name").getAsString(),
                     "retailer_company_address", s.get("company_address").getAsString(), "retailer_phone_number", s.get("phone").getAsString(),
@@ -1475,7 +1514,8 @@ public final class ShopServer {
                     "delivery_slot", slot, "estimated_delivery_at", slot.get("estimated_delivery_at").getAsString(), "delivery_fee", delivery,
                     "rider_fee", s.get("rider_fee").getAsDouble(), "service_fee", service, "products_total", products, "total_discount", disc, "total", total,
                     "total_value", total, "final_amount", total, "vat", config.get("vat_percent").getAsInt(), "retailer_delivery_zone_id", s.get("zone_id").getAsInt(),
-                    "min_basket_value", s.get("min_basket_value").getAsDouble(), "is_approved", true, "feedback_status", 0, "images_links", new JsonArray(), "balance", 0, "balance_message", "");
+                    "min_basket_value", s.get("min_basket_value").getAsDouble(), "is_approved", true, "feedback_status", 0, "images_links", new JsonArray(), "balance", 0, "balance_message", "",
+                    "el_wallet_redeem", redeem);
             o.add("retailer_delivery_zone", obj("id", s.get("zone_id").getAsInt(), "delivery_fee", delivery, "rider_fee", s.get("rider_fee").getAsDouble()));
             for (String k : new String[]{"street", "building_name", "floor", "house_number", "additional_direction", "location_name", "location_address", "apartment_number", "nick_name", "area"})
                 o.addProperty("shopper_address_" + k, addr.get(k).getAsString());
@@ -1503,14 +1543,22 @@ public final class ShopServer {
             o.addProperty("total_products", count);
             o.add("order_positions", positions);
             JsonArray pays = new JsonArray();
-            pays.add(obj("payment_type_id", payment.get("id").getAsInt(), "amount", total));
+            pays.add(obj("payment_type_id", payment.get("id").getAsInt(), "amount", round(total - redeem)));
+            if (redeem > 0) {
+                pays.add(obj("payment_type_id", 5, "amount", redeem)); // 5: el wallet (the app's secondary payment id)
+                double balance = (wallet(u)[0] -= redeem);
+                walletHistory.computeIfAbsent(u.get("id").getAsInt(), k -> new ArrayList<>()).add(0, obj("balance", round(balance), "amount", redeem, "transaction_type", "order",
+                        "created_at", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date()), "owner_detail", "Order " + id,
+                        "owner_type", "Order", "headerDate", "", "is_credit", false));
+            }
             o.add("order_payments", pays);
             if (real != null) {
                 JsonObject promo = real.getAsJsonObject("promo");
                 o.add("promotion_code_realization", obj("promotion_code", obj("id", promo.get("id").getAsString(), "code", promo.get("code").getAsString(),
                         "value_cents", String.valueOf(Math.round(disc * 100)), "value_currency", "AED", "promotion_type", promo.get("promotion_type").getAsString())));
             }
-            orders.add(o);
+            if (old != null) orders.set(orders.indexOf(old), o);
+            else orders.add(o);
             basket(r, retailer).clear();
             return orderJson(o);
         }
@@ -1592,7 +1640,7 @@ public final class ShopServer {
 
         JsonObject feedback(Req r) {
             JsonObject o = order(r, r.i("order_id", 0));
-            JsonObject fb = obj("rating", r.i("rating", r.i("delivery", 0)), "comments", r.p("comments", ""), "reasons", new JsonArray());
+            JsonObject fb = obj("rating", r.i("rating", r.i("delivery", 0)), "comments", r.p("comments", ""), "reasons", r.body.has("reasons") ? r.body.get("reasons") : new JsonArray());
             o.add("order_feedback", fb);
             return fb;
         }

@@ -736,12 +736,20 @@ object AppUtils {
         else -> null
     }
 
-    /** Selects the order's store, marks the order as being edited and hands it to callback. */
+    /**
+     * Selects the order's store, holds the order in the session as the one being edited (so placing
+     * it updates that order), puts its products in the basket and opens the cart (code 49), as the
+     * order history's edit does.
+     */
     @JvmStatic
     fun d(order: Orders, callback: HandleCallback, storesSaved: Boolean) {
         DatabaseManager.resetRetailerId(order.retailerId.toString())
+        AppPreferences.isDelivery(order.isDelivery)
+        SessionManager.getInstance().setOrderDeliverySlot(order.deliverySlot)
         SessionManager.getInstance().setOrderId(order.orderId.toString(), order.retailerId)
-        callback.onHandle(order)
+        SessionManager.getInstance().order = order
+        AppPreferences.setSelectedPaymentType("${DatabaseManager.getSelectedRetailerId()}", order.paymentTypeId)
+        OrderUtils.editOrderWithCallback(order.orderPositions) { callback.onHandle(49) }
     }
 
     @JvmStatic

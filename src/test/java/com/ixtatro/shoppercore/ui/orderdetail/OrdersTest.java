@@ -15,9 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.checkout.CheckoutTest;
+import com.ixtatro.shoppercore.database.BasketManager;
+import com.ixtatro.shoppercore.database.BasketTest;
+import com.ixtatro.shoppercore.dialogs.EditOrderConfirmationBottomSheetDialog;
+import com.ixtatro.shoppercore.ui.orderdetail.rating.OrderFeebackBottomSheetFragment;
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment;
+import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.OrderDetailsFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
@@ -123,6 +129,65 @@ public class OrdersTest {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick() || ((View) v.getParent()).performClick();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
+    }
+
+    /** Profile, orders, the first order's row: the order details screen. */
+    static void openDetails(Home home) throws Exception {
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llOrders).performClick();
+        idle(1500);
+        texts(home);
+        ((RecyclerView) home.findViewById(R.id.rvOrders)).getChildAt(0).findViewById(R.id.layoutDetails).performClick();
+        idle(1500);
+        assertNotNull(shown(home, OrderDetailsFragment.class));
+    }
+
+    /** Edit from the order's details, Edit order on the confirm sheet: the cart holds the order's bananas; milk added there and placed from the checkout goes into that order on the server. */
+    @Test
+    public void editingAPlacedOrderAddsTheItemToThatOrderOnTheServer() throws Exception {
+        Home home = signIn();
+        int id = placeOrder();
+        openDetails(home);
+        home.findViewById(R.id.llEditOrder).performClick();
+        idle(1500);
+        EditOrderConfirmationBottomSheetDialog sheet = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof EditOrderConfirmationBottomSheetDialog) sheet = (EditOrderConfirmationBottomSheetDialog) f;
+        assertNotNull("edit sheet not shown", sheet);
+        assertTrue(click(sheet.requireView(), home.getString(R.string.eg_edit_order)));
+        idle(3000);
+        assertNotNull("cart not opened", shown(home, CartFragment.class));
+        BasketManager.addItem(BasketTest.product("Full Cream Milk"));
+        idle(1000);
+        CheckoutTest.placeOrder(home, CheckoutTest.fromCart(home));
+        List<JsonObject> orders = ShopServer.ordersOf(PHONE);
+        assertEquals(1, orders.size());
+        assertEquals(id, orders.get(0).get("id").getAsInt());
+        JsonArray positions = orders.get(0).getAsJsonArray("order_positions");
+        assertEquals(2, positions.size());
+        assertEquals("Bananas", positions.get(0).getAsJsonObject().get("product_name").getAsString());
+        assertEquals(6, positions.get(0).getAsJsonObject().get("amount").getAsInt());
+        assertEquals("Full Cream Milk", positions.get(1).getAsJsonObject().get("product_name").getAsString());
+    }
+
+    /** The store delivered the order: opening the store, Home's pending-feedback check shows the rating sheet; the fifth emoji and submit keep 5 on the server. */
+    @Test
+    public void ratingADeliveredOrderIsKeptOnTheServer() throws Exception {
+        Home home = signIn();
+        int id = placeOrder();
+        ShopServer.setOrderStatus(id, "delivered");
+        BasketTest.chooseStore(home, "Fresh Basket Downtown");
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS); // the configuration's order_feedback_api_delay_in_sec
+        OrderFeebackBottomSheetFragment sheet = null;
+        for (int wait = 0; wait < 50 && sheet == null; wait++) {
+            idle(100);
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof OrderFeebackBottomSheetFragment) sheet = (OrderFeebackBottomSheetFragment) f;
+        }
+        assertNotNull("rating sheet not shown", sheet);
+        ((ViewGroup) sheet.requireView().findViewById(R.id.linearLayoutEmojis)).getChildAt(4).performClick();
+        sheet.requireView().findViewById(R.id.submitButton).performClick();
+        idle(2000);
+        assertEquals(5, ShopServer.ordersOf(PHONE).get(0).getAsJsonObject("order_feedback").get("rating").getAsInt());
     }
 
     @Test

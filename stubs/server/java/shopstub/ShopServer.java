@@ -368,6 +368,7 @@ public final class ShopServer {
         route("GET", "v4/delivery_slots/slots_with_eta", r -> ok(st().deliverySlots(r)));
         route("GET", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
         route("POST", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
+        route("POST", "v4/baskets/order_basket", r -> ok(st().checkoutDetails(r))); // an edited order's checkout: its basket priced the same way
         route("GET", "v2/baskets/accounts_balance", r -> { double w = st().wallet(st().requireUser(r))[0]; return ok(obj("Success", true, "balance", w, "el_wallet_balance", State.fmt(w))); }); // balances read before checkout
         route("POST", "v3/promotion_codes/create_realization", r -> ok(st().applyPromo(r)));
         route("GET", "v1/promotion_codes/list", r -> ok(st().promoList(r)));

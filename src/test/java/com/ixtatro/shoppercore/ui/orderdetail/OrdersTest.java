@@ -57,6 +57,7 @@ public class OrdersTest {
 
     @BeforeClass
     public static void startShopApi() {
+        System.setProperty("shopstub.log", "true");
         ShopServer.startForApp();
     }
 

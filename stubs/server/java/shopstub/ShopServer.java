@@ -1512,6 +1512,7 @@ public final class ShopServer {
                     "retailer_company_address", s.get("company_address").getAsString(), "retailer_phone_number", s.get("phone").getAsString(),
                     "retailer_contact_email", s.get("email").getAsString(), "retailer_photo", "", "retailer_opening_time", s.get("opening_time").getAsString(),
                     "retailer_opened", isOpen(s, Calendar.getInstance()), "payment_type_id", payment.get("id").getAsInt(), "delivery_type_id", r.i("delivery_type_id", 0),
+                    "retailer_service_id", 1, // 1: delivery; the app finds the order's status label under "status.service.delivery type" (config order_statuses)
                     "delivery_slot", slot, "estimated_delivery_at", slot.get("estimated_delivery_at").getAsString(), "delivery_fee", delivery,
                     "rider_fee", s.get("rider_fee").getAsDouble(), "service_fee", service, "products_total", products, "total_discount", disc, "total", total,
                     "total_value", total, "final_amount", total, "vat", config.get("vat_percent").getAsInt(), "retailer_delivery_zone_id", s.get("zone_id").getAsInt(),

@@ -38,7 +38,7 @@ import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -57,9 +57,8 @@ import shopstub.ShopServer;
 @RunWith(ShopperTestRunner.class)
 public class CheckoutTest {
 
-    @BeforeClass
-    public static void startShopApi() {
-        System.setProperty("shopstub.log", "true");
+    @Before // fresh seed state for each test: the orders of one are not another's
+    public void startShopApi() {
         ShopServer.startForApp();
     }
 

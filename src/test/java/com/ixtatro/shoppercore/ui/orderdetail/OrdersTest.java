@@ -32,7 +32,7 @@ import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,9 +55,8 @@ public class OrdersTest {
 
     public static final String PHONE = "+971500000001";
 
-    @BeforeClass
-    public static void startShopApi() {
-        System.setProperty("shopstub.log", "true");
+    @Before // fresh seed state for each test: the orders of one are not another's
+    public void startShopApi() {
         ShopServer.startForApp();
     }
 
@@ -210,6 +209,7 @@ public class OrdersTest {
         assertNotNull(shown(home, OrderDetailsFragment.class));
         shown = texts(home);
         assertTrue(shown.contains(String.valueOf(id)));
+        assertTrue(shown.toString(), shown.contains("Order placed")); // its status label: the configuration's order_statuses entry for the order's status
 
         home.findViewById(R.id.tvCancelOrder).performClick();
         idle(200);

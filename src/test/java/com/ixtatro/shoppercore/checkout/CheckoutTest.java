@@ -155,6 +155,7 @@ public class CheckoutTest {
         RestService api = RestClientManager.getInstance(home).getRestService();
         assertTrue(((retrofit2.Response<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> api.voucherRedeem("WELCOME25", c))).isSuccessful());
         CheckoutFragment checkout = checkout(home);
+        assertTrue("promo row hidden", checkout.requireView().findViewById(R.id.promoCode).isShown());
         checkout.requireView().findViewById(R.id.promoRootView).performClick();
         BasketTest.idle(1000);
         View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

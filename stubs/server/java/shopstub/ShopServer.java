@@ -1467,13 +1467,22 @@ public final class ShopServer {
         JsonObject updateOrder(Req r) {
             JsonObject old = order(r, r.i("order_id", 0));
             if (old.get("status_id").getAsInt() != status("in_edit")) throw fail(422, "Start editing the order first");
-            String key = old.get("retailer_id").getAsString();
-            for (JsonElement e : old.getAsJsonArray("order_positions")) { // the old products go back on the shelf
-                JsonObject stock = product(e.getAsJsonObject().get("product_id").getAsInt()).getAsJsonObject("stock");
-                stock.addProperty(key, stock.get(key).getAsInt() + e.getAsJsonObject().get("amount").getAsInt());
+            giveBack(r, old, 1); // the old products go back on the shelf and the wallet part into the wallet
+            try {
+                return placeOrder(r, old);
+            } catch (ApiError e) {
+                giveBack(r, old, -1); // refused: the order stays as it was
+                throw e;
             }
-            wallet(requireUser(r))[0] += old.get("el_wallet_redeem").getAsDouble(); // and the wallet part back in the wallet
-            return placeOrder(r, old);
+        }
+
+        void giveBack(Req r, JsonObject order, int sign) {
+            String key = order.get("retailer_id").getAsString();
+            for (JsonElement e : order.getAsJsonArray("order_positions")) {
+                JsonObject stock = product(e.getAsJsonObject().get("product_id").getAsInt()).getAsJsonObject("stock");
+                stock.addProperty(key, stock.get(key).getAsInt() + sign * e.getAsJsonObject().get("amount").getAsInt());
+            }
+            wallet(requireUser(r))[0] += sign * order.get("el_wallet_redeem").getAsDouble();
         }
 
         JsonObject placeOrder(Req r, JsonObject old) {

@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,16 @@ public class CheckoutTest {
         assertEquals(1, orders.get(0).get("payment_type_id").getAsInt());
         assertEquals("Basmati Rice", orders.get(0).getAsJsonArray("order_positions").get(0).getAsJsonObject().get("product_name").getAsString());
         assertEquals(Map.of(), ShopServer.basketOf(BasketTest.PHONE, store));
+    }
+
+    /** An order below the store's minimum is refused by the server: no order, and the checkout's place-order slider goes back to its start. */
+    @Test
+    public void refusedOrderResetsThePlaceOrderSlider() throws Exception {
+        Home home = BasketTest.signedInHome();
+        CheckoutFragment checkout = checkout(home, "Organic Corner Jumeirah", 1); // 46.00 of rice, the store's minimum is 50
+        placeOrder(home, checkout);
+        assertTrue(ShopServer.ordersOf(BasketTest.PHONE).isEmpty());
+        assertEquals(home.getString(R.string.eg_swipe_to_place_order), ((TextView) checkout.requireView().findViewById(R.id.sliderText)).getText().toString());
     }
 
     /** At each seeded store a new shopper located there picks the next day's second slot in the slot picker: the server's order is in that slot. */

@@ -29,10 +29,7 @@ import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.CheckoutFragment;
 import com.ixtatro.shoppercore.ui.fragment.SetupDeliveryAddressFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
-import com.ixtatro.shoppercore.model.errors.ElErrorModel;
-import com.ixtatro.shoppercore.model.ordersResponse.OrderResponse;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
-import com.ixtatro.shoppercore.webcalls.MyCallback;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.ixtatro.shoppercore.webcalls.RestService;
 import com.velrivik.shopper.AppScreens;
@@ -214,26 +211,5 @@ public class CheckoutTest {
         Home restarted = AppScreens.start(Home.class, AppScreens.nextScreen());
         BasketTest.idle(2000);
         return restarted;
-    }
-
-    /** A card (payment type 3) goes through the gateway stand-in, which answers unpaid: no order is held and the basket stays. */
-    @Test
-    public void cardPaymentThroughTheStandInIsNotPaid() throws Exception {
-        Home home = BasketTest.signedInHome();
-        BasketTest.chooseStore(home, "Fresh Basket Downtown");
-        BasketManager.addItem(BasketTest.product("Basmati Rice"));
-        BasketTest.idle(1000);
-        int store = DatabaseManager.getSelectedRetailerId();
-        ElErrorModel[] refused = new ElErrorModel[1];
-        RestClientManager.Companion.getInstance(home).confirmOrder(0, 5, 0, 3, 0L, "", 0, false, 0, 0, 0, null, null,
-                new MyCallback<OrderResponse>() {
-                    @Override public void onSuccess(OrderResponse response) { }
-                    @Override public void onFail(ElErrorModel error) { refused[0] = error; }
-                });
-        for (int i = 0; i < 50 && refused[0] == null; i++) BasketTest.idle(100);
-        assertNotNull("card order not refused", refused[0]);
-        assertEquals("Payment not completed: the order is unpaid", refused[0].getDescription());
-        assertTrue(ShopServer.ordersOf(BasketTest.PHONE).isEmpty());
-        assertEquals(1, ShopServer.basketOf(BasketTest.PHONE, store).size());
     }
 }

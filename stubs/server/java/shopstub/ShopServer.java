@@ -149,6 +149,18 @@ public final class ShopServer {
         Thread.currentThread().join();
     }
 
+    /** An address's map picture: no map is drawn here, so it is a plain image, a PNG as a data: URI (the app's image loader reads those). */
+    static String mapImage() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xDDE8D0));
+        g.fillRect(0, 0, 640, 320);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(image, "png", png); } catch (IOException e) { throw new IllegalStateException(e); }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
     static Path seedDir() {
         String p = System.getProperty("shopstub.seed");
         if (p != null) return Paths.get(p);
@@ -318,6 +330,7 @@ public final class ShopServer {
         route("DELETE", "v1/shopper_addresses.json", r -> st().removeAddress(r, r.p("address_id")));
         route("DELETE", "v1/smiles_shopper_addresses", r -> st().removeAddress(r, r.p("smiles_address_id")));
         route("GET", "v1/address_tags", r -> ok(st().config.get("address_tags")));
+        route("GET", "v1/shopper_addresses/image.json", r -> ok(G.toJsonTree(mapImage())));
         route("GET", "v3/retailers/is_covered.json", r -> st().coverage(r));
         route("PUT", "v2/location_without_shops", r -> ok(G.toJsonTree("saved")));
         // jobs 2 and 5: stores

@@ -1,6 +1,9 @@
 // Stand-in for Huawei HMS Maps (not on Maven Central): only the members this project calls.
 package com.huawei.hms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.huawei.hms.maps.model.CameraPosition;
 import com.huawei.hms.maps.model.LatLng;
 
@@ -20,6 +23,9 @@ public final class HuaweiMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = CameraPosition.builder().target(new LatLng(0, 0)).build();
     private OnCameraIdleListener onCameraIdleListener;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Runnable arrival;
+    private CancelableCallback arrivalCallback;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -34,14 +40,27 @@ public final class HuaweiMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-        if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
+        animateCamera(update, 0, null);
     }
 
-    /** The camera arrives at once; the duration is not animated. */
+    /**
+     * The camera arrives at the update's position after durationMs on the main looper, as an animation ends, and the
+     * idle listener is told then; a move started before it arrives cancels it.
+     */
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        moveCamera(update);
-        if (callback != null) callback.onFinish();
+        if (arrival != null) {
+            main.removeCallbacks(arrival);
+            if (arrivalCallback != null) arrivalCallback.onCancel();
+        }
+        arrivalCallback = callback;
+        arrival = () -> {
+            arrival = null;
+            arrivalCallback = null;
+            cameraPosition = update.position;
+            if (callback != null) callback.onFinish();
+            if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
+        };
+        main.postDelayed(arrival, durationMs);
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-/** Holds the API key given at start-up; clients answer from no places service (see PlacesClient). */
+/** Holds the API key given at start-up; clients answer from the list of places (see PlacesClient.Listed). */
 public final class Places {
     private static String apiKey;
 
@@ -24,6 +24,6 @@ public final class Places {
         if (apiKey == null) {
             throw new IllegalStateException("Places must be initialized first.");
         }
-        return new PlacesClient.Unconnected();
+        return new PlacesClient.Listed();
     }
 }

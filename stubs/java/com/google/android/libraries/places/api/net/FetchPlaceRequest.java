@@ -14,6 +14,14 @@ public final class FetchPlaceRequest {
         this.placeFields = placeFields;
     }
 
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public List<Place.Field> getPlaceFields() {
+        return placeFields;
+    }
+
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
         return new Builder(placeId, placeFields);
     }

@@ -12,6 +12,10 @@ public final class FindAutocompletePredictionsRequest {
         this.query = query;
     }
 
+    public String getQuery() {
+        return query;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

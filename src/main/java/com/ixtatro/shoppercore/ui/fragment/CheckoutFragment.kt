@@ -1126,8 +1126,8 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 
 		checkoutVM.setCheckoutDetails(true)
 		checkoutVM.mapImage.observe(context as LifecycleOwner) { imageUrl ->
-			checkoutVM.clearMapImage()
 			if (!TextUtils.isEmpty(imageUrl)) {
+				checkoutVM.clearMapImage()
 				ImageLoader.getInstance()
 					.load(imageUrl!!, binding.ivMap)
 			}

@@ -75,6 +75,7 @@ public final class GoogleMap {
     private Runnable arrival;
     private CancelableCallback arrivalCallback;
     private boolean myLocationEnabled;
+    private int nextMarkerId;
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -131,7 +132,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + markers.size(), options);
+        Marker marker = new Marker("m" + nextMarkerId++, options);
         markers.add(marker);
         return marker;
     }

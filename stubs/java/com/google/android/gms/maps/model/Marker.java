@@ -1,7 +1,7 @@
 // Stand-in for Google Maps (play-services-maps: a renderer that needs Google Play services on the device): only the members this project calls.
 package com.google.android.gms.maps.model;
 
-/** A marker on the map, known by its id. */
+/** A marker on the map, known by its id, showing what its options say. */
 public final class Marker {
     private final String id;
     private final MarkerOptions options;
@@ -13,13 +13,5 @@ public final class Marker {
 
     public String getId() {
         return id;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
-    }
-
-    public String getTitle() {
-        return options.title;
     }
 }

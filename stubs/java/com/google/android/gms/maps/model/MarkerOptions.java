@@ -21,12 +21,4 @@ public final class MarkerOptions {
         this.icon = icon;
         return this;
     }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
 }

@@ -107,7 +107,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
     LocationCallBack, View.OnClickListener, AllBannersClickListener, OrderCardClickListener,
     OnItemClick {
 
-    internal val recipeViewModel: RecipeViewModel by activityViewModels { ViewModelProvider.NewInstanceFactory() }
+    internal val recipeViewModel: RecipeViewModel by activityViewModels(factoryProducer = RecipeViewModelFactoryProvider)
     private val viewModel: BannersViewModel by activityViewModels()
     private val walletViewModel: WalletViewModel by viewModels()
     private var noLocationFound: Boolean = false

@@ -83,4 +83,43 @@ public class RecipeTest {
         assertTrue(saved.toString(), saved.contains("Banana Pancakes"));
         assertFalse(saved.contains("Halloumi Salad"));
     }
+
+    /** Profile, saved recipes, the boutique's chef: the chef's page lists the chef's recipes; a recipe's ingredients go to the chosen store's basket. */
+    @Test
+    public void chefPageListsTheChefsRecipesAndARecipesIngredientsFillTheBasket() throws Exception {
+        ShopperTestRunner.online();
+        Home home = signIn("500000001");
+        idle(2000);
+        click(home, "Fresh Basket Downtown");
+        idle(3000);
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.flDetail).findViewById(R.id.llRecipes).performClick();
+        idle(2000);
+        home.findViewById(R.id.btnRecipeBoutique).performClick();
+        idle(3000);
+        click(home, "Chef Layla");
+        idle(3000);
+        List<String> chefPage = screen(home);
+        assertTrue(chefPage.toString(), chefPage.containsAll(List.of("Chef Layla", "Banana Pancakes")));
+        assertFalse(chefPage.contains("Halloumi Salad")); // Chef Omar's
+
+        click(home, "Banana Pancakes");
+        idle(3000);
+        home.findViewById(R.id.btnAddAll).performClick();
+        idle(500);
+        home.findViewById(R.id.btnOpenBasketContainer).performClick();
+        idle(3000);
+        assertEquals(java.util.Map.of(1001, 1, 2003, 1, 2001, 1), ShopServer.basketOf("+971500000001", 1));
+    }
+
+    /** A chefID deep link typed in the launcher's form opens that chef's page after sign-in. */
+    @Test
+    public void chefDeepLinkOpensTheChefsPage() throws Exception {
+        ShopperTestRunner.online();
+        Home home = signIn("500000001", "https://www.shop.example/?chefID=1");
+        idle(5000);
+        List<String> chefPage = screen(home);
+        assertTrue(chefPage.toString(), chefPage.containsAll(List.of("Chef Layla", "Banana Pancakes")));
+    }
 }

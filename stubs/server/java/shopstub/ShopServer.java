@@ -359,6 +359,7 @@ public final class ShopServer {
         route("POST", "v2/shopper_cart_products/bulk_create_update", r -> st().bulkUpdate(r));
         route("DELETE", "v1/shopper_cart_products", r -> { st().basket(r, r.i("retailer_id", 0)).clear(); return ok(G.toJsonTree("basket cleared")); });
         route("GET", "v2/baskets/is_cart_available", r -> ok(obj("has_basket", st().hasAnyBasket(r))));
+        route("GET", "v2/baskets/all_carts", r -> ok(st().allCarts(r)));
         // job 11: checkout
         route("GET", "v4/delivery_slots/slots_with_eta", r -> ok(st().deliverySlots(r)));
         route("GET", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
@@ -1297,6 +1298,23 @@ public final class ShopServer {
         boolean hasAnyBasket(Req r) {
             for (LinkedHashMap<Integer, int[]> b : baskets.getOrDefault(owner(r), Map.of()).values()) if (!b.isEmpty()) return true;
             return false;
+        }
+
+        /** The shopper's non-empty baskets, a cart a store: the store, its next delivery slot and the products with their quantities (the multi-cart sheet). */
+        JsonArray allCarts(Req r) {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<Integer, LinkedHashMap<Integer, int[]>> b : new java.util.TreeMap<>(baskets.getOrDefault(owner(r), Map.of())).entrySet()) {
+                if (b.getValue().isEmpty()) continue;
+                JsonObject s = store(b.getKey());
+                JsonArray products = new JsonArray();
+                for (int[] q : b.getValue().values()) products.add(obj("photo_url", "", "quantity", q[0]));
+                JsonArray slots = slots(s);
+                JsonObject cart = obj("id", b.getKey(), "company_name", s.get("company_name").getAsString(), "bg_photo_url", "",
+                        "is_opened", isOpen(s, Calendar.getInstance()), "products", products);
+                if (slots.size() > 0) cart.add("delivery_slot", slots.get(0));
+                out.add(cart);
+            }
+            return out;
         }
 
         JsonArray cartRules(Req r) {

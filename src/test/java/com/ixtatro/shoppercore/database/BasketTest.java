@@ -142,4 +142,31 @@ public class BasketTest {
         assertEquals(Map.of(), ShopServer.basketOf(PHONE, store));
         assertTrue(BasketManager.getRetailerBasket().isEmpty());
     }
+
+    /** Baskets at two stores: the home page's cart opens the multi-cart sheet with a cart for each, from the baskets the server keeps. */
+    @Test
+    public void homeCartShowsTheBasketsAtTwoStores() throws Exception {
+        Home home = signedInHome();
+        chooseStore(home, "Fresh Basket Downtown");
+        BasketManager.addItem(product("Basmati Rice"));
+        idle(1000);
+        home.onBackPressed();
+        idle(1000);
+        chooseStore(home, "Corner Grocer Business Bay");
+        BasketManager.addItem(product("Still Water"));
+        idle(1000);
+        home.onBackPressed();
+        idle(1000);
+
+        HomePageFragment page = (HomePageFragment) home.findFragment("HomePageFragment");
+        page.requireView().findViewById(R.id.ivCart).performClick();
+        idle(2000);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("show");
+        assertNotNull("multi-cart sheet not shown", sheet);
+        View carts = sheet.requireView().findViewById(R.id.rvProductItems);
+        carts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        carts.layout(0, 0, 1080, carts.getMeasuredHeight());
+        List<String> shown = texts(carts, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Fresh Basket Downtown", "Corner Grocer Business Bay")));
+    }
 }

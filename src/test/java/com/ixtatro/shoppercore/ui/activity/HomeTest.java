@@ -80,6 +80,12 @@ public class HomeTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, viewId);
     }
 
+    /** The texts of every text view under v, shown or not. */
+    private static void allTexts(View v, List<String> out) {
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allTexts(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void newShopperDetectsLocationAndChoosesAStoreDeliveringThere() throws Exception {
         Activity home = signIn("501234567"); // a new shopper: no address yet, so Home opens location detection
@@ -117,5 +123,9 @@ public class HomeTest {
         List<String> banners = new ArrayList<>();
         collect(home.findViewById(R.id.flDetail), banners, R.id.ivBanner);
         assertEquals(2, banners.size()); // the store's campaigns for the store page's banner slot
+        // The store's campaign rails (best sellers, quick picks) are built from the server's campaigns; each shows once the search service has its products.
+        List<String> rails = new ArrayList<>();
+        allTexts(home.findViewById(R.id.flDetail), rails);
+        assertTrue(rails.toString(), rails.containsAll(Arrays.asList("Best sellers", "Juice corner")));
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 7: a category of the chosen store opens the product list with the server's products; a subcategory narrows it. */
+/** Job 7: each category of the chosen store opens the product list with the server's products; a subcategory narrows it. */
 @RunWith(ShopperTestRunner.class)
 public class ProductListTest {
 
@@ -116,7 +116,7 @@ public class ProductListTest {
     }
 
     @Test
-    public void categoryShowsTheStoresProductsAndASubcategoryNarrowsThem() throws Exception {
+    public void eachCategoryShowsTheStoresProductsAndASubcategoryNarrowsThem() throws Exception {
         Home home = signIn();
         chooseStore(home, 1);
         AllProductsFragmentNew list = openCategory(home, "Fruits & Vegetables");
@@ -129,5 +129,15 @@ public class ProductListTest {
         List<String> fruits = shown(products);
         assertTrue(fruits.containsAll(List.of("Bananas", "Red Apples", "Oranges")));
         assertFalse(fruits.contains("Tomatoes"));
+
+        // Back on the store page, each other category opens with its own products.
+        String[][] categories = {{"Dairy & Eggs", "Full Cream Milk"}, {"Bakery", "White Sandwich Bread"}, {"Beverages", "Still Water"}, {"Pantry", "Basmati Rice"}};
+        for (String[] category : categories) {
+            home.onBackPressed();
+            idle(1000);
+            list = openCategory(home, category[0]);
+            List<String> shown = shown(list.requireView().findViewById(R.id.rvProducts));
+            assertTrue(category[0] + ": " + shown, shown.contains(category[1]) && !shown.contains("Bananas"));
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.ixtatro.shoppercore.ui.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.chooseStore;
+import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.click;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.idle;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.shown;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.signIn;
@@ -24,7 +26,8 @@ import java.util.List;
 import shopstub.ShopServer;
 
 /**
- * Job 8, the part on the shop's API: the store page's search opens the search screen with the server's trending searches.
+ * Job 8, the part on the shop's API: the store page's search opens the search screen with the server's trending searches;
+ * a trending search opens the results screen and its search is sent.
  * Query suggestions and results come from Algolia, whose hosts the app derives from the application id (no host setting).
  */
 @RunWith(ShopperTestRunner.class)
@@ -50,5 +53,11 @@ public class SearchTest {
         assertNotNull("search screen not opened", search);
         List<String> trending = shown(search.requireView().findViewById(R.id.llTrendingAround));
         assertTrue(trending.containsAll(List.of("milk", "bread", "bananas", "eggs", "water")));
+
+        // A trending search opens the results screen, which sends the store search and settles (its loading dialog closes).
+        click(search.requireView().findViewById(R.id.llTrendingAround), "milk");
+        idle(3000);
+        assertNotNull("results screen not opened", home.getSupportFragmentManager().findFragmentByTag("SearchFragment"));
+        assertFalse("the search was never answered", home.transparentDialog != null && home.transparentDialog.isShowing());
     }
 }

@@ -96,6 +96,7 @@ public class HomeTest {
         here.setLatitude(25.1950);
         here.setLongitude(55.2720);
         Shadows.shadowOf(lm).simulateLocation(here);
+        assertTrue(screen(home).contains("Detect current location"));
         home.findViewById(R.id.btnDetectLocation).performClick();
 
         Activity restarted = start(nextScreen());

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 7: each category of the chosen store opens the product list with the server's products; a subcategory narrows it. */
+/** Job 7: each category of the chosen store opens the product list with the server's products; a subcategory narrows it; the filter sheet shows its labels. */
 @RunWith(ShopperTestRunner.class)
 public class ProductListTest {
 
@@ -139,5 +139,13 @@ public class ProductListTest {
             List<String> shown = shown(list.requireView().findViewById(R.id.rvProducts));
             assertTrue(category[0] + ": " + shown, shown.contains(category[1]) && !shown.contains("Bananas"));
         }
+
+        // The filter sheet shows its labels.
+        list.requireView().findViewById(R.id.clFilters).performClick();
+        idle(1000);
+        androidx.fragment.app.DialogFragment filters = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FiltersBottomSheet");
+        assertNotNull("filter sheet not shown", filters);
+        List<String> labels = shown(filters.requireView());
+        assertTrue(labels.toString(), labels.containsAll(List.of("Discounted products", "Deals")));
     }
 }

@@ -84,6 +84,7 @@ public final class ShopServer {
     public static synchronized int startForApp() {
         // A restart keeps the port: the app's REST client (one a process) keeps the base URL it was built with.
         int port = start(server != null ? server.getAddress().getPort() : 0);
+        LoopbackFront.start(); // the Algolia and Sendbird hosts that the app's clients build
         try {
             Path settings = seedDir().resolve("../../native-lib/secrets.properties").normalize();
             Path copy = Files.createTempFile("shopper-secrets", ".properties");

@@ -14,12 +14,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.Security;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+
+import org.conscrypt.Conscrypt;
 
 /**
  * Dispatches each request by its Host header: Algolia's hosts to {@link AlgoliaServer}, Sendbird's to
@@ -41,8 +42,9 @@ public final class LoopbackFront {
             keys.load(in, password);
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, password);
-            // Under Robolectric the app's TLS runs on Conscrypt, and connections to a SunJSSE server are reset.
-            SSLContext tls = Security.getProvider("Conscrypt") != null ? SSLContext.getInstance("TLS", "Conscrypt") : SSLContext.getInstance("TLS");
+            // Under Robolectric the app's TLS runs on Conscrypt, and SunJSSE fails there: the front's TLS is Conscrypt's too
+            // (its own provider object: Robolectric installs Conscrypt's only once a test runs).
+            SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
             tls.init(kmf.getKeyManagers(), null, null);
             server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("loopback.port", 443)), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));

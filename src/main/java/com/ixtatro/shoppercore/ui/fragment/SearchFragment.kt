@@ -16,8 +16,11 @@ import com.ixtatro.shoppercore.model.search.SearchProductModel
 import com.ixtatro.shoppercore.model.userLocations.UserAddress
 import com.ixtatro.shoppercore.ui.adapter.ProductAdapter
 import com.ixtatro.shoppercore.ui.common.BindingFragment
+import com.ixtatro.shoppercore.ui.search.adapter.SortItem
+import com.ixtatro.shoppercore.ui.search.bottomSheet.SortBottomSheet
 import com.ixtatro.shoppercore.ui.search.searchEnum.AlgoliaSorting
 import com.ixtatro.shoppercore.ui.search.viewmodels.SearchViewModel
+import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener
 import com.ixtatro.shoppercore.utils.OrderUtils
 
 /**
@@ -33,6 +36,13 @@ class SearchFragment : BindingFragment<EgFragSearchBinding>(), OnItemClickListen
     var isPromotionEnabled: Boolean? = false
     var arraySearchProducts: ArrayList<ProductModel>? = ArrayList()
     var mAdapter: ProductAdapter? = null
+    var searchKeyword: String? = ""
+    var scrollListener: EndlessRecyclerViewScrollListener? = null
+
+    /** The sort sheet's choice (SortBottomSheet: 1 recommended, 2 lowest price, 3 highest price); the results start by lowest price. */
+    var selectedSortItem: SortItem? = null
+    var selectedSortId = 2
+    var sortValue = 2
 
     override fun getFragmentLayout(): Int = R.layout.eg_frag_search
 
@@ -52,6 +62,9 @@ class SearchFragment : BindingFragment<EgFragSearchBinding>(), OnItemClickListen
             } else false
         }
         binding.ivCrossOnSearchField.setOnClickListener { binding.editSearch.setText("") }
+        binding.btnSort.setOnClickListener {
+            SortBottomSheet(selectedSortId, SortItemClickListener(this)).show(childFragmentManager, "SortBottomSheet")
+        }
         viewModel.productList.observe(viewLifecycleOwner) { showProducts(it) }
         search()
     }
@@ -71,6 +84,8 @@ class SearchFragment : BindingFragment<EgFragSearchBinding>(), OnItemClickListen
     private fun showProducts(products: List<ProductModel>?) {
         serviceHelper.dismiss()
         queryID = viewModel.queryId
+        // A first page (a new search or sort) replaces the list.
+        if (pageCount == 0) arraySearchProducts?.clear()
         products?.let { arraySearchProducts?.addAll(it) }
         val isEmpty = arraySearchProducts.isNullOrEmpty()
         binding.llNotFound.visibility = if (isEmpty) View.VISIBLE else View.GONE
@@ -81,6 +96,16 @@ class SearchFragment : BindingFragment<EgFragSearchBinding>(), OnItemClickListen
         } else {
             mAdapter!!.notifyDataSetChanged()
         }
+    }
+
+    /** The index of the chosen sort (AlgoliaSorting) and its title on the sort button. */
+    fun setSortView() {
+        selectedSort = when (selectedSortId) {
+            2 -> AlgoliaSorting.Ascending.title
+            3 -> AlgoliaSorting.Descending.title
+            else -> AlgoliaSorting.Default.title
+        }
+        selectedSortItem?.takeIf { it.id > 0 }?.let { binding.sortTitle.text = it.title }
     }
 
     override fun onItemClick(item: ProductModel?, view: View?) {

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +9,20 @@ import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.idle;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.shown;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.signIn;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.model.products.ProductModel;
+import com.ixtatro.shoppercore.ui.fragment.SearchFragment;
+import com.ixtatro.shoppercore.ui.search.bottomSheet.SortBottomSheet;
 import com.ixtatro.shoppercore.ui.search.fragment.SearchSuggestionFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
+import com.ixtatro.shoppercore.utils.DatabaseManager;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
 import org.junit.After;
@@ -19,13 +30,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import shopstub.ShopServer;
 
 /**
- * Job 8, the part on the shop's API: the store page's search opens the search screen with the server's trending searches.
- * Query suggestions and results come from Algolia, whose hosts the app derives from the application id (no host setting).
+ * Job 8: the store page's search opens the search screen with the server's trending searches; typed text gets
+ * suggestions and the store's matching products (from the Algolia replacement, reached at the hosts the app builds).
  */
 @RunWith(ShopperTestRunner.class)
 public class SearchTest {
@@ -40,15 +52,72 @@ public class SearchTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    @Test
-    public void storeSearchShowsTheServersTrendingSearches() throws Exception {
-        Home home = signIn();
-        chooseStore(home, 1);
+    /** Signs in, chooses a store and taps the store page's search: the search screen it opens. */
+    static SearchSuggestionFragment openSearch(Home home) throws Exception {
+        chooseStore(home, 2);
         home.headerView.findViewById(R.id.ivSearch).performClick();
         idle(2000);
         SearchSuggestionFragment search = (SearchSuggestionFragment) home.getSupportFragmentManager().findFragmentByTag("SearchSuggestionFragment");
         assertNotNull("search screen not opened", search);
+        return search;
+    }
+
+    /** Types the text into the search screen's field and submits it: the results screen it opens. */
+    static SearchFragment submit(Home home, SearchSuggestionFragment search, String text) throws Exception {
+        EditText field = search.requireView().findViewById(R.id.editSearch);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(3000);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof SearchFragment) return (SearchFragment) f;
+        throw new AssertionError("no results screen opened");
+    }
+
+    @Test
+    public void storeSearchShowsTheServersTrendingSearches() throws Exception {
+        SearchSuggestionFragment search = openSearch(signIn());
         List<String> trending = shown(search.requireView().findViewById(R.id.llTrendingAround));
         assertTrue(trending.containsAll(List.of("milk", "bread", "bananas", "eggs", "water")));
+    }
+
+    /** The names of the products that the results screen lists, in its order. */
+    static List<String> names(SearchFragment results) {
+        List<String> out = new ArrayList<>();
+        for (ProductModel p : results.getArraySearchProducts()) out.add(p.getName());
+        return out;
+    }
+
+    @Test
+    public void typedProductNameShowsTheStoresMatchingProducts() throws Exception {
+        Home home = signIn();
+        SearchSuggestionFragment search = openSearch(home);
+        int store = DatabaseManager.getSelectedRetailerId();
+        SearchFragment results = submit(home, search, "juice");
+        assertTrue(shown(results.requireView().findViewById(R.id.rvProducts)).contains("Orange Juice"));
+        assertEquals(store == 1 || store == 3 ? List.of("Mango Juice", "Orange Juice") : List.of("Orange Juice"), names(results)); // Mango Juice: stores 1 and 3 only
+    }
+
+    @Test
+    public void changingTheSortOrderReordersTheResults() throws Exception {
+        Home home = signIn();
+        SearchFragment results = submit(home, openSearch(home), "milk");
+        assertEquals(List.of("Full Cream Milk", "Low Fat Milk"), names(results)); // lowest price first
+        results.requireView().findViewById(R.id.btnSort).performClick();
+        idle(500);
+        SortBottomSheet sheet = (SortBottomSheet) results.getChildFragmentManager().findFragmentByTag("SortBottomSheet");
+        assertNotNull("sort sheet not opened", sheet);
+        shown(sheet.requireView());
+        AppScreens.find(sheet.requireView(), "Highest price").performClick();
+        sheet.requireView().findViewById(R.id.btnApply).performClick();
+        idle(3000);
+        assertEquals(List.of("Low Fat Milk", "Full Cream Milk"), names(results));
+    }
+
+    @Test
+    public void typingShowsSuggestions() throws Exception {
+        SearchSuggestionFragment search = openSearch(signIn());
+        ((EditText) search.requireView().findViewById(R.id.editSearch)).setText("ched");
+        idle(2000);
+        List<String> suggestions = shown(search.requireView().findViewById(R.id.rvTrendingSearch));
+        assertTrue(suggestions.toString(), suggestions.contains("white cheddar"));
     }
 }

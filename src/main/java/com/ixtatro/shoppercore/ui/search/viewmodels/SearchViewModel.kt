@@ -28,7 +28,10 @@ class SearchViewModel : BaseViewModel() {
     private val _filterList = MutableLiveData<List<SearchFilterModel>>()
     val filteredList: LiveData<List<SearchFilterModel>> get() = _filterList
 
-    var filterList = arrayListOf<SearchFilterModel>()
+    private var filterList = arrayListOf<SearchFilterModel>()
+
+    /** The filters chosen in the filter sheet, which each search applies. */
+    fun getFilterList(): ArrayList<SearchFilterModel> = filterList
 
 
     private val _totalHits = MutableLiveData<String>()

@@ -38,22 +38,22 @@ gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o $T/native/libna
 # The hosts that the app's clients build from the settings reach this machine: a hosts file for the test JVM
 # (jdk.net.hosts.file) maps them to 127.0.0.1, where shopstub.LoopbackFront answers HTTPS on port 443 with a
 # key pair made here for those names (loopback.jks, also the tests' trust store).
-hosts=(localhost "$(hostname)" api-YOUR_APP_ID.sendbird.com desk-api-YOUR_APP_ID.sendbird.com api-SENDBIRD_APP_ID.sendbird.com
+hosts=(api-YOUR_APP_ID.sendbird.com desk-api-YOUR_APP_ID.sendbird.com api-SENDBIRD_APP_ID.sendbird.com
   analytics.algolia.com analytics.de.algolia.com analytics.us.algolia.com insights.algolia.io insights.de.algolia.io insights.us.algolia.io)
 for app in $(sed -n 's/^algoliaApplicationId[A-Za-z]*=//p' stubs/native-lib/secrets.properties | sort -u); do
   hosts+=("$app-dsn.algolia.net" "$app.algolia.net" "$app-1.algolianet.com" "$app-2.algolianet.com" "$app-3.algolianet.com")
 done
 # The hosts file's names match case-sensitively, and OkHttp asks for them in lower case.
+# (The front moves the first line to another loopback address while another test JVM holds 127.0.0.1:443.)
 echo "127.0.0.1 ${hosts[*]} $(printf '%s\n' "${hosts[@]}" | grep '[A-Z]' | tr A-Z a-z | paste -sd' ')" > $T/hosts
-if [ ! -f $T/loopback.jks ] || [ $T/hosts -nt $T/loopback.jks ]; then
-  rm -f $T/loopback.jks $T/loopback.crt
-  # Host names with "_" can't stand in a certificate: a wildcard covers those.
-  san=$(printf 'dns:%s,' $(printf '%s\n' "${hosts[@]}" | grep -v _) '*.sendbird.com')ip:127.0.0.1
-  keytool -genkeypair -alias loopback -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost -ext "SAN=$san" \
-    -keystore $T/loopback.jks -storepass loopback -keypass loopback >/dev/null 2>&1
-  keytool -exportcert -alias loopback -keystore $T/loopback.jks -storepass loopback -file $T/loopback.crt >/dev/null 2>&1
-  keytool -importcert -noprompt -alias loopback-ca -file $T/loopback.crt -keystore $T/loopback.jks -storepass loopback >/dev/null 2>&1
-fi
+echo "127.0.0.1 localhost $(hostname)" >> $T/hosts
+rm -f $T/loopback.jks $T/loopback.crt
+# Host names with "_" can't stand in a certificate: a wildcard covers those.
+san=$(printf 'dns:%s,' $(printf '%s\n' "${hosts[@]}" | grep -v _) '*.sendbird.com')ip:127.0.0.1
+keytool -genkeypair -alias loopback -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost -ext "SAN=$san" \
+  -keystore $T/loopback.jks -storepass loopback -keypass loopback >/dev/null 2>&1
+keytool -exportcert -alias loopback -keystore $T/loopback.jks -storepass loopback -file $T/loopback.crt >/dev/null 2>&1
+keytool -importcert -noprompt -alias loopback-ca -file $T/loopback.crt -keystore $T/loopback.jks -storepass loopback >/dev/null 2>&1
 
 # Robolectric reads the linked resources and the manifest from here.
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS

@@ -10,6 +10,11 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.GeneralSecurityException;
@@ -31,7 +36,7 @@ public final class LoopbackFront {
 
     private LoopbackFront() { }
 
-    /** Starts the front once per JVM on 127.0.0.1:443 (system property loopback.port: another port) with the key pair of javax.net.ssl.trustStore. */
+    /** Starts the front once per JVM on 127.0.0.1:443 with the key pair of javax.net.ssl.trustStore. */
     public static synchronized void start() {
         if (server != null) return;
         String store = System.getProperty("javax.net.ssl.trustStore");
@@ -46,13 +51,34 @@ public final class LoopbackFront {
             // (its own provider object: Robolectric installs Conscrypt's only once a test runs).
             SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
             tls.init(kmf.getKeyManagers(), null, null);
-            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("loopback.port", 443)), 0);
+            server = HttpsServer.create();
+            bind();
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             server.createContext("/", LoopbackFront::handle);
             server.setExecutor(Executors.newFixedThreadPool(4));
             server.start();
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("loopback HTTPS front failed to start", e);
+        }
+    }
+
+    /**
+     * Binds 127.0.0.1:443, or, while another test JVM on this machine holds it, the next free loopback address
+     * (127.0.0.2, ...), to which the hosts file is then pointed (the JVM reads it at each look-up).
+     */
+    private static void bind() throws IOException {
+        for (int last = 1; ; last++) {
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, (byte) last}), 443), 0);
+                String hosts = System.getProperty("jdk.net.hosts.file");
+                if (hosts != null) {
+                    Path file = Paths.get(hosts);
+                    Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replaceFirst("^127\\.0\\.0\\.\\d+", "127.0.0." + last).getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            } catch (BindException e) {
+                if (last == 254) throw e;
+            }
         }
     }
 

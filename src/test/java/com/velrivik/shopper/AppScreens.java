@@ -45,11 +45,17 @@ public final class AppScreens {
 
     /** Launcher, splash, login with a UAE mobile number (9 digits, no 0) and the OTP the server sent: the Home the app opens after sign-in. */
     public static Home signIn(String number) throws Exception {
+        return signIn(number, "");
+    }
+
+    /** The same, with a deep link entered in the launcher form. */
+    public static Home signIn(String number, String deepLink) throws Exception {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         while (app.getNextStartedActivity() != null) { }
         ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText(number);
+        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etDeepLink)).setText(deepLink);
         launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
         ShadowLooper.idleMainLooper();
         Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();

@@ -343,9 +343,12 @@ class RestClientManager(context: Context?) {
         searchProducts(query, callback)
     }
 
+    /** A brand's products at the stores serving the shopper (BrandSearchFragment's brand page); its pages count from 1. */
     fun browseAlgoliaProducts(brandId: Int, page: Int, callback: AlgoliaCallback) {
-        val query = Query().setFilters("brand.id:$brandId AND " + retailerFilter(selectedRetailerId))
-            .setPage(page).setHitsPerPage(20)
+        val stores = SessionManager.getInstance().serviceRetailers.mapNotNull { it.id.toIntOrNull() }
+            .joinToString(" OR ", transform = BrowseShopsRetailerIdFilter).ifEmpty { retailerFilter(selectedRetailerId) }
+        val query = Query().setFilters("brand.id:$brandId AND ($stores)")
+            .setPage(page - 1).setHitsPerPage(20)
         searchProducts(query, callback)
     }
 

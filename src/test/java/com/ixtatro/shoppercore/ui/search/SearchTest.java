@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.model.products.ProductModel;
+import com.ixtatro.shoppercore.ui.fragment.BrandSearchFragment;
 import com.ixtatro.shoppercore.ui.fragment.SearchFragment;
 import com.ixtatro.shoppercore.ui.search.bottomSheet.SortBottomSheet;
 import com.ixtatro.shoppercore.ui.search.fragment.SearchSuggestionFragment;
@@ -37,7 +39,8 @@ import shopstub.ShopServer;
 
 /**
  * Job 8: the store page's search opens the search screen with the server's trending searches; typed text gets
- * suggestions and the store's matching products (from the Algolia replacement, reached at the hosts the app builds).
+ * suggestions and the store's matching products, sorted as chosen; a brand link opens the brand's products (from the
+ * Algolia replacement, reached at the hosts the app builds).
  */
 @RunWith(ShopperTestRunner.class)
 public class SearchTest {
@@ -119,5 +122,18 @@ public class SearchTest {
         idle(2000);
         List<String> suggestions = shown(search.requireView().findViewById(R.id.rvTrendingSearch));
         assertTrue(suggestions.toString(), suggestions.contains("white cheddar"));
+    }
+
+    @Test
+    public void brandLinkOpensTheBrandsProducts() throws Exception {
+        ShopperTestRunner.online();
+        Home home = AppScreens.signIn("500000001", "https://shop.example/brand?BrandID=2");
+        idle(4000);
+        BrandSearchFragment brand = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof BrandSearchFragment) brand = (BrandSearchFragment) f;
+        assertNotNull("brand page not opened", brand);
+        List<String> products = shown(brand.requireView().findViewById(R.id.rvBrandProducts));
+        assertTrue(products.containsAll(List.of("Full Cream Milk", "Free Range Eggs", "White Cheddar", "Halloumi")));
+        assertFalse(products.contains("Bananas"));
     }
 }

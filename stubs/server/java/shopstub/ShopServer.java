@@ -1020,7 +1020,7 @@ public final class ShopServer {
             o.addProperty("photo_url", "");
             o.addProperty("colored_img_url", "");
             o.addProperty("image_url", "");
-            o.addProperty("query", c.get("name").getAsString());
+            o.addProperty("query", (c.get("parent_id").isJsonNull() ? "categories.id:" : "subcategories.id:") + c.get("id").getAsInt()); // its products, as a search filter
             return o;
         }
 

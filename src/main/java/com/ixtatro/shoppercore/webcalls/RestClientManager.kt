@@ -261,9 +261,12 @@ class RestClientManager(context: Context?) {
 
     private fun retailerFilter(retailerId: Any?): String = "shops.retailer_id:$retailerId"
 
+    /** A custom query (a campaign's or a category's, or generateSingleQuery's "id:1 OR id:2") is a filter, narrowed to the store. */
+    private fun customQueryFilter(customQuery: String?, retailerId: Any?): String = "($customQuery) AND " + retailerFilter(retailerId)
+
     fun getCustomQueryObject(customQuery: String, hitsPerPage: Int, page: Int): IndexQuery {
-        val query = Query(customQuery).setHitsPerPage(hitsPerPage).setPage(page)
-            .setFilters(retailerFilter(selectedRetailerId))
+        val query = Query().setHitsPerPage(hitsPerPage).setPage(page)
+            .setFilters(customQueryFilter(customQuery, selectedRetailerId))
         return IndexQuery(PRODUCTS_INDEX, query)
     }
 
@@ -316,8 +319,8 @@ class RestClientManager(context: Context?) {
         query: String?, retailerId: Any?, callback: AlgoliaCallback, hitsPerPage: Int, page: Int,
         isLimitedTimeSaving: Boolean = false
     ) {
-        val algoliaQuery = Query(query).setHitsPerPage(hitsPerPage).setPage(page)
-            .setFilters(retailerFilter(retailerId))
+        val algoliaQuery = Query().setHitsPerPage(hitsPerPage).setPage(page)
+            .setFilters(customQueryFilter(query, retailerId))
         searchProducts(algoliaQuery, object : AlgoliaCallback {
             override fun onSuccess(`object`: Any?) {
                 val response = `object` as AlgoliaProductResponse

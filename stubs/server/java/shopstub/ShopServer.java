@@ -84,6 +84,7 @@ public final class ShopServer {
     public static synchronized int startForApp() {
         // A restart keeps the port: the app's REST client (one a process) keeps the base URL it was built with.
         int port = start(server != null ? server.getAddress().getPort() : 0);
+        LoopbackFront.start(); // the Algolia and Sendbird hosts that the app's clients build
         try {
             Path settings = seedDir().resolve("../../native-lib/secrets.properties").normalize();
             Path copy = Files.createTempFile("shopper-secrets", ".properties");
@@ -1100,7 +1101,7 @@ public final class ShopServer {
             o.addProperty("photo_url", "");
             o.addProperty("colored_img_url", "");
             o.addProperty("image_url", "");
-            o.addProperty("query", c.get("name").getAsString());
+            o.addProperty("query", (c.get("parent_id").isJsonNull() ? "categories.id:" : "subcategories.id:") + c.get("id").getAsInt()); // its products, as a search filter
             return o;
         }
 

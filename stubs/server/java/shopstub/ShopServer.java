@@ -657,7 +657,13 @@ public final class ShopServer {
             return u;
         }
 
-        JsonObject userByPhone(String phone) { return phone == null ? null : users.get(phone); }
+        JsonObject userByPhone(String phone) { return phone == null ? null : users.get(phone(phone)); }
+
+        /** The one form the server keeps a number in (international, the UAE's +971 for a local one): 0501234567 and 501234567 are +971501234567. */
+        static String phone(String number) {
+            String n = number.replaceAll("[\\s-]", "");
+            return n.startsWith("+") ? n : n.startsWith("00") ? "+" + n.substring(2) : "+971" + (n.startsWith("0") ? n.substring(1) : n);
+        }
 
         JsonObject userJson(JsonObject u) {
             JsonObject o = new JsonObject();
@@ -682,6 +688,7 @@ public final class ShopServer {
 
         JsonObject newUser(String phone) {
             if (phone == null || phone.isBlank()) throw fail(422, "Phone number is required");
+            phone = phone(phone);
             JsonObject u = obj("id", nextUserId++, "name", "", "email", "", "phone_number", phone, "password", "",
                     "authentication_token", newToken(), "is_new", true, "addresses", new JsonArray());
             users.put(phone, u);

@@ -349,7 +349,8 @@ public class DatabaseManager {
     }
 
     /**
-     * With openScreen true, an empty address list or a missing default opens the location screen
+     * An empty address list gives the address kept in the session, if any. Otherwise, with
+     * openScreen true, an empty address list or a missing default opens the location screen
      * and returns null. With false, the result is just null. The event logger is updated only on
      * the path that reaches the final return.
      */
@@ -357,6 +358,10 @@ public class DatabaseManager {
         UserAddress userAddress = null;
         long timeStart = System.currentTimeMillis();
         List<UserAddress> userAddressList = getAllLocations();
+        // The prefetch and a Smiles sign-in keep the shopper's one address in the session instead of the saved list.
+        if (userAddressList.isEmpty() && SessionManager.getInstance().getLocalSmilesAddress() != null) {
+            return SessionManager.getInstance().getLocalSmilesAddress();
+        }
         if (userAddressList.isEmpty() && openScreen) {
             openLocationScreen();
             return null;

@@ -1,0 +1,69 @@
+package com.velrivik.shopper;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.utils.AppPreferences;
+import com.ixtatro.shoppercore.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopstub.ShopServer;
+
+/**
+ * Job 5 from the launcher: "Launch Search" prefetches the signed-in shopper's stores for the launcher's number (the shop
+ * server knows the bare number as the same shopper), lists those that sell the typed product (Algolia replacement) and opens one.
+ */
+@RunWith(ShopperTestRunner.class)
+public class WrapperSearchActivityTest {
+
+    @BeforeClass
+    public static void startShopApi() {
+        ShopServer.startForApp();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
+    }
+
+    @Test
+    public void launchSearchListsTheStoresSellingTheTypedProductAndOpensOne() throws Exception {
+        ShopperTestRunner.online();
+        AppScreens.signIn("500000001");
+        AppScreens.idle(2000);
+        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        ((EditText) launcher.findViewById(R.id.etNumber)).setText("500000001");
+        launcher.findViewById(R.id.tvLaunchSearch).performClick();
+        WrapperSearchActivity search = AppScreens.start(WrapperSearchActivity.class, AppScreens.nextScreen());
+        AppScreens.idle(3000);
+        ((EditText) search.findViewById(R.id.etSearchField)).setText("mango");
+        AppScreens.idle(3000);
+        View list = search.findViewById(R.id.rvRetailers);
+        // Mango Juice is sold by stores 1 and 3 only; the third store near the address doesn't list.
+        assertEquals(List.of("Fresh Basket Downtown", "Organic Corner Jumeirah"), AppScreens.texts(list, new ArrayList<>()));
+        assertEquals("1", AppPreferences.getUserId()); // still the signed-in shopper, not one made for the bare number
+
+        View row = AppScreens.find(list, "Organic Corner Jumeirah");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent store = AppScreens.nextScreen();
+        assertEquals(Home.class.getName(), store.getComponent().getClassName());
+        assertEquals(3, store.getIntExtra("retailerId", 0));
+        assertEquals("mango", store.getStringExtra("searchQuery"));
+    }
+}

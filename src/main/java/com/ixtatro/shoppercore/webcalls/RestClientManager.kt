@@ -302,8 +302,9 @@ class RestClientManager(context: Context?) {
         searchProducts(query, RestClientManagerGetSDKResults2(System.currentTimeMillis(), this, searchKey, callback))
     }
 
+    /** A store's products matching the keyword; its pages count from 1 (Algolia's from 0). */
     fun searchProductAlgolia(keyword: String, retailerId: Any?, page: Int, callback: AlgoliaCallback) {
-        val query = Query(keyword).setPage(page).setHitsPerPage(20)
+        val query = Query(keyword).setPage(page - 1).setHitsPerPage(20)
             .setFilters(RestClientManagerSearchProductAlgolia1.invoke(retailerId.toString().toIntOrNull() ?: selectedRetailerId).toString())
         searchProducts(query, callback)
     }
@@ -374,13 +375,14 @@ class RestClientManager(context: Context?) {
         searchProducts(query, callback)
     }
 
+    /** The store's products matching the text, but productId (an out-of-stock product's alternatives); its pages count from 1. */
     fun searchAlternateProductAlgolia(
         searchText: String, retailerId: Any?, productId: String?, page: Int, isPromotional: Boolean, callback: AlgoliaCallback
     ) {
         var filters = retailerFilter(retailerId)
         if (!productId.isNullOrEmpty()) filters += " AND NOT id:$productId"
         if (isPromotional) filters += " AND promotional_shops.retailer_id:$retailerId"
-        searchProducts(Query(searchText).setPage(page).setHitsPerPage(20).setFilters(filters), callback)
+        searchProducts(Query(searchText).setPage(page - 1).setHitsPerPage(20).setFilters(filters), callback)
     }
 
     fun searchUniversalProducts(retailers: ArrayList<Retailer>, searchQuery: String, callback: AlgoliaCallback) {

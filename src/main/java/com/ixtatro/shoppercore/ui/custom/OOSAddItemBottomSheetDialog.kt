@@ -73,7 +73,7 @@ class OOSAddItemBottomSheetDialog(
     fun searchCurrentText() {
         val keyword = _binding?.editSearch?.text?.toString()?.trim().orEmpty()
         if (keyword.isEmpty()) return
-        RestClientManager.getInstance(mContext).searchProductAlgolia(keyword, order.retailerId, 0, object : AlgoliaCallback {
+        RestClientManager.getInstance(mContext).searchProductAlgolia(keyword, order.retailerId, 1, object : AlgoliaCallback {
             override fun onSuccess(`object`: Any?) {
                 // Products already in the order or added here keep their quantity.
                 results = (`object` as AlgoliaProductResponse).productModels

@@ -14,7 +14,6 @@ import android.graphics.PorterDuff
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -202,11 +201,40 @@ object AppUtils {
     fun twoDecimalDoubleConvertZero(value: Any?): String =
         if (toDouble(value) == 0.0) "0" else twoDecimalDouble(value)
 
-    /** Cents as the decimal part of one unit, e.g. "5" gives "0.05". */
+    /** Cents as the decimal part of one unit, e.g. "5" gives 0.05. */
     @JvmStatic
-    fun getFormattedCent(cents: String?): String {
-        val value = cents?.trim()?.toIntOrNull() ?: 0
-        return String.format(Locale.ENGLISH, "0.%02d", value % 100)
+    fun getFormattedCent(cents: String?): Double = getFormattedCent(cents, true)
+
+    /** With isCents false the text is an amount of units already, rounded here to whole cents. */
+    @JvmStatic
+    fun getFormattedCent(value: String?, isCents: Boolean): Double {
+        if (isCents) return ((value?.trim()?.toIntOrNull() ?: 0) % 100) / 100.0
+        return Math.round((value?.trim()?.toDoubleOrNull() ?: 0.0) * 100) / 100.0
+    }
+
+    /** "HH:mm" as the hour with am/pm, e.g. "21:30" gives "9pm"; "" when it doesn't parse. */
+    @JvmStatic
+    fun convertTimeInto12HourShort(time: String?): String = try {
+        SimpleDateFormat("ha", Locale.ENGLISH).format(SimpleDateFormat("HH:mm", Locale.ENGLISH).parse(time!!)!!).lowercase(Locale.ENGLISH)
+    } catch (e: Exception) {
+        ""
+    }
+
+    /** The year's last two digits, as card expiry years are typed. */
+    @JvmStatic
+    fun getCurrentYear(): Int = Calendar.getInstance().get(Calendar.YEAR) % 100
+
+    /** The card number's digits in groups of four, e.g. "41111111" gives "4111 1111". */
+    @JvmStatic
+    fun getFormattedCardNumber(number: String?): String =
+        number.orEmpty().filter { it.isDigit() }.chunked(4).joinToString(" ")
+
+    /** Greys out view with its children, or with false shows them in their own colours again. */
+    @JvmStatic
+    fun adjustColorFilter(view: View, grey: Boolean) {
+        if (!grey) return view.setLayerType(View.LAYER_TYPE_NONE, null)
+        val matrix = android.graphics.ColorMatrix().apply { setSaturation(0f) }
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, android.graphics.Paint().apply { colorFilter = android.graphics.ColorMatrixColorFilter(matrix) })
     }
 
     private fun smilesBurnRatio(ratio: Any?): Double {
@@ -377,14 +405,16 @@ object AppUtils {
     @JvmStatic
     fun getUrlForWebView(): String = (ShopperInitializer.initializeShopper().baseURL ?: "") + "v1/payfort/"
 
-    /** Query parameters of url, each name with all its values. */
+    /**
+     * The name=value pairs of a deep link, each name with all its values: in its query, and after the app's scheme inside
+     * a wrapped link, where they stand separated by commas (".../ixtatro://StoreID=2,eg=1&apn=...").
+     */
     @Throws(java.io.UnsupportedEncodingException::class)
     fun getUrlParameters(url: String?): Map<String, List<String>> {
         val result = LinkedHashMap<String, MutableList<String>>()
         if (url.isNullOrEmpty()) return result
-        val uri = Uri.parse(url)
-        for (name in uri.queryParameterNames) {
-            result[name] = uri.getQueryParameters(name).toMutableList()
+        for (pair in Regex("(\\w+)=([^,&?/]*)").findAll(java.net.URLDecoder.decode(url, "UTF-8"))) {
+            result.getOrPut(pair.groupValues[1]) { mutableListOf() }.add(pair.groupValues[2])
         }
         return result
     }
@@ -736,12 +766,20 @@ object AppUtils {
         else -> null
     }
 
-    /** Selects the order's store, marks the order as being edited and hands it to callback. */
+    /**
+     * Selects the order's store, holds the order in the session as the one being edited (so placing
+     * it updates that order), puts its products in the basket and opens the cart (code 49), as the
+     * order history's edit does.
+     */
     @JvmStatic
     fun d(order: Orders, callback: HandleCallback, storesSaved: Boolean) {
         DatabaseManager.resetRetailerId(order.retailerId.toString())
+        AppPreferences.isDelivery(order.isDelivery)
+        SessionManager.getInstance().setOrderDeliverySlot(order.deliverySlot)
         SessionManager.getInstance().setOrderId(order.orderId.toString(), order.retailerId)
-        callback.onHandle(order)
+        SessionManager.getInstance().order = order
+        AppPreferences.setSelectedPaymentType("${DatabaseManager.getSelectedRetailerId()}", order.paymentTypeId)
+        OrderUtils.editOrderWithCallback(order.orderPositions) { callback.onHandle(49) }
     }
 
     @JvmStatic

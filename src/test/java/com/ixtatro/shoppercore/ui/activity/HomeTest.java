@@ -80,12 +80,6 @@ public class HomeTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, viewId);
     }
 
-    /** The texts of every text view under v, shown or not. */
-    private static void allTexts(View v, List<String> out) {
-        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allTexts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     @Test
     public void newShopperDetectsLocationAndChoosesAStoreDeliveringThere() throws Exception {
         Activity home = signIn("501234567"); // a new shopper: no address yet, so Home opens location detection
@@ -124,9 +118,7 @@ public class HomeTest {
         List<String> banners = new ArrayList<>();
         collect(home.findViewById(R.id.flDetail), banners, R.id.ivBanner);
         assertEquals(2, banners.size()); // the store's campaigns for the store page's banner slot
-        // The store's campaign rails (best sellers, quick picks) are built from the server's campaigns; each shows once the search service has its products.
-        List<String> rails = new ArrayList<>();
-        allTexts(home.findViewById(R.id.flDetail), rails);
-        assertTrue(rails.toString(), rails.containsAll(Arrays.asList("Best sellers", "Juice corner")));
+        // The campaign rails show the store's products of the server's campaigns: best sellers (each campaign with its product count), quick picks and the store's campaign.
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Best sellers", "Milk and eggs", "3 Products", "Juice corner", "Orange Juice", "Water essentials", "Still Water")));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -153,6 +154,7 @@ public class CheckoutTest {
             assertEquals(stores[i], 1, orders.size());
             assertEquals(stores[i], nextDay.get(1).getSlotUSID(), orders.get(0).getAsJsonObject("delivery_slot").get("usid").getAsLong());
             AppUtils.clearDataAfterLogout();
+            SessionManager.getInstance().setLocalSmilesAddress(null); // the next shopper's fresh install has no session address
         }
     }
 
@@ -210,6 +212,11 @@ public class CheckoutTest {
         home.findViewById(R.id.btnDetectLocation).performClick();
         Home restarted = AppScreens.start(Home.class, AppScreens.nextScreen());
         BasketTest.idle(2000);
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null || !next.getComponent().getClassName().equals(Home.class.getName())) continue;
+            restarted = AppScreens.start(Home.class, next); // the location screen may restart Home once more, when the new address is kept
+            BasketTest.idle(2000);
+        }
         return restarted;
     }
 }

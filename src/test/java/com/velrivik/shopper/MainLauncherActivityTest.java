@@ -43,7 +43,7 @@ public class MainLauncherActivityTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    private static MainLauncherActivity launcher() {
+    static MainLauncherActivity launcher() {
         MainLauncherActivity activity = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());

@@ -8,9 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.Filter;
 
-import com.google.gson.JsonElement;
+import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -26,11 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,8 +78,7 @@ public class ShopperTestRunner extends RobolectricTestRunner {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
             JsonObject nearest = null;
             double best = 2000;
-            for (JsonElement e : places()) {
-                JsonObject p = e.getAsJsonObject();
+            for (JsonObject p : PlacesClient.Listed.places()) {
                 float[] metres = new float[1];
                 android.location.Location.distanceBetween(latitude, longitude, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble(), metres);
                 if (metres[0] < best) { best = metres[0]; nearest = p; }
@@ -105,17 +99,6 @@ public class ShopperTestRunner extends RobolectricTestRunner {
             a.setLongitude(nearest.get("longitude").getAsDouble());
             out.add(a);
             return out;
-        }
-
-        private static Iterable<JsonElement> places() throws IOException {
-            Path file = System.getProperty("places.list") == null ? null : Paths.get(System.getProperty("places.list"));
-            for (Path d = Paths.get("").toAbsolutePath(); file == null && d != null; d = d.getParent()) {
-                if (Files.isRegularFile(d.resolve("stubs/server/seed/places.json"))) file = d.resolve("stubs/server/seed/places.json");
-            }
-            if (file == null) throw new IOException("stubs/server/seed/places.json not found; set -Dplaces.list");
-            try (Reader in = Files.newBufferedReader(file)) {
-                return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("places");
-            }
         }
     }
 

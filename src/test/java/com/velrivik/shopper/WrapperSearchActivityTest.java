@@ -14,9 +14,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +42,7 @@ public class WrapperSearchActivityTest {
         ShopperTestRunner.online();
         AppScreens.signIn("500000001");
         AppScreens.idle(2000);
-        MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        MainLauncherActivity launcher = MainLauncherActivityTest.launcher();
         ((EditText) launcher.findViewById(R.id.etNumber)).setText("500000001");
         launcher.findViewById(R.id.tvLaunchSearch).performClick();
         WrapperSearchActivity search = AppScreens.start(WrapperSearchActivity.class, AppScreens.nextScreen());

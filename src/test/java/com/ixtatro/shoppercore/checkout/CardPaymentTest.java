@@ -9,16 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.adyen.checkout.card.CardView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.adyen.AddCardActivity;
-import com.ixtatro.shoppercore.database.BasketManager;
 import com.ixtatro.shoppercore.database.BasketTest;
-import com.ixtatro.shoppercore.dialogs.OrderConfirmationBottomSheetDialog;
 import com.ixtatro.shoppercore.ui.activity.Home;
-import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.CheckoutFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
@@ -51,21 +46,6 @@ public class CardPaymentTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    /** The seeded shopper (one saved card) at the store with the product in the basket; the cart's checkout button opens the checkout screen. */
-    private static CheckoutFragment checkout(Home home) throws Exception {
-        BasketTest.chooseStore(home, "Fresh Basket Downtown");
-        BasketManager.addItem(BasketTest.product("Basmati Rice"));
-        idle(1000);
-        home.goToCart(false);
-        idle(2000);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof CartFragment) f.requireView().findViewById(R.id.btnPlaceOrder).performClick();
-        idle(3000);
-        CheckoutFragment checkout = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof CheckoutFragment) checkout = (CheckoutFragment) f;
-        assertNotNull("checkout not opened", checkout);
-        return checkout;
-    }
-
     /** Taps a row of the payment picker that the checkout's payment view (Adyen's or EPG's) opens. */
     private static void pick(CheckoutFragment checkout, int paymentView, String row) throws InterruptedException {
         checkout.requireView().findViewById(paymentView).findViewById(R.id.layoutPaymentMethod).performClick();
@@ -80,14 +60,10 @@ public class CardPaymentTest {
     /** The order with the saved card is refused unpaid and the app says so; the server holds no order and the basket stays. */
     private static void cardOrderEndsUnpaid(int paymentView) throws Exception {
         Home home = BasketTest.signedInHome();
-        CheckoutFragment checkout = checkout(home);
+        CheckoutFragment checkout = CheckoutTest.checkout(home);
         int store = DatabaseManager.getSelectedRetailerId();
         pick(checkout, paymentView, home.getString(R.string.eg_card_ending) + " xx-1111");
-        checkout.requireView().findViewById(R.id.btnPlaceOrder).performClick();
-        idle(500);
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof OrderConfirmationBottomSheetDialog) f.requireView().findViewById(R.id.btnConfirm).performClick();
-        idle(3000);
+        CheckoutTest.placeOrder(home, checkout);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Payment not completed: the order is unpaid"));
         assertTrue(ShopServer.ordersOf(BasketTest.PHONE).isEmpty());
         assertEquals(1, ShopServer.basketOf(BasketTest.PHONE, store).size());
@@ -106,7 +82,7 @@ public class CardPaymentTest {
 
     @Test
     public void addNewCardFromThePickerOpensTheCardForm() throws Exception {
-        CheckoutFragment checkout = checkout(BasketTest.signedInHome());
+        CheckoutFragment checkout = CheckoutTest.checkout(BasketTest.signedInHome());
         pick(checkout, R.id.paymentMethod, checkout.getString(R.string.eg_add_new_card));
         AddCardActivity add = start(AddCardActivity.class, nextScreen());
         for (int wait = 0; wait < 30 && ((CardView) add.findViewById(R.id.adyenCardView)).getChildCount() == 0; wait++) idle(100);

@@ -65,7 +65,7 @@ public class CheckoutTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    private static CheckoutFragment checkout(Home home) throws Exception {
+    static CheckoutFragment checkout(Home home) throws Exception {
         return checkout(home, "Fresh Basket Downtown", 1);
     }
 

@@ -83,7 +83,7 @@ public interface PlacesClient {
             return t.isEmpty() ? new String[0] : t.split("[^\\p{L}\\p{N}]+");
         }
 
-        private static synchronized List<JsonObject> places() throws IOException {
+        public static synchronized List<JsonObject> places() throws IOException {
             if (places == null) {
                 List<JsonObject> read = new ArrayList<>();
                 try (Reader in = Files.newBufferedReader(file())) {

@@ -842,7 +842,7 @@ public final class ShopServer {
             u.addProperty("authentication_token", newToken());
             sessions.put(r.token, u.get("id").getAsInt());
             String appVersion = System.getProperty("shopstub.appVersion", r.headers.getOrDefault("app_version", ""));
-            String agent = "1".equals(r.headers.get("market_type")) ? "1" : "0";
+            String agent = "0"; // the agent this app decrypts with ("1" is the Smiles app's); market_type is the store market, not the agent
             try {
                 String vector = appVersion + "_" + agent, secret = u.get("id").getAsInt() + "_" + u.get("phone_number").getAsString();
                 byte[] key = java.util.HexFormat.of().formatHex(MessageDigest.getInstance("SHA-512").digest(vector.getBytes(StandardCharsets.UTF_8)))

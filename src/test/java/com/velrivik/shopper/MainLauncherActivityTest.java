@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.ixtatro.shoppercore.ShopperInitializer;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.splash.SplashActivity;
+import com.ixtatro.shoppercore.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 
 import org.junit.After;
@@ -82,6 +83,19 @@ public class MainLauncherActivityTest {
         AppScreens.idle(5000);
         List<String> shown = AppScreens.screen(home);
         assertTrue(shown.toString(), shown.contains("Corner Grocer Business Bay") && shown.contains("Dairy & Eggs")); // that store's page
+    }
+
+    /** Launch Single Store with the signed-in number: the splash renews the shopper's token and keeps them signed in. */
+    @Test
+    public void launchSingleStoreKeepsTheSignedInShopper() throws Exception {
+        ShopperTestRunner.online();
+        AppScreens.signIn("500000001");
+        MainLauncherActivity activity = launcher();
+        ((EditText) activity.findViewById(R.id.etNumber)).setText("500000001");
+        activity.findViewById(R.id.tvLaunchSingleStore).performClick();
+        Robolectric.buildActivity(SplashActivity.class, AppScreens.nextScreen()).setup();
+        AppScreens.idle(3000);
+        assertTrue("signed out by the token renewal", AppPreferences.isLogin());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velrivik.shopper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,5 +62,10 @@ public class WrapperSearchActivityTest {
         assertEquals(Home.class.getName(), store.getComponent().getClassName());
         assertEquals(3, store.getIntExtra("retailerId", 0));
         assertEquals("mango", store.getStringExtra("searchQuery"));
+        Home home = AppScreens.start(Home.class, store);
+        AppScreens.idle(5000);
+        AppScreens.screen(home);
+        List<String> results = AppScreens.texts(home.getSupportFragmentManager().findFragmentByTag("SearchFragment").requireView(), new ArrayList<>());
+        assertTrue(results.toString(), results.containsAll(List.of("mango", "Mango Juice"))); // that store's search results for the typed word
     }
 }

@@ -887,7 +887,12 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
                         iReplaceFragment(SmilesHomeFragment.getInstance());
                     }
                 } else {
-                    iReplaceFragment(HomePageFragment.getInstance());
+                    // A searchQuery/retailerId extra is handed on to the home page, which opens that
+                    // retailer's search once; the extra is then removed, as in the Smiles branch.
+                    HomePageFragment homePageFragment = HomePageFragment.getInstance();
+                    homePageFragment.setArguments(getIntent().getExtras());
+                    getIntent().removeExtra("searchQuery");
+                    iReplaceFragment(homePageFragment);
                 }
             }
         }

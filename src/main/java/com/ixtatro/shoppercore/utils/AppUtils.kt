@@ -298,17 +298,18 @@ object AppUtils {
         RetailerDeliverySlot("0").apply { estimated_delivery_at = TimeUtils.getCurrentTime() }
 
     /**
-     * The slot's hours, e.g. "10:00 AM - 12:00 PM"; bold wraps them in HTML bold. A pickup slot
-     * (isDelivery false) shows its start time only.
+     * The slot's hours as plain text, e.g. "10:00 AM - 12:00 PM", which the slot picker sets as it
+     * is (passing true as [flag]) and the others as it is or through HTML; [flag] changes nothing.
+     * A pickup slot (isDelivery false) shows its start time only.
      */
     @JvmStatic
     @JvmOverloads
-    fun getSlotTime(slot: RetailerDeliverySlot?, bold: Boolean = false, isDelivery: Boolean = true): String {
+    fun getSlotTime(slot: RetailerDeliverySlot?, @Suppress("UNUSED_PARAMETER") flag: Boolean = false, isDelivery: Boolean = true): String {
         if (slot == null) return ""
         val start = format(slot.start_time, "hh:mm a")
         val end = format(slot.end_time, "hh:mm a")
         val time = if (!isDelivery || end.isEmpty()) start else "$start - $end"
-        return if (bold) "<b>$time</b>" else time
+        return time
     }
 
     @JvmStatic

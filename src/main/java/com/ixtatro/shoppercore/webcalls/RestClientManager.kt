@@ -991,7 +991,7 @@ class RestClientManager(context: Context?) {
     // ---------------------------------------------------------------- orders
 
     private fun orderJson(
-        serviceFee: Number?, vat: Number?, deliveryTypeId: Int, paymentTypeId: Int, slotUsid: Long, note: String,
+        serviceFee: Number?, vat: Number?, substitutionPreferenceKey: Int, paymentTypeId: Int, slotUsid: Long, note: String,
         realizationId: Int, isSameCard: Boolean, collectionPositionId: Int, collectorId: Int, carId: Int,
         secondaryPayments: JsonObject?, authObject: JSONObject?
     ): JsonObject {
@@ -999,7 +999,7 @@ class RestClientManager(context: Context?) {
         order.addProperty("retailer_id", selectedRetailerId)
         order.addProperty("service_fee", serviceFee)
         order.addProperty("vat", vat)
-        order.addProperty("delivery_type_id", deliveryTypeId)
+        order.addProperty("substitution_preference_key", substitutionPreferenceKey)
         order.addProperty("payment_type_id", paymentTypeId)
         order.addProperty("usid", slotUsid)
         order.addProperty("shopper_note", note)
@@ -1023,11 +1023,11 @@ class RestClientManager(context: Context?) {
     }
 
     fun confirmOrder(
-        serviceFee: Number?, vat: Number?, deliveryTypeId: Int, paymentTypeId: Int, slotUsid: Long, note: String,
+        serviceFee: Number?, vat: Number?, substitutionPreferenceKey: Int, paymentTypeId: Int, slotUsid: Long, note: String,
         realizationId: Int, isSameCard: Boolean, collectionPositionId: Int, collectorId: Int, carId: Int,
         secondaryPayments: JsonObject?, authObject: JSONObject?, callback: MyCallback<OrderResponse>
     ) {
-        val order = orderJson(serviceFee, vat, deliveryTypeId, paymentTypeId, slotUsid, note, realizationId, isSameCard,
+        val order = orderJson(serviceFee, vat, substitutionPreferenceKey, paymentTypeId, slotUsid, note, realizationId, isSameCard,
             collectionPositionId, collectorId, carId, secondaryPayments, authObject)
         val marketType = ShopperInitializer.initializeShopper().flavour.header
         val orderId = SessionManager.getInstance().order?.orderId
@@ -1040,11 +1040,11 @@ class RestClientManager(context: Context?) {
     }
 
     fun confirmSmilesOrder(
-        serviceFee: Number?, vat: Number?, deliveryTypeId: Int, paymentTypeId: Int, slotUsid: Long, note: String,
+        serviceFee: Number?, vat: Number?, substitutionPreferenceKey: Int, paymentTypeId: Int, slotUsid: Long, note: String,
         realizationId: Int, isSameCard: Boolean, collectionPositionId: Int, collectorId: Int, carId: Int,
         secondaryPayments: JsonObject?, authObject: JSONObject?, callback: MyCallback<OrderResponse>
     ) {
-        val order = orderJson(serviceFee, vat, deliveryTypeId, paymentTypeId, slotUsid, note, realizationId, isSameCard,
+        val order = orderJson(serviceFee, vat, substitutionPreferenceKey, paymentTypeId, slotUsid, note, realizationId, isSameCard,
             collectionPositionId, collectorId, carId, secondaryPayments, authObject)
         val marketType = ShopperInitializer.initializeShopper().flavour.header
         val orderId = SessionManager.getInstance().order?.orderId

@@ -29,6 +29,7 @@ import com.ixtatro.shoppercore.ui.custom.checkout.ElWalletBottomSheetDialog;
 import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.CheckoutFragment;
 import com.ixtatro.shoppercore.ui.fragment.SetupDeliveryAddressFragment;
+import com.ixtatro.shoppercore.ui.orderdetail.OrderStatusFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
@@ -116,6 +117,9 @@ public class CheckoutTest {
         assertEquals(1, orders.get(0).get("payment_type_id").getAsInt());
         assertEquals("Basmati Rice", orders.get(0).getAsJsonArray("order_positions").get(0).getAsJsonObject().get("product_name").getAsString());
         assertEquals(Map.of(), ShopServer.basketOf(BasketTest.PHONE, store));
+        Fragment status = null; // the screen that the placed order opens: its status label
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof OrderStatusFragment) status = f;
+        assertEquals("Order placed", ((TextView) status.requireView().findViewById(R.id.tvOrderStatus)).getText().toString());
     }
 
     /** An order below the store's minimum is refused by the server: no order, and the checkout's place-order slider goes back to its start. */

@@ -1542,7 +1542,8 @@ public final class ShopServer {
             for (JsonElement e : config.getAsJsonArray("promo_codes")) {
                 JsonObject p = e.getAsJsonObject();
                 if (p.getAsJsonArray("retailer_ids").contains(G.toJsonTree(r.i("retailer_id", 0))))
-                    out.add(obj("id", p.get("id").getAsInt(), "code", p.get("code").getAsString(), "name", p.get("name").getAsString(), "promotion_type", p.get("promotion_type").getAsString()));
+                    out.add(obj("id", p.get("id").getAsInt(), "code", p.get("code").getAsString(), "name", p.get("name").getAsString(), "promotion_type", p.get("promotion_type").getAsString(),
+                            "title", p.get("name").getAsString(), "detail", "", "brands", new JsonArray()));
             }
             return out;
         }

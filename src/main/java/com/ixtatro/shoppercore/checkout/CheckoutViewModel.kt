@@ -825,7 +825,9 @@ class CheckoutViewModel : BaseViewModel() {
                 )
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
-                if (promoCodes is ApiResponse.Error) {
+                if (promoCodes is ApiResponse.Success) {
+                    handlePromoCodes(this@CheckoutViewModel, promoCodes)
+                } else if (promoCodes is ApiResponse.Error) {
                     apiError.postValue((promoCodes as ApiResponse.Error).error.description)
                 }
             }

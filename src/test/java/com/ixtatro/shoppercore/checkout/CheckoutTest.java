@@ -169,6 +169,7 @@ public class CheckoutTest {
         checkout.requireView().findViewById(R.id.promoRootView).performClick();
         BasketTest.idle(1000);
         View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("FRESH5", ((TextView) ((RecyclerView) laidOut(picker).findViewById(R.id.rvPromoCodes)).getChildAt(1).findViewById(R.id.tvVoucherCode)).getText().toString()); // the store's codes are listed
         ((EditText) picker.findViewById(R.id.etPromo)).setText("WELCOME10");
         picker.findViewById(R.id.btnApplyPromo).performClick();
         BasketTest.idle(2000);

@@ -170,9 +170,8 @@ public class OrdersTest {
         assertEquals("Full Cream Milk", positions.get(1).getAsJsonObject().get("product_name").getAsString());
     }
 
-    /** The store delivered the order: opening the store, Home's pending-feedback check shows the rating sheet; the fifth emoji and submit keep 5 on the server. */
-    @Test
-    public void ratingADeliveredOrderIsKeptOnTheServer() throws Exception {
+    /** The store delivered the order: opening the store, Home's pending-feedback check shows the rating sheet, whose emoji for the given stars is tapped. */
+    private static OrderFeebackBottomSheetFragment rated(int stars) throws Exception {
         Home home = signIn();
         int id = placeOrder();
         ShopServer.setOrderStatus(id, "delivered");
@@ -184,10 +183,30 @@ public class OrdersTest {
             for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof OrderFeebackBottomSheetFragment) sheet = (OrderFeebackBottomSheetFragment) f;
         }
         assertNotNull("rating sheet not shown", sheet);
-        ((ViewGroup) sheet.requireView().findViewById(R.id.linearLayoutEmojis)).getChildAt(4).performClick();
-        sheet.requireView().findViewById(R.id.submitButton).performClick();
+        ((ViewGroup) sheet.requireView().findViewById(R.id.linearLayoutEmojis)).getChildAt(stars - 1).performClick();
+        idle(500);
+        return sheet;
+    }
+
+    /** The fifth emoji and submit keep 5 on the server. */
+    @Test
+    public void ratingADeliveredOrderIsKeptOnTheServer() throws Exception {
+        rated(5).requireView().findViewById(R.id.submitButton).performClick();
         idle(2000);
         assertEquals(5, ShopServer.ordersOf(PHONE).get(0).getAsJsonObject("order_feedback").get("rating").getAsInt());
+    }
+
+    /** Two stars need a reason: the Prices chip tapped enables submit, and the server keeps the rating with that reason. */
+    @Test
+    public void lowRatingIsSentWithTheReasonPicked() throws Exception {
+        View sheet = rated(2).requireView();
+        ((RecyclerView) sheet.findViewById(R.id.chipsRecyclerView)).getChildAt(0).performClick();
+        assertTrue("submit disabled", sheet.findViewById(R.id.submitButton).isEnabled());
+        sheet.findViewById(R.id.submitButton).performClick();
+        idle(2000);
+        JsonObject feedback = ShopServer.ordersOf(PHONE).get(0).getAsJsonObject("order_feedback");
+        assertEquals(2, feedback.get("rating").getAsInt());
+        assertEquals("[\"Prices\"]", feedback.get("reasons").toString());
     }
 
     @Test

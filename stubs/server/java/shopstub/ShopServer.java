@@ -370,6 +370,7 @@ public final class ShopServer {
         route("GET", "v3/campaigns/all", r -> ok(st().campaigns(r)));
         route("GET", "v1/banners", r -> ok(obj("banners", st().bannerLinks(r))));
         route("GET", "v1/banners/show", r -> ok(obj("banners", st().bannerLinks(r))));
+        route("GET", "v3/custom_campaigns", r -> ok(st().customScreen(r.i("custom_screen_id", 0))));
         route("GET", "v2/campaigns/products/list", r -> ok(st().campaignProducts(r)));
         route("GET", "v2/products/carousel_products", r -> ok(st().products(r, p -> p.get("carousel").getAsBoolean())));
         route("GET", "v2/shopper_cart_products/cart_rules", r -> ok(st().cartRules(r)));
@@ -448,6 +449,7 @@ public final class ShopServer {
         final JsonObject config;
         final JsonArray stores, storeTypes, categories, brands, products, banners;
         final JsonArray storyGroups;                                           // story bar: groups shown to any of their labels
+        final JsonArray customScreens;                                         // custom landing pages (a store's campaign screen)
         final long loadedAt = System.currentTimeMillis();
         final Map<String, JsonObject> users = new LinkedHashMap<>();          // by phone
         final Map<String, Integer> sessions = new HashMap<>();                // access token -> shopper id (0 = guest)
@@ -470,6 +472,7 @@ public final class ShopServer {
             products = c.getAsJsonArray("products");
             banners = c.getAsJsonArray("banners");
             storyGroups = c.getAsJsonArray("story_groups");
+            customScreens = c.getAsJsonArray("custom_screens");
             for (JsonElement e : config.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject().deepCopy();
                 JsonArray addrs = new JsonArray();
@@ -607,14 +610,15 @@ public final class ShopServer {
             return out;
         }
 
-        /** Chefs with recipes at retailer_ids (chef_id alone when given). */
+        /** Chefs with recipes at retailer_ids (the chef of id alone when given). */
         JsonArray chefs(Req r) {
             List<JsonObject> recipes = recipesAt(r);
+            int id = r.i("id", 0);
             JsonArray out = new JsonArray();
             for (JsonElement c : recipeSeed.getAsJsonArray("chefs")) {
                 boolean cooks = false;
                 for (JsonObject rec : recipes) cooks |= rec.get("chef_id").getAsInt() == c.getAsJsonObject().get("id").getAsInt();
-                if (cooks) out.add(c);
+                if (cooks && (id == 0 || id == c.getAsJsonObject().get("id").getAsInt())) out.add(c);
             }
             return out;
         }
@@ -1281,6 +1285,13 @@ public final class ShopServer {
                 out.add(obj("id", g.get("id").getAsString(), "title", g.get("title").getAsString(), "stories", g.get("stories")));
             }
             return obj("groups", out);
+        }
+
+        /** A custom landing page's campaign sections, as CustomLandingFragment reads them. */
+        JsonObject customScreen(int id) {
+            for (JsonElement e : customScreens)
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return obj("campaign_sections", e.getAsJsonObject().get("campaign_sections"));
+            throw fail(404, "Custom screen " + id + " not found");
         }
 
         JsonArray campaignProducts(Req r) {

@@ -905,10 +905,9 @@ object AppUtils {
 
     @JvmStatic
     fun initSendBird() {
-        val user = AppPreferences.getUserInfo() ?: return
         val userInfo = object : com.sendbird.uikit.interfaces.UserInfo {
             override fun getUserId(): String = AppPreferences.getUserId() ?: ""
-            override fun getNickname(): String = user.name ?: ""
+            override fun getNickname(): String = AppPreferences.getUserName() ?: ""
             override fun getProfileUrl(): String = ""
         }
         SendBirdManager.init(ApplicationVariant.SHOPPER, ShopperInitializer.initializeShopper().isSmiles,

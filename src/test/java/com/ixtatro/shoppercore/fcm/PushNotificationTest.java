@@ -11,11 +11,15 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixtatro.shoppercore.DeepLinkData;
 import com.ixtatro.shoppercore.NotificationData;
+import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppPreferences;
+import com.ixtatro.shoppercore.utils.AppUtils;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.MainLauncherActivity;
 import com.velrivik.shopper.ShopperTestRunner;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import shopstub.ShopServer;
 
@@ -33,6 +39,11 @@ public class PushNotificationTest {
     @BeforeClass
     public static void startShopApi() {
         ShopServer.startForApp();
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.clearDataAfterLogout();
     }
 
     private static void receive(RemoteMessage message) {
@@ -67,6 +78,21 @@ public class PushNotificationTest {
                 .addData("wzrk_acct_id", "TEST-ACCOUNT").addData("order_id", "999").addData("nm", "Offer").build());
 
         assertEquals("", NotificationData.Companion.getInstance().getNotificationData().getOrderId());
+    }
+
+    /** A landing push (a store's custom page) tapped after sign-in opens that page with the server's sections and the store's products. */
+    @Test
+    public void landingPushOpensTheStoresCustomPage() throws Exception {
+        ShopperTestRunner.online();
+        AppScreens.signIn("500000001");
+        receive(new RemoteMessage.Builder("shop@fcm.googleapis.com")
+                .addData("customPageId", "31").addData("storeID", "2").addData("title", "Weekend offer").addData("message", "Fresh fruits").build());
+        Notification shown = Shadows.shadowOf(notifications()).getAllNotifications().get(0);
+        Robolectric.buildActivity(SplashActivity.class, Shadows.shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        Home home = AppScreens.start(Home.class, AppScreens.nextScreen());
+        AppScreens.idle(8000);
+        List<String> page = AppScreens.screen(home);
+        assertTrue(page.toString(), page.containsAll(List.of("Fruit festival", "Bananas")));
     }
 
     @Test

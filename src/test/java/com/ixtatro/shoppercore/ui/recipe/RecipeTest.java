@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -113,13 +114,19 @@ public class RecipeTest {
         assertEquals(java.util.Map.of(1001, 1, 2003, 1, 2001, 1), ShopServer.basketOf("+971500000001", 1));
     }
 
-    /** A chefID deep link typed in the launcher's form opens that chef's page after sign-in. */
+    /** A chefID deep link typed in the launcher's form opens that chef's page after sign-in; an unknown chef's shows the not-found toast. */
     @Test
     public void chefDeepLinkOpensTheChefsPage() throws Exception {
         ShopperTestRunner.online();
-        Home home = signIn("500000001", "https://www.shop.example/?chefID=1");
+        Home home = signIn("500000001", "https://www.shop.example/?chefID=2");
         idle(5000);
         List<String> chefPage = screen(home);
-        assertTrue(chefPage.toString(), chefPage.containsAll(List.of("Chef Layla", "Banana Pancakes")));
+        assertTrue(chefPage.toString(), chefPage.containsAll(List.of("Chef Omar", "Halloumi Salad")));
+        assertFalse(chefPage.contains("Chef Layla"));
+
+        AppUtils.clearDataAfterLogout();
+        signIn("500000001", "https://www.shop.example/?chefID=99");
+        idle(5000);
+        assertEquals(home.getString(R.string.eg_data_not_found), ShadowToast.getTextOfLatestToast());
     }
 }

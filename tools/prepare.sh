@@ -38,7 +38,7 @@ gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o $T/native/libna
 # The hosts that the app's clients build from the settings reach this machine: a hosts file for the test JVM
 # (jdk.net.hosts.file) maps them to 127.0.0.1, where shopstub.LoopbackFront answers HTTPS on port 443 with a
 # key pair made here for those names (loopback.jks, also the tests' trust store).
-hosts=(api-YOUR_APP_ID.sendbird.com desk-api-YOUR_APP_ID.sendbird.com api-SENDBIRD_APP_ID.sendbird.com
+hosts=(api-YOUR_APP_ID.sendbird.com desk-api-YOUR_APP_ID.sendbird.com api-SENDBIRD_APP_ID.sendbird.com checkoutshopper-live.adyen.com
   analytics.algolia.com analytics.de.algolia.com analytics.us.algolia.com insights.algolia.io insights.de.algolia.io insights.us.algolia.io)
 for app in $(sed -n 's/^algoliaApplicationId[A-Za-z]*=//p' stubs/native-lib/secrets.properties | sort -u); do
   hosts+=("$app-dsn.algolia.net" "$app.algolia.net" "$app-1.algolianet.com" "$app-2.algolianet.com" "$app-3.algolianet.com")
@@ -54,6 +54,10 @@ keytool -genkeypair -alias loopback -keyalg RSA -keysize 2048 -validity 3650 -dn
   -keystore $T/loopback.jks -storepass loopback -keypass loopback >/dev/null 2>&1
 keytool -exportcert -alias loopback -keystore $T/loopback.jks -storepass loopback -file $T/loopback.crt >/dev/null 2>&1
 keytool -importcert -noprompt -alias loopback-ca -file $T/loopback.crt -keystore $T/loopback.jks -storepass loopback >/dev/null 2>&1
+# The key pair whose public key the Adyen stand-in (shopstub.AdyenStandIn) hands the card form to encrypt with.
+rm -f $T/adyen.p12
+keytool -genkeypair -alias adyen -keyalg RSA -keysize 2048 -validity 3650 -dname CN=adyen -keystore $T/adyen.p12 \
+  -storepass loopback -keypass loopback >/dev/null 2>&1
 
 # Robolectric reads the linked resources and the manifest from here.
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS

@@ -1,4 +1,4 @@
-// The HTTPS front on 127.0.0.1:443 that the outside hosts the app's clients build (Algolia's, Sendbird's) reach here:
+// The HTTPS front on 127.0.0.1:443 that the outside hosts the app's clients build (Algolia's, Sendbird's, Adyen's) reach here:
 // the test JVM's hosts file (jdk.net.hosts.file, written by tools/prepare.sh) maps them to 127.0.0.1, and the key pair
 // made for them there (loopback.jks, also the JVM's trust store) serves TLS. Not part of the app.
 package shopstub;
@@ -29,7 +29,7 @@ import org.conscrypt.Conscrypt;
 
 /**
  * Dispatches each request by its Host header: Algolia's hosts to {@link AlgoliaServer}, Sendbird's to
- * {@link SendbirdServer}. Use: {@code LoopbackFront.start();} (ShopServer.startForApp() does).
+ * {@link SendbirdServer}, Adyen's to {@link AdyenStandIn}. Use: {@code LoopbackFront.start();} (ShopServer.startForApp() does).
  */
 public final class LoopbackFront {
     private static HttpsServer server;
@@ -86,6 +86,7 @@ public final class LoopbackFront {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).toLowerCase(Locale.ROOT).replaceFirst(":\\d+$", "");
         if (host.endsWith(".sendbird.com")) SendbirdServer.handler().handle(ex);
         else if (host.endsWith("algolia.net") || host.endsWith("algolianet.com") || host.endsWith(".algolia.com") || host.endsWith(".algolia.io")) AlgoliaServer.handle(ex);
+        else if (host.endsWith(".adyen.com")) AdyenStandIn.handle(ex);
         else {
             ex.sendResponseHeaders(404, -1);
             ex.close();

@@ -73,6 +73,7 @@ public class AddFundsTest {
         Home home = addFifty();
         AddCardActivity pay = start(AddCardActivity.class, nextScreen());
         for (int wait = 0; wait < 30 && !pay.findViewById(R.id.btnAddCard).isEnabled(); wait++) idle(100);
+        assertTrue(pay.findViewById(R.id.btnAddCard).isEnabled()); // the card form got the gateway's public key
         pay.findViewById(R.id.btnAddCard).performClick();
         for (int wait = 0; wait < 30 && !pay.isFinishing(); wait++) idle(100);
         failureShown(home);

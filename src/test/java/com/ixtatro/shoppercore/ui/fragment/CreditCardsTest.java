@@ -3,10 +3,10 @@ package com.ixtatro.shoppercore.ui.fragment;
 import static com.velrivik.shopper.AppScreens.*;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.adyen.checkout.card.CardView;
 import com.ixtatro.shoppercore.R;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,16 +77,27 @@ public class CreditCardsTest {
         assertEquals(View.GONE, home.findViewById(R.id.rvCreditCards).getVisibility());
     }
 
-    /** The card form opens with the settings' client key; adding a card goes to the card gateway's stand-in, which adds none. */
+    /** The card form opens with the settings' client key; a typed card enables Add card, and the payment that verifies it is refused: no card added, the app says so. */
     @Test
-    public void addNewCardOpensTheCardForm() throws Exception {
+    public void addNewCardIsRefused() throws Exception {
         Home home = signIn("500000001");
+        List<String> cards = ShopServer.cardsOf(PHONE);
         openCards(home);
         click(home, home.getString(R.string.eg_add_new_card));
         AddCardActivity add = start(AddCardActivity.class, nextScreen());
         for (int wait = 0; wait < 30 && ((CardView) add.findViewById(R.id.adyenCardView)).getChildCount() == 0; wait++) idle(100);
-        assertTrue(((CardView) add.findViewById(R.id.adyenCardView)).getChildCount() > 0);
-        assertFalse(add.isFinishing());
+        ((EditText) add.findViewById(com.adyen.checkout.card.R.id.editText_cardNumber)).setText("4111111111111111");
+        ((EditText) add.findViewById(com.adyen.checkout.card.R.id.editText_expiryDate)).setText("03/30");
+        ((EditText) add.findViewById(com.adyen.checkout.card.R.id.editText_securityCode)).setText("737");
+        ((EditText) add.findViewById(com.adyen.checkout.card.R.id.editText_cardHolder)).setText("Test Shopper");
+        View addCard = add.findViewById(R.id.btnAddCard);
+        for (int wait = 0; wait < 30 && !addCard.isEnabled(); wait++) idle(100);
+        assertTrue(addCard.isEnabled());
+        addCard.performClick();
+        idle(1500);
+        assertTrue(add.isFinishing());
+        assertEquals("Something went wrong !", ShadowToast.getTextOfLatestToast());
+        assertEquals(cards, ShopServer.cardsOf(PHONE));
     }
 
     /** With EPG on (the server's configuration), the list is EPG's and Add new card opens its card page, which the gateway's stand-in refuses: the app shows its message and closes it. */

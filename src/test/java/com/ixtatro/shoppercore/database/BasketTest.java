@@ -163,6 +163,7 @@ public class BasketTest {
         idle(2000);
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("show");
         assertNotNull("multi-cart sheet not shown", sheet);
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.emptyBasket).getVisibility()); // baskets: no empty block
         View carts = sheet.requireView().findViewById(R.id.rvProductItems);
         carts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         carts.layout(0, 0, 1080, carts.getMeasuredHeight());

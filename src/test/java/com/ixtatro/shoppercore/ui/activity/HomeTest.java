@@ -118,6 +118,7 @@ public class HomeTest {
         List<String> banners = new ArrayList<>();
         collect(home.findViewById(R.id.flDetail), banners, R.id.ivBanner);
         assertEquals(2, banners.size()); // the store's campaigns for the store page's banner slot
+        assertEquals(View.GONE, home.findViewById(R.id.flDetail).findViewById(R.id.errorLayout).getVisibility()); // its data loaded: no error block
         // The campaign rails show the store's products of the server's campaigns: best sellers (each campaign with its product count), quick picks and the store's campaign.
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Best sellers", "Milk and eggs", "3 Products", "Juice corner", "Orange Juice", "Water essentials", "Still Water")));
     }

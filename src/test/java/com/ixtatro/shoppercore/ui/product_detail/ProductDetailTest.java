@@ -53,8 +53,9 @@ public class ProductDetailTest {
         assertNotNull(name + " not listed", row);
         row.findViewById(R.id.imgProduct).performClick();
         idle(1500);
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof ProductDetailSheetFragment) return (ProductDetailSheetFragment) f;
+        List<androidx.fragment.app.Fragment> fragments = home.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) // the sheet opened last
+            if (fragments.get(i) instanceof ProductDetailSheetFragment) return (ProductDetailSheetFragment) fragments.get(i);
         throw new AssertionError("no detail sheet");
     }
 
@@ -62,7 +63,8 @@ public class ProductDetailTest {
     public void outOfStockProductsDetailTakesANotifyMeTheServerKeeps() throws Exception {
         Home home = signIn();
         chooseStore(home, 2);
-        ProductDetailSheetFragment sheet = openDetail(home, openCategory(home, "Fruits & Vegetables"), "Red Apples");
+        AllProductsFragmentNew list = openCategory(home, "Fruits & Vegetables");
+        ProductDetailSheetFragment sheet = openDetail(home, list, "Red Apples");
         View sheetView = sheet.requireView();
         List<String> detail = shown(sheetView);
         assertTrue(detail.contains("Red Apples"));
@@ -73,5 +75,6 @@ public class ProductDetailTest {
         idle(2000);
         assertEquals(List.of(1002), ShopServer.notifyMeOf("+971500000001", 2));
         assertTrue(shown(sheetView).contains(sheet.getString(R.string.mute_notification)));
+        assertEquals(View.GONE, openDetail(home, list, "Bananas").requireView().findViewById(R.id.tvOutOfStock).getVisibility()); // in stock: no out-of-stock label
     }
 }

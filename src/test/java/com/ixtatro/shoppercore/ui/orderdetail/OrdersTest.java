@@ -244,5 +244,12 @@ public class OrdersTest {
         assertEquals(4, order.get("status_id").getAsInt()); // canceled
         assertEquals(1, order.get("cancel_reason_id").getAsInt());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(home.getString(R.string.eg_msg_order_cancelled)));
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.eg_btn_close)));
+        idle(500);
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llOrders).performClick();
+        idle(1500);
+        assertTrue(texts(home).toString(), texts(home).contains("Cancelled")); // the history's label for status 4
     }
 }

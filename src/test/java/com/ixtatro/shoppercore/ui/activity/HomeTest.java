@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.velrivik.shopper.AppScreens.click;
@@ -119,6 +120,7 @@ public class HomeTest {
         collect(home.findViewById(R.id.flDetail), banners, R.id.ivBanner);
         assertEquals(2, banners.size()); // the store's campaigns for the store page's banner slot
         assertEquals(View.GONE, home.findViewById(R.id.flDetail).findViewById(R.id.errorLayout).getVisibility()); // its data loaded: no error block
+        assertFalse(((Home) home).headerView.findViewById(R.id.tvUndoMessage).isShown()); // the undo bar shows only after a removal
         // The campaign rails show the store's products of the server's campaigns: best sellers (each campaign with its product count), quick picks and the store's campaign.
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Best sellers", "Milk and eggs", "3 Products", "Juice corner", "Orange Juice", "Water essentials", "Still Water")));
     }

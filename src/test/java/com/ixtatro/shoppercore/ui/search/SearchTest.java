@@ -105,6 +105,11 @@ public class SearchTest {
         SearchFragment results = submit(home, search, "juice");
         assertTrue(shown(results.requireView().findViewById(R.id.rvProducts)).contains("Orange Juice"));
         assertEquals(store == 1 || store == 3 ? List.of("Mango Juice", "Orange Juice") : List.of("Orange Juice"), names(results)); // Mango Juice: stores 1 and 3 only
+        EditText field = results.requireView().findViewById(R.id.editSearch); // a search that matches nothing shows the not-found text
+        field.setText("saffron");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(3000);
+        assertTrue(shown(results.requireView().findViewById(R.id.llNotFound)).contains(results.getString(R.string.eg_no_product_found)));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class WalletTest {
 
         ((android.view.View) find(home, "WELCOME25").getParent()).findViewById(R.id.tvRedeem).performClick();
         idle(2000);
-        assertTrue(screen(home).toString().contains("WELCOME25 25.00"));
+        assertTrue(screen(home).toString().contains("Voucher WELCOME25 redeemed: AED 25.00 added to your wallet"));
 
         ((VoucherStatusFragment) home.getSupportFragmentManager().findFragmentById(R.id.flDetail)).binding.backToElWallet.performClick();
         idle(2000);

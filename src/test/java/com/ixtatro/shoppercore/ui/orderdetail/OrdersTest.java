@@ -250,6 +250,7 @@ public class OrdersTest {
         idle(500);
         home.findViewById(R.id.llOrders).performClick();
         idle(1500);
-        assertTrue(texts(home).toString(), texts(home).contains("Cancelled")); // the history's label for status 4
+        shown = texts(home);
+        assertTrue(shown.toString(), shown.contains("Cancelled")); // the history's label for status 4
     }
 }

@@ -67,7 +67,7 @@ public class SearchTest {
     }
 
     /** Types the text into the search screen's field and submits it: the results screen it opens. */
-    static SearchFragment submit(Home home, SearchSuggestionFragment search, String text) throws Exception {
+    static SearchFragment submit(Home home, Fragment search, String text) throws Exception {
         EditText field = search.requireView().findViewById(R.id.editSearch);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -105,10 +105,7 @@ public class SearchTest {
         SearchFragment results = submit(home, search, "juice");
         assertTrue(shown(results.requireView().findViewById(R.id.rvProducts)).contains("Orange Juice"));
         assertEquals(store == 1 || store == 3 ? List.of("Mango Juice", "Orange Juice") : List.of("Orange Juice"), names(results)); // Mango Juice: stores 1 and 3 only
-        EditText field = results.requireView().findViewById(R.id.editSearch); // a search that matches nothing shows the not-found text
-        field.setText("saffron");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle(3000);
+        submit(home, results, "saffron"); // from the results screen's field: a search that matches nothing shows the not-found text
         assertTrue(shown(results.requireView().findViewById(R.id.llNotFound)).contains(results.getString(R.string.eg_no_product_found)));
     }
 

@@ -17,4 +17,9 @@ public final class MutedInfoDispatcher implements MyMutedInfoHandler {
     public void a(boolean isMuted, String s, long l, long l1, long l2, SendbirdException e) {
         OpenChannelViewModel.i(viewModel, isMuted, s, l, l1, l2, e);
     }
+
+    @Override
+    public void onResult(boolean isMuted, String s, long l, long l1, long l2, SendbirdException e) {
+        a(isMuted, s, l, l1, l2, e);
+    }
 }

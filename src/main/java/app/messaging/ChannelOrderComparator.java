@@ -28,7 +28,7 @@ public final class ChannelOrderComparator implements Comparator {
                 yield ChannelSyncManagerImpl.b(order, (GroupChannel) first, (GroupChannel) second);
             }
             case 0 -> {
-                GroupChannelCollection.Companion companion = null;
+                GroupChannelCollection.Companion companion = GroupChannelCollection.Companion;
                 yield companion.a(order, (GroupChannel) first, (GroupChannel) second);
             }
         };

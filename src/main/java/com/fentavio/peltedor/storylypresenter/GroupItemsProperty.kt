@@ -21,7 +21,7 @@ internal class GroupItemsProperty(
             }
         }
 
-        presenter.peltedorGroupItem?.items?.removeAll(NotHiddenItemFilter)
+        presenter.peltedorGroupItem?.items?.removeAll { it.hidden }
 
         // Layer, footer and header get the group before the item count is updated, so they see the
         // already filtered list.

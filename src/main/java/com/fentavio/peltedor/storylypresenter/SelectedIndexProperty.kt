@@ -40,13 +40,13 @@ internal class SelectedIndexProperty(
         if (presenter.context.isTablet()) {
             presenter.peltedorGroupItems?.let { groupItems ->
                 presenter.peltedorGroupItem?.let { groupItem ->
-                    val nextNavigationButton = if ((presenter.parent as? View)?.isRtl() != false) {
+                    val nextNavigationButton = if ((presenter.parent as? View)?.isRtl() != true) {
                         presenter.binding.stNavigationRightButton
                     } else {
                         presenter.binding.stNavigationLeftButton
                     }
 
-                    val previousNavigationButton = if ((presenter.parent as? View)?.isRtl() != false) {
+                    val previousNavigationButton = if ((presenter.parent as? View)?.isRtl() != true) {
                         presenter.binding.stNavigationLeftButton
                     } else {
                         presenter.binding.stNavigationRightButton

@@ -184,7 +184,7 @@ internal class LayerUpdatesFunction(
                         ViewUtils2.applyTextStyle(
                             view = emojiSliderLayerView.textView,
                             bold = emojiSliderLayerView.layerContent.bold,
-                            italic = emojiSliderLayerView.layerContent.underline,
+                            italic = emojiSliderLayerView.layerContent.italic,
                         )
                         
                         emojiSliderLayerView.primaryButton.typeface = emojiSliderLayerView.storyPresenter.story.interactiveTypeface

@@ -38,6 +38,7 @@ internal class RoundedFrameLayout(context: Context) : RelativeLayout(context) {
 
         // Every edge is inset by half the stroke width so the stroke stays inside the view: with
         // strokeWidth 4 the path runs 2px in.
+        path.reset()
         path.moveTo(left + cornerRadius + strokeWidth / 2, top.plus(strokeWidth / 2))
 
         path.lineTo(right - cornerRadius - strokeWidth / 2, top.plus(strokeWidth / 2))

@@ -161,6 +161,7 @@ internal class TextLayerView(
             }
         }
         removeAllViews()
+        textContainer.removeAllViews()
         // The list is cleared so that a later pass does not animate views that were removed.
         animatableTextViews = null
     }
@@ -412,7 +413,14 @@ internal class TextLayerView(
                                     brokenTextLines.add(listOf(line.toString()))
                                 }
                                 else -> {
-                                    brokenTextLines.add(line.map { it.toString() })
+                                    val pieces = mutableListOf<String>()
+                                    var start = 0
+                                    while (start < line.length) {
+                                        val end = start + Character.charCount(Character.codePointAt(line, start))
+                                        pieces.add(line.subSequence(start, end).toString())
+                                        start = end
+                                    }
+                                    brokenTextLines.add(pieces)
                                 }
                             }
                         } catch (e: Exception) {

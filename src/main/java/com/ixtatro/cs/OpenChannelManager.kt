@@ -89,9 +89,7 @@ object OpenChannelManager {
         }
         callback.invoke(
             channel,
-            SendbirdException(
-                "Channel not found with order: $orderId"
-            )
+            null
         )
     }
 

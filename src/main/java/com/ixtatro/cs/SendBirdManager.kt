@@ -58,7 +58,7 @@ object SendBirdManager {
 
     @JvmStatic
     fun addToken(context: Context, token: String?, userId: String, callback:GeneralCallback?){
-        val sendbirdUserId = "s_$userId"
+        val sendbirdUserId = createUserIdForUserInfo(userId, applicationVariant)
         RestClientManager.getInstance(context).addToken(token, sendbirdUserId, object : Callback<SendBirdUserModel> {
             override fun onFailure(call: Call<SendBirdUserModel>, t: Throwable) { }
             override fun onResponse(call: Call<SendBirdUserModel>, response: Response<SendBirdUserModel>) {
@@ -91,7 +91,7 @@ object SendBirdManager {
     }
 
     private fun createCustomer(context: Context, user: UserInfo){
-        val sendbirdUserId = "s_${user.userId}"
+        val sendbirdUserId = createUserIdForUserInfo(user.userId, applicationVariant)
         RestClientManager.getInstance(context).createCustomer(SendBirdIdRequest(sendbirdUserId), object:
             Callback<SendBirdUserModel> {
             override fun onFailure(call: Call<SendBirdUserModel>, t: Throwable) { }
@@ -102,7 +102,7 @@ object SendBirdManager {
     }
 
     private fun createUser(context: Context, user: UserInfo, token: String?){
-        val sendbirdUserId = "s_${user.userId}"
+        val sendbirdUserId = createUserIdForUserInfo(user.userId, applicationVariant)
         // Nickname and profile URL must be non-null, or this throws before any request is sent.
         val nickname = user.nickname!!
         val profileUrl = user.profileUrl!!
@@ -155,10 +155,10 @@ object SendBirdManager {
 
     /**
      * Parameter order differs from disconnect, but both name the ids by role, so the token removed
-     * belongs to idLoggingOut with the "s_" prefix.
+     * belongs to idLoggingOut with the variant's prefix.
      */
     private fun deleteToken(context: Context, token: String, idLoggingOut: String, idLoggingIn: String, callback: GeneralCallback) {
-        val userId = "s_$idLoggingOut"
+        val userId = createUserIdForUserInfo(idLoggingOut, applicationVariant)
         RestClientManager.getInstance(context).deleteToken(userId, object : Callback<SendBirdUserModel> {
             // On failure the chat session is left connected and only the callback fires; any
             // response, even an error status, leads to a disconnect.
@@ -182,7 +182,7 @@ object SendBirdManager {
 
     @JvmStatic
     private fun getUser(context: Context, user: UserInfo, token: String?){
-        // Unlike createUser and addToken, which always use "s_", the lookup prefix follows the
+        // Like createUser and addToken, the lookup prefix follows the
         // variant.
         val identification = (if (applicationVariant == PICKER) "p_" else "s_") + user.userId
 
@@ -197,7 +197,7 @@ object SendBirdManager {
                     // The nickname is backfilled only when the server copy is empty and a local
                     // one exists; the isEmpty check keeps the !! from seeing null.
                     if (TextUtils.isEmpty(model.nickname) && !TextUtils.isEmpty(user.nickname))
-                        updateUser(context, user.nickname!!, user.userId)
+                        updateUser(context, user.nickname!!, identification)
                 } else {
                     createUser(context, user, token)
                     createCustomer(context, user)

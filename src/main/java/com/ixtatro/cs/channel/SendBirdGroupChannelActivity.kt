@@ -109,7 +109,8 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
                     m.data?.let {
                         if (it.isNotEmpty()) {
                             if (m is UserMessage) {
-                                ticket.confirmEndOfChat(m, true) { _, _ ->
+                                ticket.confirmEndOfChat(m, true) { _, e ->
+                                    if (e != null) return@confirmEndOfChat
                                     findViewById<View>(R.id.clFeedBack).visibility = View.VISIBLE
                                     findViewById<ConstraintLayout>(R.id.clFeedBack).tag = ticketId
                                     setRating(ticket.channel)
@@ -131,9 +132,10 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
                 override fun onResult(ticket: Ticket?, e: SendbirdException?) {
                     ticket?.let {
                         val lastMessage = SBDeskManager.getLastMessage(it)
-                        // The callback ignores both arguments, so the panel is hidden and the
-                        // rating locked whatever result is passed.
-                        if (lastMessage is UserMessage) ticket.submitFeedback(lastMessage, score,comment) { _, _ ->
+                        // On an error the panel stays open and editable; otherwise it is hidden
+                        // and the rating locked.
+                        if (lastMessage is UserMessage) ticket.submitFeedback(lastMessage, score,comment) { _, e ->
+                            if (e != null) return@submitFeedback
                             findViewById<View>(R.id.clFeedBack).visibility = View.GONE
                             findViewById<ScaleRatingBar>(R.id.ratingBarNew).setIsIndicator(true)
                             findViewById<TextView>(R.id.btnLeaveFeedback).isEnabled = false

@@ -109,6 +109,8 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
         BusProvider.getInstance().eventBus.unregister(this)
     }
 
+    private val inputPanelHandler = Handler(Looper.getMainLooper())
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is global UIKit configuration, so it also applies to any other group channel screen
@@ -116,9 +118,14 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
         UIKitConfig.getGroupChannelConfig().input.enableDocument = false
         // The input panel is decided once, 200 ms after the view exists. A channel or ticket
         // result that arrives later does not change the panel.
-        Handler(Looper.getMainLooper()).postDelayed({
+        inputPanelHandler.postDelayed({
             onInputPanelLayout(view, this)
         }, 200)
+    }
+
+    override fun onDestroyView() {
+        inputPanelHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     fun showCustomerServiceDialog(showFeedback: ShowFeedback?) {
@@ -176,7 +183,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
         fun getInstance(
             context: Context,
             channelUrl: String,
-            useHeader: Boolean = true
+            useHeader: Boolean = false
         ): ChannelFragment {
             // Cleared first so flags left by a previous channel do not hide this channel's input
             // panel. ticketId, groupChannel and isShowCustomerServiceDialog are not reset here.
@@ -187,7 +194,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
             loadChannel(channelUrl, context)
             return ChannelFragment.Builder(channelUrl, style.CustomMessageListStyle)
                 .setCustomFragment(SendBirdGroupChannelFragment())
-                .setUseHeader(false)
+                .setUseHeader(useHeader)
                 .setUseUserProfile(false)
                 .setUseHeaderLeftButton(true)
                 .setUseHeaderRightButton(false)
@@ -274,9 +281,11 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
                                 var comment: String = ""
                                 val customerSatisfactionComment = body?.get("customerSatisfactionComment")
                                 if (customerSatisfactionComment != null && !customerSatisfactionComment.isJsonNull) {
-                                    // toString keeps JSON quoting, so a string comment "Great"
-                                    // arrives as "\"Great\"".
-                                    comment = customerSatisfactionComment.toString()
+                                    // A string comment is passed as plain text; other JSON values
+                                    // keep their JSON form.
+                                    comment = if (customerSatisfactionComment.isJsonPrimitive &&
+                                        customerSatisfactionComment.asJsonPrimitive.isString
+                                    ) customerSatisfactionComment.asString else customerSatisfactionComment.toString()
                                 }
                                 body?.get("ticketId")?.asLong
                                 // CONFIRMED passes the state on, WAITING passes null, and any

@@ -19,7 +19,7 @@ class SendBirdOpenChannelFragment : OpenChannelFragment() {
         var customChannelFragment: SendBirdOpenChannelFragment = SendBirdOpenChannelFragment()
 
         /**
-         * Every screen built here reuses the single customChannelFragment, so the overrides below
+         * Every screen built here gets its own SendBirdOpenChannelFragment, so the overrides below
          * apply to all of them. The header title is blank, all header and message click handlers
          * do nothing, and message grouping is off.
          */
@@ -32,7 +32,7 @@ class SendBirdOpenChannelFragment : OpenChannelFragment() {
                 channelUrl,
                 com.sendbird.ixtatro.R.style.CustomMessageListStyle
             )
-                .setCustomFragment(customChannelFragment)
+                .setCustomFragment(SendBirdOpenChannelFragment())
                 .setUseHeader(userHeader)
                 .setHeaderTitle("")
                 .setUseHeaderLeftButton(true)
@@ -117,7 +117,7 @@ class SendBirdOpenChannelFragment : OpenChannelFragment() {
 
         // This writes to the global UIKit config each time the view is created, so any screen
         // reading it sees the change too.
-        UIKitConfig.getGroupChannelConfig().input.enableDocument = false
+        UIKitConfig.getOpenChannelConfig().input.enableDocument = false
 
     }
     override fun onBeforeUpdateUserMessage(params: UserMessageUpdateParams) {

@@ -3,9 +3,14 @@ package com.sendbird.uikit.model.configurations;
 
 public class UIKitConfig {
     private static final ChannelConfig GROUP_CHANNEL_CONFIG = new ChannelConfig();
+    private static final ChannelConfig OPEN_CHANNEL_CONFIG = new ChannelConfig();
 
     public static ChannelConfig getGroupChannelConfig() {
         return GROUP_CHANNEL_CONFIG;
+    }
+
+    public static ChannelConfig getOpenChannelConfig() {
+        return OPEN_CHANNEL_CONFIG;
     }
 
     public static class ChannelConfig {

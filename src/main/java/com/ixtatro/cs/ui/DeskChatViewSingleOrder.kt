@@ -58,7 +58,6 @@ class DeskChatViewSingleOrder protected constructor() : CardView(null!!, null), 
             activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.desk_fragment_container_view, channelFragment!!)
                 .commitAllowingStateLoss()
-            throw NullPointerException()
         }
     }
 

@@ -16,7 +16,11 @@ import com.ixtatro.shoppercore.model.orders.orderHistory.Orders
 import com.ixtatro.shoppercore.utils.ImageLoader
 import com.ixtatro.shoppercore.utils.OrderStatus
 
+import java.util.WeakHashMap
+
 object BindingAdapter {
+
+    private val statusBarAnimators = WeakHashMap<ProgressBar, ObjectAnimator>()
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("setOrderGif")
@@ -118,6 +122,8 @@ object BindingAdapter {
     @JvmStatic
     fun setStatusBar(progressBar: ProgressBar, order: Orders) {
 
+        statusBarAnimators[progressBar]?.cancel()
+
         // Create an ObjectAnimator to animate the progress from 0 to 100
         val animator = ObjectAnimator.ofInt(progressBar, "progress", /*startValue*/0, /*targetValue*/100)
         animator.duration = 2000 // Animate over two seconds
@@ -131,8 +137,22 @@ object BindingAdapter {
         // RESTART jumps back to 0 at each cycle instead of running backwards.
         animator.repeatMode = ValueAnimator.RESTART
 
-        // Start the animation
-        animator.start()
+        if (statusBarAnimators.put(progressBar, animator) == null) {
+            progressBar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    statusBarAnimators[progressBar]?.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    statusBarAnimators[progressBar]?.cancel()
+                }
+            })
+        }
+
+        // Start the animation while attached; otherwise it starts on attach
+        if (progressBar.isAttachedToWindow) {
+            animator.start()
+        }
 
     }
 }

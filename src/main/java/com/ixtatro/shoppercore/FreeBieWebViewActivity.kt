@@ -86,7 +86,7 @@ class FreeBieWebViewActivity : BaseActivity(), View.OnClickListener, DidClickFor
         webView?.settings?.allowFileAccess = true
         webView?.settings?.mediaPlaybackRequiresUserGesture = false
         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
-        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView?.settings?.cacheMode = WebSettings.LOAD_DEFAULT
         webView?.settings?.databaseEnabled = true
         webView?.settings?.setSupportZoom(true)

@@ -96,6 +96,7 @@ class OtpActivity : BaseActivity() {
             }
             // Completing the code removes the error background only through this watcher, so it is
             // attached here as well as after a failed verify.
+            otpView.removeTextChangedListener(otpTextWatcher)
             otpView.addTextChangedListener(otpTextWatcher)
             RevampEventFactory.getInstance().otpEntered(s)
         }
@@ -112,8 +113,8 @@ class OtpActivity : BaseActivity() {
             } else {
                 resendOTP(mobileNumber)
             }
-            // Hidden at once so the request cannot be sent twice; it only comes back when a new
-            // countdown reaches onFinish.
+            // Hidden at once so the request cannot be sent twice; it comes back when a new
+            // countdown reaches onFinish or when the request does not send a new code.
             tvResendCode.visibility = View.GONE
         }
         startTimer()
@@ -134,6 +135,8 @@ class OtpActivity : BaseActivity() {
                     tvResendIn.visibility = View.GONE
                     tvResendCode.visibility = View.GONE
                     btnBack.visibility = View.VISIBLE
+                } else {
+                    tvResendCode.visibility = View.VISIBLE
                 }
                 LogUtil.info("Registration Fragment", error.formattedErrorMsg)
                 serviceHelper.dismiss()
@@ -141,8 +144,9 @@ class OtpActivity : BaseActivity() {
 
             override fun onSuccess(response: VerifyPhoneResponse) {
                 serviceHelper.dismissInstantly()
-                // With no data the timer is not restarted and resend stays hidden.
+                // With no data the timer is not restarted and resend is shown again.
                 if (response.data == null) {
+                    tvResendCode.visibility = View.VISIBLE
                     Toast.makeText(this@OtpActivity, "Something went wrong try again", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -159,7 +163,10 @@ class OtpActivity : BaseActivity() {
                     tvResendIn.visibility = View.GONE
                     tvResendCode.visibility = View.GONE
                     btnBack.visibility = View.VISIBLE
-                } else Toast.makeText(this@OtpActivity, "Something went wrong try again", Toast.LENGTH_SHORT).show()
+                } else {
+                    tvResendCode.visibility = View.VISIBLE
+                    Toast.makeText(this@OtpActivity, "Something went wrong try again", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
@@ -171,7 +178,7 @@ class OtpActivity : BaseActivity() {
         // followed by "00:42".
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                tvResendIn.text = getString(R.string.eg_resend_code_in) + "00:" + millisUntilFinished / 1000
+                tvResendIn.text = getString(R.string.eg_resend_code_in) + "00:" + (millisUntilFinished / 1000).toString().padStart(2, '0')
             }
 
             // Keeps isTimerRunning in step with the countdown; startTimer sets it back to true.
@@ -287,6 +294,7 @@ class OtpActivity : BaseActivity() {
                 startTimer()
             } else if (response is ApiResponse.Error) {
                 serviceHelper.dismiss()
+                tvResendCode.visibility = View.VISIBLE
                 AppUtils.showOkDialog(
                     this@OtpActivity,
                     R.string.eg_error_dialog_title,

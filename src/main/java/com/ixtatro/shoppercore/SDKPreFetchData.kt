@@ -305,7 +305,7 @@ class SDKPreFetchData {
         address.longitude = userAddress.longitude
         address.defaultAddress = true
 
-        SessionManager.getInstance().localSmilesAddress = userAddress
+        SessionManager.getInstance().localSmilesAddress = address
         callback?.onSuccess()
     }
 
@@ -334,6 +334,7 @@ class SDKPreFetchData {
             return
         }
         throwNonFatal("PreFetchAddressDefault", "false")
+        rData.onFail()
     }
 
 

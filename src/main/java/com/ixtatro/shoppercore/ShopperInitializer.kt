@@ -420,7 +420,7 @@ class ShopperInitializer private constructor() : App() {
                         }
                         activity.startActivity(
                             HomePageActivity.newInstanceForStoreSearch(
-                                searchQuery!!, retailer!!.idInt, activity
+                                searchQuery ?: "", retailer!!.idInt, activity
                             )
                         )
                     }
@@ -480,8 +480,9 @@ class ShopperInitializer private constructor() : App() {
         if (isSearchRetailersFetched) {
             if (mRetailers.isEmpty())
                 callback.onFail()
-            RestClientManager.getInstance(activity)
-                .getSDKResults(searchQuery, callback)
+            else
+                RestClientManager.getInstance(activity)
+                    .getSDKResults(searchQuery, callback)
         } else
             preFetchRetailers(object : PreFetchCallback {
                 override fun onSuccess() {
@@ -523,7 +524,7 @@ class ShopperInitializer private constructor() : App() {
         return if (!TextUtils.isEmpty(getDeeplink()) && getDeeplink().contains("market_type_id")) {
             val dataList =
                 AppUtils.getInstance().getUrlParameters(getDeeplink())["market_type_id"]
-            Integer.valueOf(dataList!![0]).toString()
+            dataList?.firstOrNull()?.toIntOrNull()?.toString() ?: "0"
         } else {
             "0"
         }

@@ -144,6 +144,7 @@ class StandAloneVerticalCategoryView @JvmOverloads constructor(
                                 )
 
                                 binding.rvProducts.adapter = productsAdapter
+                                listener?.let { binding.rvProducts.removeOnScrollListener(it) }
                                 listener =
                                     object : EndlessRecyclerViewScrollListener(
                                         binding.rvProducts.layoutManager as GridLayoutManager
@@ -158,8 +159,8 @@ class StandAloneVerticalCategoryView @JvmOverloads constructor(
                                             // visible progress bar marks a request in flight and
                                             // blocks a second one.
                                             if (
-                                                (nextProductsAvailable
-                                                        || allQueries.isNotEmpty())
+                                                (if (clickedPos == 0) allQueries.isNotEmpty()
+                                                        else nextProductsAvailable)
                                                 && binding.progressBar.visibility != View.VISIBLE
                                             ) {
                                                 binding.progressBar.visibility = View.VISIBLE
@@ -266,7 +267,8 @@ class StandAloneVerticalCategoryView @JvmOverloads constructor(
                             }
 
                             binding.rvProducts.layoutManager =
-                                GridLayoutManager(context, 2)
+                                binding.rvProducts.layoutManager as? GridLayoutManager
+                                    ?: GridLayoutManager(context, 2)
 
                             productsAdapter = ProductAdapter(
                                 context,

@@ -220,7 +220,7 @@ class AddCardActivity : BaseActivity() {
         paymentViewModel.authorisation.observe(this) { authorisation: Boolean? ->
             hideLoading()
             // On success the new-card flag is forwarded to the listener. On failure every flag is
-            // false, but cardAdded is still logged.
+            // false.
             if (authorisation!!) {
                 BusProvider.getInstance().eventBus.post(
                     WebViewCallback(
@@ -240,7 +240,6 @@ class AddCardActivity : BaseActivity() {
                         false
                     )
                 )
-                EventTracker.getInstance().cardAdded()
                 finish()
             }
         }
@@ -275,7 +274,7 @@ class AddCardActivity : BaseActivity() {
         // The same replay as the button's else-branch, started on creation so an order payment
         // resumes without a tap. The button stays disabled until the view model reports
         // HideLoading or Error.
-        if (!onlinePaymentResponse.isEmptyString()) {
+        if (savedInstanceState == null && !onlinePaymentResponse.isEmptyString()) {
             btnAddCard.setEnabled(false)
             paymentViewModel.handleResponse(onlinePaymentResponse.toString(), true)
         }
@@ -457,6 +456,13 @@ class AddCardActivity : BaseActivity() {
 
         private fun logAdyenError(e: ComponentError, addCardActivity: AddCardActivity) {
             Logger.d("AdyenError", e.toString())
+            addCardActivity.hideLoading()
+            addCardActivity.btnAddCard.setEnabled(true)
+            AppUtils.showOkDialog(
+                addCardActivity,
+                R.string.eg_error_dialog_title,
+                com.sendbird.ixtatro.R.string.something_went_wrong
+            )
         }
 
         /**
@@ -478,11 +484,17 @@ class AddCardActivity : BaseActivity() {
         }
 
         /**
-         * This only dismisses the loader. The button's enabled state is left unchanged.
+         * Dismisses the loader, re-enables the button and shows an error dialog.
          */
         private fun onThreeDsOneError(activity: AddCardActivity, e: ComponentError) {
             activity.hideLoading()
             e.toString()
+            activity.btnAddCard.setEnabled(true)
+            AppUtils.showOkDialog(
+                activity,
+                R.string.eg_error_dialog_title,
+                com.sendbird.ixtatro.R.string.something_went_wrong
+            )
         }
     }
 }

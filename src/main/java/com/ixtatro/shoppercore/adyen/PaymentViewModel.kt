@@ -17,6 +17,7 @@ import com.ixtatro.shoppercore.webcalls.JsonObjectResponse
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -131,7 +132,7 @@ class PaymentViewModel : BaseViewModel() {
                 "      \"userAgent\":\"Mozilla/5.0 (iPhone; CPU iPhone OS 11_0 like Mac OS X) AppleWebKit/604.1.38 (KHTML, like Gecko) Version/11.0 Mobile/15A5370a Safari/604.1\"," +
                 "      \"acceptHeader\":\"text\\/html,application\\/xhtml+xml,application\\/xml;q=0.9,image\\/webp,image\\/apng,*\\/*;q=0.8\"" +
                 "   }"
-        paymentComponentData.put("browserInfo", browserInfo)
+        paymentComponentData.put("browserInfo", JSONObject(browserInfo))
 
         // The package name makes the redirect scheme specific to the running app.
         paymentComponentData.put(
@@ -199,7 +200,7 @@ class PaymentViewModel : BaseViewModel() {
         paymentComponentData.put("paymentMethod", paymentMethod)
         val amount = Amount()
         amount.value = if (isGenerateOrder && SessionManager.getInstance().configurations.initialAuthAmount >= 0) {
-            (SessionManager.getInstance().configurations.initialAuthAmount * 100).toInt()
+            BigDecimal(SessionManager.getInstance().configurations.initialAuthAmount.toString()).movePointRight(2).toInt()
         } else {
             amountToAuth
         }

@@ -13,7 +13,7 @@ public class SlideBottomExit extends BaseAnimatorSet {
         // Slides down 700 dp from the resting position, so density 3 moves the view 2100 px.
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(view, "translationY", 0, 700 * displayMetrics.density),
-                ObjectAnimator.ofFloat(view, "alpha", 1, 3)
+                ObjectAnimator.ofFloat(view, "alpha", 1, 0)
         );
     }
 }

@@ -309,6 +309,8 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
     @Override
     public void onPause(LifecycleOwner source) {
 
+        appInPauseState();
+
         // Smiles builds skip background tracking entirely and return before the super call.
         if(ShopperInitializer.Companion.initializeShopper().isSmiles()) {
 
@@ -323,6 +325,8 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
 
     @Override
     public void onResume(LifecycleOwner source) {
+
+        appInResumeState();
 
         // Smiles builds skip the app-opened event.
         if(ShopperInitializer.Companion.initializeShopper().isSmiles()) {

@@ -23,7 +23,7 @@ public class BusProvider {
      * The instance is created on the first call. Every later call returns that same instance and
      * its single Bus.
      */
-    public static BusProvider getInstance() {
+    public static synchronized BusProvider getInstance() {
         if (sInstance == null) {
             sInstance = new BusProvider();
         }

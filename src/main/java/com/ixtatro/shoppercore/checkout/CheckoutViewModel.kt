@@ -430,7 +430,7 @@ class CheckoutViewModel : BaseViewModel() {
             val checkoutDetails =
                 checkoutRepository.postCheckoutDetails(
                     isCancelEditFlow.value!!, cancelChanged.value!!, isUserAction, request,
-                    { checkoutDetailsApi() }
+                    { checkoutDetailsApi(isUserAction, orderId) }
                 ) as ApiResponse<CheckoutDetailsResponse>
             emitUiState(UIState.HideLoading)
             Coroutines.onMain {
@@ -495,7 +495,7 @@ class CheckoutViewModel : BaseViewModel() {
             val checkoutDetails =
                 checkoutRepository.postCheckoutDetails(
                     isCancelEditFlow.value!!, cancelChanged.value!!, isUserAction, request,
-                    { checkoutDetailsApiCancelEdit() }
+                    { checkoutDetailsApiCancelEdit(isUserAction, orderId) }
                 ) as ApiResponse<CheckoutDetailsResponse>
             emitUiState(UIState.HideLoading)
             Coroutines.onMain {
@@ -821,7 +821,7 @@ class CheckoutViewModel : BaseViewModel() {
                     retailerId,
                     limit,
                     offset,
-                    { getPromoCodes(retailerId) }
+                    { getPromoCodes(retailerId, limit, offset) }
                 )
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
@@ -839,7 +839,7 @@ class CheckoutViewModel : BaseViewModel() {
     }
 
     fun setSelectedPaymentMethod() {
-        selectedPaymentType.postValue(
+        val paymentType =
             when {
                 TextUtils.isEmpty(checkoutDetails?.primaryPaymentTypeId) -> {
                     -1
@@ -851,9 +851,9 @@ class CheckoutViewModel : BaseViewModel() {
                     checkoutDetails?.primaryPaymentTypeId?.toInt()
                 }
             }
-        )
-        if (selectedPaymentType.value != null) {
-            AppPreferences.setSelectedPaymentType("${DatabaseManager.getSelectedRetailerId()}",selectedPaymentType.value!!)
+        selectedPaymentType.postValue(paymentType)
+        if (paymentType != null) {
+            AppPreferences.setSelectedPaymentType("${DatabaseManager.getSelectedRetailerId()}",paymentType)
         }
     }
 

@@ -131,7 +131,7 @@ class DeliverySlotView : ConstraintLayout,IDeliverySlots {
         }
         // An instant-delivery retailer locks the slot row. This must run before the cancel-flow
         // check below, or it could re-enable the row in the cancel flow.
-        retailer?.let { enableDeliverySlot(!it.isDeliveryInstant) }
+        retailer?.let { enableDeliverySlot(slot != null && !it.isDeliveryInstant) }
 
         // The cancel flow always ends locked, whatever the retailer allows.
         if(isFromCancelFlow){

@@ -393,7 +393,7 @@ class OrderPricesView : ConstraintLayout {
         }
 
         clServiceFeeLayout.visibility =
-            if (it.delivery_fee != 0.0) View.VISIBLE else View.GONE
+            if (it.delivery_fee != null && it.delivery_fee != 0.0) View.VISIBLE else View.GONE
         if (it.delivery_fee != null && it.delivery_fee != 0.0) {
             totalServicesFee += it.delivery_fee ?: 0.0
             SharedHelpers.setConcatenatedText(

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.LifecycleOwner
 
@@ -291,9 +292,10 @@ class PaymentMethodsView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                     false
                 ).build()
             paymentMethodPicker!!.showPopWin(context as Activity);
-            if (context is CheckoutFragment) {
+            val checkoutFragment = runCatching { findFragment<Fragment>() }.getOrNull() as? CheckoutFragment
+            if (checkoutFragment != null) {
                 paymentMethodPicker!!.setOnDismissListener {
-                    findFragment<CheckoutFragment>().onResume()
+                    checkoutFragment.onResume()
                 }
             }
         }
@@ -332,12 +334,12 @@ class PaymentMethodsView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 ivPaymentMethod.setImageResource(R.drawable.eg_ic_card_machine)
             }
 
-            // updateSelectedCardLayout stores the chosen card id first, so getSelectedCreditCard
-            // on the next line resolves to that card when the id matches one in creditCards.
+            // updateSelectedCardLayout settles creditCardSelected first, so the icon on the next
+            // lines follows the card shown on the label.
             3 -> {
                 creditCardSelected = creditCard
                 updateSelectedCardLayout()
-                val selectedCreditCard = getSelectedCreditCard()
+                val selectedCreditCard = creditCardSelected
                 ivPaymentMethod.setImageResource(if (selectedCreditCard?.brand == "visa") R.drawable.eg_ic_visa else R.drawable.eg_ic_mastercard)
                 creditCard?.let { creditCardSelectedListener?.invoke(it) }
             }
@@ -502,7 +504,7 @@ class PaymentMethodsView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                 } else if (selectedPaymentType == 7) {
                     AppPreferences.setSelectedPaymentType(
                         retailerId,
-                        2
+                        7
                     )
                     tvSelectedPaymentMethod.text = getString(R.string.pay_later_with_tabby)
                 } else if (samsungPaySet) {

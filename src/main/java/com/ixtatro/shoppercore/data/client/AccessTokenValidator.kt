@@ -20,12 +20,11 @@ class AccessTokenValidator : Interceptor {
     var response: Response? = null
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The field keeps the previous call's response; it is closed before this call replaces it.
-        response?.close()
+        // Each call keeps its own response in a local variable.
         val request = chain.request()
-        response = chain.proceed(request)
-        // Only a 401 triggers a refresh, and not while the flag is set. The flag is cleared only
-        // on Error.
+        var response: Response? = chain.proceed(request)
+        // Only a 401 triggers a refresh, and not while the flag is set. The flag is cleared once
+        // the refresh attempt ends.
         if (response != null && response!!.code == 401 && !tokenRefreshInProgress) {
             tokenRefreshInProgress = true
             // intercept is synchronous, so the suspend token call must block this thread.
@@ -50,11 +49,13 @@ class AccessTokenValidator : Interceptor {
                             .header("access_token", AppPreferences.getAuth().accessToken)
                             .method(request.method, request.body)
                             .build()
+                        response?.close()
                         response = chain.proceed(newRequest)
                     }
                 }
 
             }
+            tokenRefreshInProgress = false
         }
         // Never null here, because chain.proceed has already assigned it.
         return response as Response

@@ -147,7 +147,7 @@ public class BasketManager {
 
             final ServiceHelper helper = ServiceHelper.getInstance();
 
-            if (generalCallback != null && SessionManager.getInstance().getCurrentActivity() != null) {
+            if (generalCallback != null && AppPreferences.isLogin() && SessionManager.getInstance().getCurrentActivity() != null) {
                 helper.showDialog(SessionManager.getInstance().getCurrentActivity());
             }
             if (AppPreferences.isLogin()) {
@@ -560,8 +560,10 @@ public class BasketManager {
                                     R.drawable.eg_ic_cart_added_ingredient);
                         }
                         // Posts the totals computed before the rollback.
-                        OnCartUpdate onCartUpdate = new OnCartUpdate(finalItemCount, retailer.getMinBasketValue(), finalBalanceAmount, retailer.getIdInt(),addToServer, product.getId());
-                        BusProvider.getInstance().getEventBus().post(onCartUpdate);
+                        if (retailer != null) {
+                            OnCartUpdate onCartUpdate = new OnCartUpdate(finalItemCount, retailer.getMinBasketValue(), finalBalanceAmount, retailer.getIdInt(),addToServer, product.getId());
+                            BusProvider.getInstance().getEventBus().post(onCartUpdate);
+                        }
                     }
                 }
             });

@@ -28,6 +28,7 @@ class RoomDatabaseManager {
         private var instant: RoomDatabaseManager? = null
         // Created on first access, which also opens the database, so ShopperCoreData must supply a
         // context by then.
+        @Synchronized
         fun getInstance(): RoomDatabaseManager {
                 if (instant == null) {
                     instant = RoomDatabaseManager()

@@ -121,16 +121,14 @@ public abstract class EgEpgLayoutWalletFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static EgEpgLayoutWalletFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Forwards to the deprecated overload with a null component.
-    return inflate(inflater, null);
+    // Forwards to the deprecated overload with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EgEpgLayoutWalletFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -156,8 +154,7 @@ public abstract class EgEpgLayoutWalletFragmentBinding extends ViewDataBinding {
    * this binding type.
    */
   public static EgEpgLayoutWalletFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -274,19 +274,17 @@ public abstract class EgFragOrderDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static EgFragOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // This overload never attaches: it uses a null root and attachToRoot false, and passes no
-    // component.
-    return inflate(inflater, null);
+    // This overload never attaches: it uses a null root and attachToRoot false, and passes the
+    // default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EgFragOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The component passed on is always null here. Only the @Deprecated overloads let a caller
-    // supply one.
-    return inflate(inflater, root, attachToRoot, null);
+    // The component passed on is always the default one here. Only the @Deprecated overloads let a
+    // caller supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -309,10 +307,9 @@ public abstract class EgFragOrderDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static EgFragOrderDetailsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Binding an existing view passes a null component, matching the non-deprecated inflate
+    // Binding an existing view passes the default component, matching the non-deprecated inflate
     // overloads.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -61,8 +61,7 @@ public abstract class EgLayoutAddFundsFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static EgLayoutAddFundsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,8 +75,7 @@ public abstract class EgLayoutAddFundsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static EgLayoutAddFundsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,8 +89,7 @@ public abstract class EgLayoutAddFundsFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static EgLayoutAddFundsFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -292,11 +292,10 @@ public abstract class EgLayoutCheckoutFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static EgLayoutCheckoutFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned default component is discarded, and null is forwarded as the component instead.
-    DataBindingUtil.getDefaultComponent();
+    // The default component is forwarded as the component.
     // Inflates with no parent and attachToRoot false. The root's layout params are therefore not
     // resolved against any container.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -311,10 +310,9 @@ public abstract class EgLayoutCheckoutFragmentBinding extends ViewDataBinding {
   @NonNull
   public static EgLayoutCheckoutFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
     // With attachToRoot true, the inflated view is added to root, so root must then be non-null.
     // With false, root is used only to produce the root view's layout params.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -329,8 +327,7 @@ public abstract class EgLayoutCheckoutFragmentBinding extends ViewDataBinding {
    * fails instead of returning a partial binding.
    */
   public static EgLayoutCheckoutFragmentBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

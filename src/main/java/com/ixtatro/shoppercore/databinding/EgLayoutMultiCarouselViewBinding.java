@@ -43,8 +43,7 @@ public abstract class EgLayoutMultiCarouselViewBinding extends ViewDataBinding {
 
   @NonNull
   public static EgLayoutMultiCarouselViewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,8 +57,7 @@ public abstract class EgLayoutMultiCarouselViewBinding extends ViewDataBinding {
   @NonNull
   public static EgLayoutMultiCarouselViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,8 +71,7 @@ public abstract class EgLayoutMultiCarouselViewBinding extends ViewDataBinding {
 
   @NonNull
   public static EgLayoutMultiCarouselViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

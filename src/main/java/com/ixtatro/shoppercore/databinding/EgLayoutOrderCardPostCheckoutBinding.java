@@ -108,8 +108,7 @@ public abstract class EgLayoutOrderCardPostCheckoutBinding extends ViewDataBindi
   @NonNull
   public static EgLayoutOrderCardPostCheckoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,8 +122,7 @@ public abstract class EgLayoutOrderCardPostCheckoutBinding extends ViewDataBindi
 
   @NonNull
   public static EgLayoutOrderCardPostCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,8 +135,7 @@ public abstract class EgLayoutOrderCardPostCheckoutBinding extends ViewDataBindi
   }
 
   public static EgLayoutOrderCardPostCheckoutBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -59,16 +59,14 @@ public abstract class EgNewFragHomeStoreBinding extends ViewDataBinding {
 
   @NonNull
   public static EgNewFragHomeStoreBinding inflate(@NonNull LayoutInflater inflater) {
-    // The returned default component is not used; the overload below receives a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed to the overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EgNewFragHomeStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,8 +87,7 @@ public abstract class EgNewFragHomeStoreBinding extends ViewDataBinding {
   }
 
   public static EgNewFragHomeStoreBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

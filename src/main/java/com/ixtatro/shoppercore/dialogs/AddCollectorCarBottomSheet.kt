@@ -182,6 +182,7 @@ class AddCollectorCarBottomSheet(
             RestClientManager.getInstance(context)
                 .getCarAttributes(object : MyCallback<VehicleAttributesResponse>() {
                     override fun onFail(error: ElErrorModel) {
+                        makeConfirmDisabled()
                         serviceHelper.dismiss()
                     }
 

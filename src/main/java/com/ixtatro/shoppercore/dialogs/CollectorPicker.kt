@@ -37,6 +37,8 @@ class CollectorPicker(
     private var ivCross: ImageView? = null
     private var tvConfirm: TextView? = null
     private var tvTitle: TextView? = null
+    // Taken while the list still has its items: deleting them all keeps the add sheet's kind.
+    private val isCollectorList = collectors.firstOrNull() is CollectorModel
 
 
 
@@ -64,10 +66,10 @@ class CollectorPicker(
         adapter = CollectorsAdapter(collectors, object : CollectorListener {
             override fun onBackArrowClicked() {}
             override fun onCollectorSelected(collectorModel: Any?) {
-                // A null selection means the "add new" row was tapped. This needs at least one
-                // item, because collectors[0] picks which add sheet opens.
+                // A null selection means the "add new" row was tapped. The list's first item at
+                // creation picks which add sheet opens.
                 if (collectorModel == null) {
-                    if (collectors[0] is CollectorModel) {
+                    if (isCollectorList) {
                         AddCollectorBottomSheet(context, addNewListener, true)
                             .showPopWin(SessionManager.getInstance().currentActivity)
                     } else {

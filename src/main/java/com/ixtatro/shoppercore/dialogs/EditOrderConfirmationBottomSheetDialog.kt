@@ -77,7 +77,7 @@ class EditOrderConfirmationBottomSheetDialog(
         binding = EgLayoutEditOrderConfirmationBottomSheetBinding.inflate(
             LayoutInflater.from(context),
             container,
-            true
+            false
         )
         return binding.root
     }

@@ -192,7 +192,7 @@ public class PaymentMethodPicker extends PopupWindow implements View.OnClickList
         if (EventsData.INSTANCE.getCurrentScreenName() != null && EventsData.INSTANCE.getCurrentScreenName().equals("elWallet")) {
             tvTitle.setText(R.string.eg_add_funds_from);
             tvConfirm.setText(R.string.eg_next);
-            llTerms.setVisibility(View.GONE);
+            if (llTerms != null) llTerms.setVisibility(View.GONE);
             contentView.findViewById(R.id.separator).setVisibility(View.GONE);
             tvConfirm.setEnabled(true);
             tvConfirm.setVisibility(View.VISIBLE);

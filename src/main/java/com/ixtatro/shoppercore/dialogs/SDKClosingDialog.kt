@@ -179,6 +179,7 @@ class SDKClosingDialog(
             SessionManager.getInstance().setTopSortData(null)
             // The new home page is started before this activity finishes.
             dialog.activity.startActivity(HomePageActivity.newInstance(dialog.activity))
+            dialog.dismiss()
             dialog.activity.finish()
         }
 
@@ -187,10 +188,11 @@ class SDKClosingDialog(
         }
 
         private fun onExitClicked(dialog: SDKClosingDialog, view: View) {
-            // The slide-out starts, then the event is logged and the activity finishes without
-            // waiting for the animation.
+            // The slide-out starts, then the event is logged; the popup is dismissed before the
+            // activity finishes, without waiting for the animation.
             dialog.dismissPopWin()
             EventTracker.getInstance().sdkExited()
+            dialog.dismiss()
             dialog.activity.finish()
         }
     }

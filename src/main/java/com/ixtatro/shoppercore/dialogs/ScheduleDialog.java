@@ -40,7 +40,7 @@ public class ScheduleDialog extends BaseDialog<ScheduleDialog> {
 
         if (isOpen) {
             logo.setImageResource(R.drawable.eg_ic_delivery);
-            logo.setColorFilter(R.color.app_green, PorterDuff.Mode.SRC_IN);
+            logo.setColorFilter(mContext.getResources().getColor(R.color.app_green), PorterDuff.Mode.SRC_IN);
             body.setText(mContext.getString(R.string.eg_schedule_instant_retailer_open));
         } else {
             logo.setImageResource(R.drawable.eg_ic_next_delivery);

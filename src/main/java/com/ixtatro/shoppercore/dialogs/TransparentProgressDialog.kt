@@ -35,9 +35,8 @@ class TransparentProgressDialog(var isForcefully: Boolean, var mContext: Context
 
     override fun dismiss() {
         try {
-            // The dialog is dismissed only for a BaseActivity context while in the foreground;
-            // otherwise the call does nothing.
-            if (mContext is BaseActivity && ForegroundUtils.isInForeground()) {
+            // The dialog is dismissed whenever it is showing, whatever the context or app state.
+            if (isShowing || (mContext is BaseActivity && ForegroundUtils.isInForeground())) {
                 super.dismiss()
                 lottieAnimation?.pauseAnimation()
             }

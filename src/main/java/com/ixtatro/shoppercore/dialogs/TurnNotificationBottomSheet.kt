@@ -76,6 +76,11 @@ class TurnNotificationBottomSheet(val callback: (isAccepted:Boolean) -> Unit) : 
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        BusProvider.getInstance().eventBus.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
 

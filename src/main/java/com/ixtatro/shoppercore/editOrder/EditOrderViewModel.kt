@@ -49,7 +49,7 @@ class EditOrderViewModel : BaseViewModel() {
             } else {
                 val error = bookedStatus.errorBody()!!.string()
                 // The error body must be JSON with a string "messages" key. Otherwise this throws
-                // and the catch block only prints it.
+                // and the catch block reports it.
                 val errroMessage = JSONObject(error).getString("messages")
                 val errorModel = ErrorModel(errroMessage)
                 val elErrorModel = ElErrorModel(errorModel.status, errorModel.errorCode, errorModel.errorMessage)
@@ -66,6 +66,9 @@ class EditOrderViewModel : BaseViewModel() {
                 getEditOrderStatus(listQuery,order)
             } else {
                 println("Error occurred: $e")
+                emitUiState(UIState.HideLoading)
+                val errorModel = ErrorModel(e.message ?: e.toString())
+                _editOrderActions.postValue(EditOrderActions.Error(ElErrorModel(errorModel.status, errorModel.errorCode, errorModel.errorMessage)))
             }
         }
     }

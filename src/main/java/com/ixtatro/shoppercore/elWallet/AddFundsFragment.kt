@@ -69,7 +69,7 @@ class AddFundsFragment : BindingFragment<EgLayoutAddFundsFragmentBinding>() {
 
     private fun addFunds() {
         val value = binding.etFunds.text?.toString()?.trim()?.toDoubleOrNull()
-        if (value == null || value <= 0.0) {
+        if (value == null || value <= 0.0 || value % 1.0 != 0.0) {
             binding.textInputEditTextLayout.error = getString(R.string.eg_add_funds_failure)
             return
         }

@@ -48,7 +48,7 @@ class CashBackExpiryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val binding =
-            EgItemCashbackExpiryBinding.inflate(LayoutInflater.from(parent.context))
+            EgItemCashbackExpiryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return MyViewHolder(binding)
     }

@@ -63,7 +63,7 @@ class ExpiringTransactionBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun initObservers()
     {
-        walletViewModel.expirableTransactionsList.observe(requireActivity()) {
+        walletViewModel.expirableTransactionsList.observe(viewLifecycleOwner) {
             if(it != null)
             {
                 // A page shorter than limit ends paging: pages of 10 then 4 stop further loads

@@ -77,9 +77,10 @@ class VouchersFragment : BindingFragment<EgLayoutVouchersFragmentBinding>(), Vou
                         hasMoreVouchers = action.vouchers?.size == limit
                         // Advances the offset by the page just received, so after a first page of
                         // 10 the next request asks from offset 10.
+                        if (voucherCount == 0) voucherList = arrayListOf()
                         voucherCount += it.size
-                        voucherList = it
-                        adapter?.submitList(it)
+                        voucherList = ArrayList(voucherList + it)
+                        adapter?.submitList(voucherList)
                     }
                 }
                 is WalletActions.VoucherRedeemed -> {

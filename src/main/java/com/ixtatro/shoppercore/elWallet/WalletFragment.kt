@@ -252,6 +252,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
         }
 
         WalletActions.ViewExpiryTransactions -> {
+            walletViewModel.actionConsumed()
             val modalBottomSheet = ExpiringTransactionBottomSheetFragment()
             modalBottomSheet.show(
                 parentFragmentManager,
@@ -265,7 +266,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
                 voucherList = it
                 adapter?.submitList(it)
             }
-            binding.tvVoucherViewAll.visibility = if(it.vouchers?.isNotEmpty()!!) View.VISIBLE else View.GONE
+            binding.tvVoucherViewAll.visibility = if(it.vouchers?.isNotEmpty() == true) View.VISIBLE else View.GONE
         }
 
         // Only the first two cards are shown in the wallet preview
@@ -359,7 +360,7 @@ class WalletFragment : BindingFragment<EgLayoutWalletFragmentBinding>(),
         }
 
         // A null list is ignored. An empty list hides the cashback section and clears the adapter.
-        walletViewModel.expirableTransactionInFunds.observe(requireActivity()) {
+        walletViewModel.expirableTransactionInFunds.observe(viewLifecycleOwner) {
             it?.let { list ->
                 binding.layoutCashback.visibility =
                     if (list.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -121,6 +121,7 @@ class WalletMethodsPicker(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvConfirm -> {
+                tvConfirm!!.isEnabled = false
                 RevampEventFactory.getInstance().elWalletAddFundPaymentMethodSelectionNextClicked()
                 // Dismissal is animated, so the selection is still read from the live adapter
                 // after this call.
@@ -157,6 +158,7 @@ class WalletMethodsPicker(
                 TranslateAnimation.RELATIVE_TO_SELF, 1f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f
             )
+            tvConfirm!!.isEnabled = true
             showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
             trasAnimation.setDuration(200)
             trasAnimation.interpolator = AccelerateDecelerateInterpolator()
@@ -165,7 +167,7 @@ class WalletMethodsPicker(
     }
 
     /**
-     * These callbacks have no effect here. The confirm button stays enabled as set in initView.
+     * These callbacks have no effect here. The confirm button is enabled when shown and disabled on confirm.
      */
     override fun enableButton(isEnable: Boolean) {
 

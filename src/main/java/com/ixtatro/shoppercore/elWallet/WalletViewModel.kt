@@ -111,9 +111,9 @@ class WalletViewModel : BaseViewModel() {
         val request = PaymentMethodsRequest(userId!!, amount, "Android")
         run {
             val response = walletRepository.getCards(request) {
-                // The replay passes false, so a replayed request always posts PopulateCards and
-                // never NewCardAdded.
-                getCreditCards(false)
+                // The replay passes the same flag, so a replayed request posts the same action as
+                // the original one.
+                getCreditCards(isAddingNewCard)
             } as ApiResponse<AdyenPaymentMethodResponse>
             Coroutines.onMain {
                 when (response) {
@@ -147,9 +147,9 @@ class WalletViewModel : BaseViewModel() {
         val request = PaymentMethodsRequest(userId!!, amount, "Android")
         run {
             val response: ApiResponse<EPGPaymentMethodResponse> = walletRepository.getEPGCards(request) {
-                // The replay passes false, so a replayed request always posts EPGPopulateCards and
-                // never EPGNewCardAdded.
-                getEPGCreditCards(false)
+                // The replay passes the same flag, so a replayed request posts the same action as
+                // the original one.
+                getEPGCreditCards(isAddingNewCard)
             }
             Coroutines.onMain {
                 when (response) {
@@ -327,7 +327,7 @@ class WalletViewModel : BaseViewModel() {
 
             val response = walletRepository.getTransactions(limit, offset) {
                 // replay
-                getTransactions(limit, offset)
+                getTransactions(limit, offset, isShowLoader)
             }
             response.toString()
             // investigate the result of the fetch operation

@@ -216,6 +216,8 @@ class EPGAddCardActivity : BaseActivity() {
 
             override fun onFail(error: ElErrorModel) {
                 serviceHelper.dismiss()
+                BusProvider.getInstance().eventBus.post(WebViewCallback(false, false,false,false, error.description))
+                finish()
             }
 
             override fun onSuccess(response: BaseResponse) {

@@ -101,7 +101,7 @@ public class EPGCreditCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TextView textView = this.tvLabel;
                 textView.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in) + substring);
             } else {
-                this.tvLabel.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in) + creditCard.getCardMask());
+                this.tvLabel.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in));
             }
             this.ivIcon.setImageResource(AppUtils.getCardIcon(creditCard.getCardBrand()));
             // Listeners are replaced on every bind so a recycled holder acts on the card it now

@@ -4,6 +4,7 @@ import com.adyen.checkout.components.model.payments.Amount
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.ui.common.BaseViewModel
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 private const val AED = "AED"
 private const val KEY_SCHEME = "scheme"
@@ -34,7 +35,7 @@ class EPGPaymentViewModel : BaseViewModel() {
             // When generating an order and the configured amount is not negative, that amount is
             // scaled to minor units (1.5 becomes 150). Otherwise amountToAuth is used as given.
             value = if (isGenerateOrder && (SessionManager.getInstance().configurations.initialAuthAmount.toDouble() >= 0) )
-                (SessionManager.getInstance().configurations.initialAuthAmount.toDouble() * 100).toInt()
+                (SessionManager.getInstance().configurations.initialAuthAmount.toDouble() * 100).roundToInt()
             else amountToAuth
             currency = AED
         }

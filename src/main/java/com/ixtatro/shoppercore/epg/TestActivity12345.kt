@@ -21,7 +21,7 @@ class TestActivity12345 : BaseActivity() {
     override fun getLayoutResource() = R.layout.eg_activity_epg_add_card
     // Loads a fixed test payment page; the passed url is not used
     private fun loadWebViewURL(url : String) {
-        binding.webView.loadUrl("https://demo-ipg.ctdev.comtrust.ae/PaymentEx/MerchantPay/recurrence?t=YOUR_TRANSACTION_TOKEN\\u0026lang=en\\u0026layout=C0STCBLEI")
+        binding.webView.loadUrl("https://demo-ipg.ctdev.comtrust.ae/PaymentEx/MerchantPay/recurrence?t=YOUR_TRANSACTION_TOKEN&lang=en&layout=C0STCBLEI")
     }
     companion object {
         /**

@@ -364,7 +364,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
             selectedPaymentType.postValue(selectedPaymentMethod)
         }
 
-        selectedPaymentType.value?.let { position ->
+        (if (selectedPaymentMethod == 0) -1 else selectedPaymentMethod).let { position ->
             AppPreferences.setSelectedPaymentType(
                 "${DatabaseManager.getSelectedRetailerId()}",
                 position
@@ -542,6 +542,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
     }
 
     fun setTabbyToggle(isToggled: Boolean, isUserAction: Boolean, refreshData: Boolean = false) {
+        isTabbyToggled.postValue(isToggled)
         // When the user acts with no payment type chosen (-1), type 1 is selected.
         if (selectedPaymentType.value != null && selectedPaymentType.value == -1 && isUserAction
         ) {
@@ -561,9 +562,8 @@ class EPGCheckoutViewModel : BaseViewModel() {
             when (
                 val result =
                     checkoutRepository.getMapImage(latitude, longitude) {
-                        // The retry passes no saveAddress, so a retried call takes the default,
-                        // true.
-                        getMapImage(latitude, longitude)
+                        // The retry passes the same saveAddress as the original call.
+                        getMapImage(latitude, longitude, saveAddress)
                     }
             ) {
                 is ApiResponse.Success -> {
@@ -619,7 +619,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
                 retailerId,
                 limit,
                 offset
-            ) { getPromoCodes(retailerId) }
+            ) { getPromoCodes(retailerId, limit, offset) }
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
                 when (result) {

@@ -76,11 +76,14 @@ class EPGPaymentMethodsView @JvmOverloads constructor(
                 cardAdded = false
                 onPaymentMethodSelected(3, creditCards[0], true)
             } else if (selectedPaymentType == 3) {
-                showCard(creditCards.firstOrNull { it.cardIdentifier == AppPreferences.getEPGSelectedCardId() } ?: creditCards.firstOrNull())
+                val preferredId = if (isCancel) SessionManager.getInstance().cancelingOrderEPGCard?.cardIdentifier else AppPreferences.getEPGSelectedCardId()
+                showCard(creditCards.firstOrNull { it.cardIdentifier == preferredId } ?: creditCards.firstOrNull())
             }
         }
         checkoutVM.selectedPaymentType.observe(owner) { type ->
             if (type == -1) {
+                selectedPaymentType = -1
+                creditCardSelected = null
                 tvSelectedPaymentMethod.visibility = GONE
                 tvSelectPayment.text = context.getString(R.string.eg_act_title_select_payment_method)
             } else {

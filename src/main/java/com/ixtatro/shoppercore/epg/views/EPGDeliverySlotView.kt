@@ -110,9 +110,9 @@ class EPGDeliverySlotView @JvmOverloads constructor(
             }
         }
         // Runs after both branches, so it sets the final enabled state: the picker stays enabled
-        // only for retailers without instant delivery. The retailer!! means setViewModel must have
-        // run before any call here.
-        enableDeliverySlot(!retailer!!.isDeliveryInstant)
+        // only when a slot exists and the retailer lacks instant delivery. The retailer!! means
+        // setViewModel must have run before any call with a slot.
+        enableDeliverySlot(slot != null && !retailer!!.isDeliveryInstant)
     }
 
     private fun setUI() {

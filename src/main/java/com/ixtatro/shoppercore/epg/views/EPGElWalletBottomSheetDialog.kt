@@ -48,7 +48,8 @@ class EPGElWalletBottomSheetDialog(
 
     private fun init() {
         _binding?.tvConfirm?.setOnClickListener {
-            val amount = _binding?.etRedeemFunds?.text.toString().toDouble()
+            val amount = _binding?.etRedeemFunds?.text.toString().toDoubleOrNull()
+                ?: return@setOnClickListener
 
             // The grand total is checked before the wallet balance. Only an amount that passes
             // both checks reaches the view model and the callback.
@@ -94,6 +95,7 @@ class EPGElWalletBottomSheetDialog(
                             // Slider progress is counted in hundredths of the currency unit, so
                             // 12.5 becomes 1250.
                             val progress: Double = redeemedFund * 100
+                            isFromUser = true
                             _binding?.seekBar?.progress = progress.toInt()
                             val remainingAmount = finalAmount - redeemedFund
                             // CEILING rounds the remaining amount up at two decimals, so 12.341 is
@@ -101,7 +103,6 @@ class EPGElWalletBottomSheetDialog(
                             df.roundingMode = RoundingMode.CEILING
                             _binding?.tvRemainingAmount?.text =
                                 "${df.format(remainingAmount)}  $currency"
-                            isFromUser = true
                         } else {
                             isFromUser = false
                         }
@@ -116,21 +117,21 @@ class EPGElWalletBottomSheetDialog(
         }
 
         if (isAdded) {
-            // These observers follow the host context's lifecycle, not the view's. Calls after
-            // onDestroyView find _binding null and change no views.
-            checkoutViewModel.secondaryPaymentMethods?.observe(context as LifecycleOwner) {
+            // These observers follow the view's lifecycle and are removed when the view is
+            // destroyed.
+            checkoutViewModel.secondaryPaymentMethods?.observe(viewLifecycleOwner) {
                 _binding?.tvAvailableFunds?.text = "$currency ${it.elWalletBalance}"
                 val progress: Float = (100 * it.elWalletBalance).toFloat()
                 // The maximum is the wallet balance in hundredths, matching the progress scale.
                 _binding?.seekBar?.max = progress.toInt()
-                // This call runs before the fields below are updated, so the progress callback it
-                // triggers still sees the previous values.
-                setWalletSlider(it.elWalletRedeemed.toFloat())
                 elWalletRedeemed = it.elWalletRedeemed.toDouble()
                 elWalletBalance = it.elWalletBalance.toFloat()
+                // This call runs after the fields above are updated, so the progress callback it
+                // triggers sees the new values.
+                setWalletSlider(it.elWalletRedeemed.toFloat())
             }
 
-            checkoutViewModel.orderPrices?.observe(context as LifecycleOwner) {
+            checkoutViewModel.orderPrices?.observe(viewLifecycleOwner) {
                 finalAmount = it.finalAmount
                 totalAmount = it.grandTotal
                 _binding?.tvAmountDue?.text = "${totalAmount}  $currency"

@@ -184,7 +184,7 @@ class EPGOrderPricesView @JvmOverloads constructor(context: Context, attrs: Attr
             tvSmallOrderValuePrice.text = currency + " " + AppUtils.twoDecimalDouble(it.smallOrderFee!!)
         }
 
-        clServiceFeeLayout.visibility = if (it.delivery_fee != 0.0) View.VISIBLE else View.GONE
+        clServiceFeeLayout.visibility = if (it.delivery_fee != null && (it.delivery_fee != 0.0)) View.VISIBLE else View.GONE
         if (it.delivery_fee != null && (it.delivery_fee != 0.0)) {
             totalServicesFee += it.delivery_fee!!
             tvServiceFee.text = currency + " " + AppUtils.twoDecimalDouble(it.delivery_fee!!)
@@ -244,11 +244,11 @@ class EPGOrderPricesView @JvmOverloads constructor(context: Context, attrs: Attr
         tvPriceVarianceTitleValue.visibility = GONE
         tvPriceVarianceTitleValue.text = currency + it.priceVariance
 
-        // Bag rows are changed only when the cost is non-zero. At zero they keep whatever
-        // visibility and text they had before.
+        // Bag rows are hidden when the cost is zero. Their text is changed only when the cost is
+        // non-zero.
+        tvBagsTitle.visibility = if (it.additionalItemsCost != 0.0) VISIBLE else GONE
+        tvBagsPrice.visibility = if (it.additionalItemsCost != 0.0) VISIBLE else GONE
         if (it.additionalItemsCost != 0.0) {
-            tvBagsTitle.visibility = if (it.additionalItemsCost != 0.0) VISIBLE else GONE
-            tvBagsPrice.visibility = if (it.additionalItemsCost != 0.0) VISIBLE else GONE
 
             // The bag count is truncated by toInt, e.g. 2.0 gives "2". A count of 0.0 falls back
             // to the generic bags title.

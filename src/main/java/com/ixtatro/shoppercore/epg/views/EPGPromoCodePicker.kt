@@ -264,6 +264,7 @@ class EPGPromoCodePicker(
         // Clears any error left over from the last time the picker was open.
         enterPromoView.setErrorMessage(null)
         val layoutManager = rvPromocode.layoutManager as LinearLayoutManager
+        rvPromocode.clearOnScrollListeners()
         rvPromocode.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Triggered only when new data needs to be appended to the list

@@ -22,6 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Bottom sheet for choosing how many Smiles points to redeem against the order, with a seek bar
@@ -44,7 +46,7 @@ class EPGSmilesPointsBottomSheetDialog(
     /**
      * At most two decimals and no trailing zeros: 3.456 gives "3.46" and 3.5 gives "3.5".
      */
-    val df = DecimalFormat("#.##")
+    val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
 
     companion object {
         private fun dismissFromInit(dialog: EPGSmilesPointsBottomSheetDialog, view: View) {
@@ -151,8 +153,8 @@ class EPGSmilesPointsBottomSheetDialog(
 
     private fun initSmilesRedeemPoint() {
         if (context != null && isAdded) {
-            // The hosting context must be a LifecycleOwner or this cast throws.
-            checkoutViewModel?.secondaryPaymentMethods?.observe(context as LifecycleOwner) { modal ->
+            // Observers follow the view lifecycle, so they are removed when the view is destroyed.
+            checkoutViewModel?.secondaryPaymentMethods?.observe(viewLifecycleOwner) { modal ->
                 binding?.let { parent ->
                     parent.tvAvailableSmilesPoint?.let {
                         val amount =
@@ -177,7 +179,7 @@ class EPGSmilesPointsBottomSheetDialog(
                 setSmilesSlider(modal.smilesRedeemed, modal.smilesBurnRatio)
             }
 
-            checkoutViewModel?.orderPrices?.observe(context as LifecycleOwner) {
+            checkoutViewModel?.orderPrices?.observe(viewLifecycleOwner) {
                 finalAmount = it.finalAmount
                 totalAmount = it.grandTotal
 
@@ -197,11 +199,12 @@ class EPGSmilesPointsBottomSheetDialog(
     private fun setSmilesSlider(smilesRedeemed: Float, smilesBurnRatio: Double) {
         val progress = AppUtils.getSmilesPointBeingBurnt(smilesRedeemed, smilesBurnRatio)
         binding?.tvRedeemPoints?.setText(progress.toString())
+        // Recorded as the points already redeemed, which the slider limit adds on top of. Set
+        // before the progress, whose change the slider listener handles against this limit.
+        smilesLimit = progress
         binding?.seekBar?.let {
             it.progress = progress
         }
-        // Recorded as the points already redeemed, which the slider limit adds on top of.
-        smilesLimit = progress
     }
 
 

@@ -90,16 +90,16 @@ class AlgoliaEvents {
     }
 
     /**
-     * Returns the part before the first "-" of the first entry that contains productId as a
-     * substring. An entry with no "-" is returned whole. If no entry matches, the result is "".
+     * Returns the part before the first "-" of the first entry whose product id equals
+     * productId. An entry with no "-" is returned whole. If no entry matches, the result is "".
      */
     private fun getObjectIdOrProductId(productId: String, addedProducts: ArrayList<String>): String {
 
         addedProducts.forEach { value ->
 
-            if (value.contains(productId)) {
+            val data = value.split("-")
+            if ((if (data.size > 1) data[1] else data[0]) == productId) {
 
-                val data = value.split("-")
                 return data[0]
 
             }

@@ -576,7 +576,7 @@ class CleverTapEvents {
         bundle[Recipe.chefName] = recipe.chef.name
 
         EventConfigs.cleverTap("AddRecipe")?.let {
-            logEvents(it)
+            logEvents(it, bundle)
         }
     }
 
@@ -828,7 +828,7 @@ class CleverTapEvents {
         bundle[Order.cancelSuggestion] = suggestion
 
         EventConfigs.cleverTap("OrderCancel")?.let {
-            logEvents(it)
+            logEvents(it, bundle)
         }
     }
 

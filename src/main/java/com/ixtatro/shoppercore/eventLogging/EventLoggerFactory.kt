@@ -725,7 +725,7 @@ object EventLoggerFactory {
 
     fun checkoutConfirm(isFirstOrder: Boolean = false, order: Orders, discountedPromo: Double,
                         totalItems: Int, totalAmount: Double, currency: String, calculateVat: Double) {
-        checkoutConfirm(isFirstOrder, order, null, discountedPromo, totalItems, totalAmount, currency, calculateVat,
+        checkoutConfirm(isFirstOrder, order, ArrayList(), discountedPromo, totalItems, totalAmount, currency, calculateVat,
                 HashSet())
     }
 

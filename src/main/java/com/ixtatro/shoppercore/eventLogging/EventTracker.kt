@@ -372,7 +372,7 @@ class EventTracker private constructor() {
             "GrandTotal" to grandTotal, "RetailerType" to retailerType, "ParentId" to parentId,
             "SmilesPointsBurnt" to smilesPointsBurnt, "PointsEarned" to pointsEarned, "IsSmilesUsed" to isSmilesUsed,
             "ElWalletFunds" to elWalletFunds, "IsPromoCodeSelected" to isPromoCodeSelected, "RealizationId" to realizationId,
-            "PromoTitle" to promoTitle, "PromoType" to promoType, "Variant" to variant?.toString()))
+            "OrderPrice" to orderPrice, "PromoTitle" to promoTitle, "PromoType" to promoType, "Variant" to variant?.toString()))
         AppsFlyerEvents.getInstance().purchaseOrder(products, grandTotal.toString().toDoubleOrNull() ?: 0.0)
     }
 

@@ -56,9 +56,9 @@ class MixPanelEvents {
             json.put("User_email", AppPreferences.getUserEmail())
             json.put("User_phone", AppPreferences.getPhone())
         } else {
-            // Logged-out users get the current epoch milliseconds as User_id. Two events a second
-            // apart therefore carry different ids, for example 1000 apart.
-            json.put("User_id", System.currentTimeMillis())
+            // Logged-out users get one epoch-milliseconds value, taken once per process, as
+            // User_id, so their events share the same id.
+            json.put("User_id", anonymousUserId)
         }
         // Store keys are present only while a retailer is selected. Otherwise both are absent, not
         // null.
@@ -751,6 +751,8 @@ class MixPanelEvents {
     companion object {
 
         private var INSTANCE: MixPanelEvents? = null
+
+        private val anonymousUserId = System.currentTimeMillis()
 
         /**
          * Created on first use and reused afterwards. There is no locking around the creation.

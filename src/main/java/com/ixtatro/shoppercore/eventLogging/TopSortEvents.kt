@@ -77,6 +77,7 @@ class TopSortEvents private constructor() {
                 val json2 = JsonObject()
                 json2.addProperty("id", allBannerModel2.brands!![0].id.toString())
                 json2.addProperty("type", "vendor")
+                json.add("additionalAttribution", json2)
             }
             json.addProperty("resolvedBidId", allBannerModel2.resolvedBidId)
             json.addProperty("occurredAt", getDate())
@@ -123,6 +124,7 @@ class TopSortEvents private constructor() {
             val json2 = JsonObject()
             json2.addProperty("id", product.id.toString())
             json2.addProperty("type", "product")
+            json.add("additionalAttribution", json2)
             json.addProperty("resolvedBidId", product.resolvedId)
             json.addProperty("occurredAt", getDate())
             json.addProperty("opaqueUserId", AppPreferences.getUserId())

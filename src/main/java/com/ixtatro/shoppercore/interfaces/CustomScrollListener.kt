@@ -9,12 +9,18 @@ import com.ixtatro.shoppercore.bus.event.HeaderAnimation
 
 class CustomScrollListener (private val isCollapsed: (Boolean) -> Unit = {}) : RecyclerView.OnScrollListener() {
 
-    // Removing the listener and re-adding it 300 ms later means scroll events in that window are
-    // never delivered.
+    private var paused = false
+    private var pendingDy: Int? = null
+
+    // Pausing for 300 ms holds back scroll events in that window; the latest one is handled once
+    // the pause ends.
     private fun disableScroll(recyclerView: RecyclerView) {
-        recyclerView.removeOnScrollListener(this)
-        // Re-attach the listener after a short pause
-        Handler(Looper.getMainLooper()).postDelayed({ recyclerView.addOnScrollListener(this) }, 300)
+        paused = true
+        // Resume handling after a short pause
+        Handler(Looper.getMainLooper()).postDelayed({
+            paused = false
+            pendingDy?.let { pendingDy = null; onScrolled(recyclerView, 0, it) }
+        }, 300)
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -23,6 +29,10 @@ class CustomScrollListener (private val isCollapsed: (Boolean) -> Unit = {}) : R
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
+        if (paused) {
+            pendingDy = dy
+            return
+        }
         val layoutManager = recyclerView.layoutManager
         // Throws if the layout manager is missing or is not a LinearLayoutManager.
         val firstPosition: Int =

@@ -51,17 +51,19 @@ public class LocationHelper {
 
         LocationManager locationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
-        // Only ACCESS_FINE_LOCATION is checked. Without it, the callback fires at once with (0,0)
+        // Without ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION, the callback fires at once with (0,0)
         // and no update is requested.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        boolean fineGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
+        if (!fineGranted && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             callBack.onCurrentLatLng(latLng);
             return;
         }
 
-        // The GPS cached fix is tried first. Other providers are tried only when it is null.
-        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        // With fine permission, the GPS cached fix is tried first. Other providers are tried only when it is null.
+        Location location = fineGranted ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
 
         if (location == null) {
 
@@ -123,7 +125,7 @@ public class LocationHelper {
 
                 }, null);
 
-            } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            } else if (fineGranted && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 
                 Criteria criteria = new Criteria();
                 criteria.setAccuracy(Criteria.ACCURACY_FINE);

@@ -35,7 +35,11 @@ object LocationProvider {
      * callback runs on the main looper.
      */
     fun getLocation(context: Context, callBack: (EgLatLng) -> Unit) {
-        val mCallback: (EgLatLng) -> Unit = { latLng -> callBack(latLng) }
+        val mCallback: (EgLatLng) -> Unit = { latLng ->
+            lat = latLng.lat
+            lng = latLng.lng
+            callBack(latLng)
+        }
         if (hasGooglePlayServices(context)) {
             GoogleLocationServices(context, mCallback)
         } else {

@@ -153,7 +153,15 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
         return START_NOT_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        stopLocationUpdates();
+        super.onDestroy();
+    }
+
     public void stopLocationUpdates() {
+
+        LocationServices.getFusedLocationProviderClient(getApplicationContext()).removeLocationUpdates(this);
 
         if (googleApiClient != null && googleApiClient.isConnected()) {
 

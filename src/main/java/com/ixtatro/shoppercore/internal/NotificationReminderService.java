@@ -1,11 +1,13 @@
 package com.ixtatro.shoppercore.internal;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -73,7 +75,11 @@ public class NotificationReminderService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, flags);
 
 
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
+        String channelId = "substitution_reminder";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Substitution reminders", NotificationManager.IMPORTANCE_HIGH));
+        }
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.eg_ic_notification)
                         .setContentTitle("el Grocer")
                         .setDefaults( Notification.DEFAULT_ALL)
@@ -100,6 +106,8 @@ public class NotificationReminderService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (handler != null)
+            stopRepeatingTask();
         handler = new Handler();
         startRepeatingTask();
         return super.onStartCommand(intent, flags, startId);

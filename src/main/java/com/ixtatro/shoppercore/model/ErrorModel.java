@@ -44,9 +44,10 @@ public class ErrorModel implements Serializable {
     }
 
     public String getErrorMessage() {
-        // This does not parse on its own. The parsed message is used only if getErrorCode ran
-        // first; otherwise the raw text is returned. If both are missing, a localized fallback is
+        // Parses the text first. The parsed message is used if the text is a JSON object;
+        // otherwise the raw text is returned. If both are missing, a localized fallback is
         // returned.
+        parseMessage();
         if (msgsObj != null) {
             return msgsObj.getErrorMessage();
         } else {

@@ -63,4 +63,9 @@ public class HomeItem {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * type + (title != null ? title.hashCode() : 0);
+    }
+
 }

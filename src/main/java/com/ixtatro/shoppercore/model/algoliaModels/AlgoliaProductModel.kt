@@ -79,6 +79,8 @@ class AlgoliaProductModel : ProductModel(), Serializable {
                 fullItemPrice = promotionalShop.standardPrice
                 tempPromotion = this.promotion
                 isPromotionAlreadyAvailable = true
+            } else {
+                this.promotion = null
             }
         }
         // This is an exact check against 0f.
@@ -125,6 +127,8 @@ class AlgoliaProductModel : ProductModel(), Serializable {
                 fullItemPrice = promotionalShop.standardPrice
                 tempPromotion = this.promotion
                 isPromotionAlreadyAvailable = true
+            } else {
+                this.promotion = null
             }
         }
         // Same as getProductModel, but it also drops items whose availableQuantity is 0.
@@ -152,6 +156,7 @@ class AlgoliaProductModel : ProductModel(), Serializable {
         // check for promotion with estimate delivery time
         val slotEstimateDeliveryTime = SessionManager.getInstance()
             .getSelectedSlotEstimateDeliveryTime(DatabaseManager.getSelectedRetailer())
+        var bestPromotion: Promotion? = null
         for (promotionalShop in promotionalShops) {
             if (retailerIds.contains(promotionalShop.retailerId)
                 && promotionalShop.startTime <= slotEstimateDeliveryTime && promotionalShop.endTime >= slotEstimateDeliveryTime
@@ -159,7 +164,8 @@ class AlgoliaProductModel : ProductModel(), Serializable {
                 val promotion = Promotion(promotionalShop)
                 // When no shop matched, price stays 0, so no promotion is applied. A winning
                 // promotion sets fullItemPrice to its standardPrice.
-                if (price > promotion.price) {
+                if (price > promotion.price && (bestPromotion == null || bestPromotion.price > promotion.price)) {
+                    bestPromotion = promotion
                     this.promotion = promotion
                     price = promotionalShop.standardPrice
                 }

@@ -24,8 +24,8 @@ class MultiSearchResult : BaseFragment(), OnItemClick {
         // A single pass of replace, so "a\n\n\nb" becomes "a\n\nb" and still yields one empty
         // entry. distinct() then keeps only one empty entry.
         searchText = searchText.replace("\n\n", "\n")
-        // list is static, so it survives recreation of the fragment and is built only once until
-        // onDestroy. Later search text is ignored while it is set.
+        // list is static and is cleared in onCreate and onDestroy, so it is built once per
+        // instance. Later search text is ignored while it is set.
         if (list == null) list = ArrayList(
             searchText
                 .split("\n")
@@ -37,6 +37,7 @@ class MultiSearchResult : BaseFragment(), OnItemClick {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        list = null
         if (arguments != null) {
             // The text was lowercased in newInstance. It is also static, so the most recent
             // instance's text is the one shared.

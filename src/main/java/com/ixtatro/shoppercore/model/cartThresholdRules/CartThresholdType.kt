@@ -9,9 +9,9 @@ sealed class CartThresholdType(val type: String) {
 
     data object SmallOrderFee : CartThresholdType(type = "small_order_fee_threshold")
 
-    data object DeliveryFee : CartThresholdType(type = "service_fee_threshold")
+    data object DeliveryFee : CartThresholdType(type = "delivery_fee_threshold")
 
-    data object ServiceFeeThreshold : CartThresholdType(type = "delivery_fee_threshold")
+    data object ServiceFeeThreshold : CartThresholdType(type = "service_fee_threshold")
 
     data object NonSubscription : CartThresholdType(type = "non_subscription_threshold")
 

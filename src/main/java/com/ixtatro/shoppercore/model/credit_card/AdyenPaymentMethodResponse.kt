@@ -23,9 +23,9 @@ class AdyenPaymentMethodResponse : BaseResponse() {
         val list: ArrayList<AdyenCreditCard> = gson.fromJson(jsonArray, listType) ?: arrayListOf()
         // Walk backwards so removals don't shift the remaining indices
         for (i in list.size - 1 downTo 0) {
-            // Every stored method must carry a brand; Apple entries are dropped,
+            // Methods without a brand are kept; Apple entries are dropped,
             // case-insensitively.
-            if (list[i].brand!!.equals("apple", ignoreCase = true)) {
+            if (list[i].brand?.equals("apple", ignoreCase = true) == true) {
                 list.removeAt(i)
             }
         }

@@ -510,6 +510,7 @@ public class OrderPositions implements Serializable {
         this.unitWeight = orderPositions.unitWeight;
         this.actualWeight = orderPositions.actualWeight;
         this.measurementId = orderPositions.measurementId;
+        this.productType = orderPositions.productType;
     }
 
     @Override
@@ -531,7 +532,7 @@ public class OrderPositions implements Serializable {
         double percentageOff = 0;
 
         if(promotionalPrice > 0){
-            percentageOff = (  ( mPrice - promotionalPrice) / mPrice ) * 100;
+            percentageOff = (  ( getItemPrice() - promotionalPrice) / getItemPrice() ) * 100;
         }
 
         String formattedPercentage = formatter.format(percentageOff);

@@ -383,7 +383,7 @@ public class Orders implements Serializable {
     }
 
     public String getAddressName() {
-        return shopperAddressNickName;
+        return addressName;
     }
 
     public void setAddressName(String addressName) {

@@ -22,6 +22,7 @@ public class OrderTracking {
     private List<OrderPositions> orderPositions;
 
     private int id = 1680661679;
+    @SerializedName("retailer_id")
     private int retailerId = 16;
 
     @SerializedName("retailer_company_name")

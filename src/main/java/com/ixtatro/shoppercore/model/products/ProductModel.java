@@ -200,6 +200,11 @@ public class ProductModel implements Serializable {
         return id == that.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
 
     public Spanned formattedDescription() {
         Spanned spanned;
@@ -392,7 +397,7 @@ public class ProductModel implements Serializable {
         if (promotion == null)
             return "";
         NumberFormat numberFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
-        double d = hasPromotionObject() ? (fullItemPrice - promotion.getPrice()) / fullItemPrice * 100 : 0;
+        double d = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
         String valueToShow = numberFormat.format(d);
         return ShopperCoreData.getContext().getResources().getString(R.string.eg_percentage_off_single_line, valueToShow);
     }
@@ -403,7 +408,7 @@ public class ProductModel implements Serializable {
      */
     public String getPercentageOffString() {
         NumberFormat numberFormat = new DecimalFormat("#");
-        double d = hasPromotionObject() ? (fullItemPrice - promotion.getPrice()) / fullItemPrice * 100 : 0;
+        double d = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
         return numberFormat.format(d);
     }
 
@@ -416,7 +421,7 @@ public class ProductModel implements Serializable {
         SpannableString spannableString = null;
         // When the promotion price equals the full price, a fixed discounted-price label replaces
         // the struck-through price.
-        if (hasPromotionObject() && getPromoPrice() == fullItemPrice) {
+        if (hasPromotionObject() && getPromoPrice() == getFullItemPrice()) {
             return SpannableString.valueOf(AppUtils.getStringValue(R.string.eg_discounted_price));
         }
         // The default currency is written into the field itself, so later calls reuse it.
@@ -464,7 +469,7 @@ public class ProductModel implements Serializable {
      * 8 and quantity 3 give 6.
      */
     public float getSavedAmount() {
-        return hasPromotionObject() ? ((fullItemPrice - promotion.price) * quantity) : 0;
+        return hasPromotionObject() ? ((getFullItemPrice() - promotion.price) * quantity) : 0;
     }
 
     public String getSavedAmountWithAED() {
@@ -472,7 +477,7 @@ public class ProductModel implements Serializable {
         if (hasPromotionObject()) {
             // "##.00" always prints two decimals and drops a leading zero, so a saving of 0.5
             // shows as ".50".
-            val = ShopperCoreData.getContext().getResources().getString(R.string.eg_saved_aed, new DecimalFormat("##.00").format(fullItemPrice - promotion.getPrice()));
+            val = ShopperCoreData.getContext().getResources().getString(R.string.eg_saved_aed, new DecimalFormat("##.00").format(getFullItemPrice() - promotion.getPrice()));
         }
         return val;
     }
@@ -549,7 +554,7 @@ public class ProductModel implements Serializable {
     }
 
     public boolean isFreshItem() {
-        return category.getId() != null && category.getId() == 93;
+        return getCategory().getId() != null && getCategory().getId() == 93;
     }
 
     public boolean isProductPg18() {

@@ -100,7 +100,12 @@ public class BrandProducts implements Serializable {
 
         // Equality is by brand id only, so entries for the same brand under different
         // sub-categories compare equal.
-        return getBrandId() == brandProducts.getBrandId();
+        return brandId != null ? brandId.equals(brandProducts.brandId) : brandProducts.brandId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return brandId != null ? brandId.hashCode() : 0;
     }
 
     public List<BrandProducts> getAll(Repo<BrandProducts> repository){

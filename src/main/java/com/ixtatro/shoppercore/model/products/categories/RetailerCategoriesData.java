@@ -22,7 +22,7 @@ public class RetailerCategoriesData implements Serializable{
     private ArrayList<RetailerSubCategories> listSubCategories;
 
     public boolean getNext(){
-        return next;
+        return next != null && next;
     }
 
     public ArrayList<RetailerSubCategories> getListSubCategories() {

@@ -19,7 +19,7 @@ public class PromotionCodeRealization implements Serializable {
   public PromotionCodeRealization(PromotionCodeRealization promotionCodeRealization) {
      this();
 
-      if (promotionCodeRealization != null) {
+      if (promotionCodeRealization != null && promotionCodeRealization.promotionCode != null) {
           this.promotionCode = new PromotionCode(promotionCodeRealization.promotionCode);
       } else  {
           this.promotionCode = null;

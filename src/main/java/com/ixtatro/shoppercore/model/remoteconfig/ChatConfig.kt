@@ -15,7 +15,7 @@ class ChatConfig(@SerializedName("isZenDesk") val isZenDesk: Int) {
         fun isZendesk(configJson: String): Boolean {
             val typeOfT = object : TypeToken<List<ChatConfig>>() {}.type
             val list = Gson().fromJson<ArrayList<ChatConfig>>(configJson, typeOfT)
-            val firstOrNull = list.firstOrNull()
+            val firstOrNull = list?.firstOrNull()
             if (firstOrNull != null) {
                 return firstOrNull.isZenDesk == 1
             }

@@ -269,7 +269,7 @@ public class RetailerDeliverySlot implements Serializable {
     }
 
     public RetailerDeliverySlot getDeliverySlot(Repo<RetailerDeliverySlot> repo) {
-        return repo.repoActive.getById(slot_id, "id");
+        return repo.repoActive.getById(slot_id, "slot_id");
     }
 
     public int update(Repo<RetailerDeliverySlot> repo) {

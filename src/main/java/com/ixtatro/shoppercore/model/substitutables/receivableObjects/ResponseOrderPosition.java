@@ -15,8 +15,7 @@ public class ResponseOrderPosition {
     private String productName;
 
     /**
-     * Boxed, so it is null when is_p is absent. isPromotion() unboxes it and then throws
-     * NullPointerException.
+     * Boxed, so it is null when is_p is absent. isPromotion() treats null as false.
      */
     @Expose
     @SerializedName("is_p")
@@ -85,8 +84,10 @@ public class ResponseOrderPosition {
     public float getItemPrice() {
         if (price != 0)
             return price;
-        else
-            return Float.parseFloat(getShopPriceDollars() + "." + getShopPriceCents());
+        else {
+            String cents = String.valueOf(getShopPriceCents());
+            return Float.parseFloat(getShopPriceDollars() + "." + (cents.length() < 2 ? "0" + cents : cents));
+        }
     }
 
     /**
@@ -111,7 +112,7 @@ public class ResponseOrderPosition {
     }
 
     public boolean isPromotion() {
-        return isPromotion;
+        return Boolean.TRUE.equals(isPromotion);
     }
 
     public Integer getAmount() {

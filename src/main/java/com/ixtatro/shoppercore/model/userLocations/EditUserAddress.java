@@ -12,8 +12,8 @@ import java.net.URLDecoder;
 
 /**
  * Editable delivery address exchanged as JSON through Gson. Text fields are URL-decoded as UTF-8
- * by their setters and by their getters. Gson writes fields directly, so JSON values skip the
- * setter step.
+ * by their setters and by their getters, except that a street set through setStreet is returned
+ * as stored. Gson writes fields directly, so JSON values skip the setter step.
  */
 public class EditUserAddress implements Serializable {
 
@@ -85,6 +85,8 @@ public class EditUserAddress implements Serializable {
     @Expose
     @SerializedName("street")
     private String street;
+
+    private transient boolean streetDecoded;
 
     @Expose
     @SerializedName("building_name")
@@ -320,6 +322,7 @@ public class EditUserAddress implements Serializable {
     public void setStreet(String street) {
         try {
           this.street = URLDecoder.decode(street, "UTF-8");
+          streetDecoded = true;
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -486,7 +489,7 @@ public class EditUserAddress implements Serializable {
 
     public String getStreet() {
         try {
-            return (street == null || street.isEmpty()) ? "" : URLDecoder.decode(street, "UTF-8");
+            return (street == null || street.isEmpty()) ? "" : streetDecoded ? street : URLDecoder.decode(street, "UTF-8");
         } catch (Exception e) {
             return  "";
         }

@@ -343,6 +343,7 @@ public class UserAddress implements Serializable {
             // Reached only when locationAddress is empty, so this is "" here.
             address = getLocationAddress();
         }
+        address = address.replaceAll(", $", "");
         if (address.isEmpty()){
             address = getLocationAddress();
         }
@@ -597,7 +598,7 @@ public class UserAddress implements Serializable {
 
     public String getSmilesAddressId() {
         // Outside the Smiles build this is always "", so getId falls back to id.
-        if (ShopperInitializer.Companion.initializeShopper().isSmiles()) return smilesAddressId;
+        if (ShopperInitializer.Companion.initializeShopper().isSmiles()) return smilesAddressId != null ? smilesAddressId : "";
         else return "";
     }
 

@@ -43,9 +43,9 @@ class MultiCardItemAdapter(productsList: ArrayList<MultiCartProductsListData>)
         // Quantity 3 is shown as "x3".
         holder.tvProductQty.text = "x" + data.quantity
         val photoUrl = data.photoUrl
-        // The image is loaded only when a URL exists. The placeholder drawable is handed to the
-        // loader.
-        if (photoUrl != null) ImageLoader.getInstance().load(photoUrl, holder.ivProductImage, false, false, R.drawable.eg_product_placeholder)
+        // The placeholder drawable is handed to the loader; a null URL shows it, so a recycled row
+        // drops the previous product's image.
+        ImageLoader.getInstance().load(photoUrl, holder.ivProductImage, false, false, R.drawable.eg_product_placeholder)
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -171,6 +171,7 @@ class PromoCodePicker(
                     AppUtils.showOkDialog(SessionManager.getInstance().currentActivity, R.string.eg_error_dialog_title, it.errorModel.formattedErrorMsg)
                 }
                 is CheckoutActions.ApplyPromoCodeError -> {
+                    checkoutVM.actionConsumed()
                     val message = it.errorModel.description
                     enterPromoView.setErrorMessage(message)
                     RevampEventFactory.getInstance().promoCodeError(message)
@@ -212,6 +213,7 @@ class PromoCodePicker(
 
         val layoutManager = rvPromocode.layoutManager as LinearLayoutManager
 
+        rvPromocode.clearOnScrollListeners()
         rvPromocode.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
             // The request offset comes from the listener's page number, e.g. page 2 asks for items
             // from 8 and page 3 from 16. Nothing is requested once a short page has set

@@ -99,9 +99,9 @@ class PromoCodesViewModel : BaseViewModel() {
         emitUiState(UIState.ShowLoading)
 
         run {
-            // The retry lambda passes only retailerId, so limit and offset fall back to 10 and 0;
-            // a retry of getPromoCodes(5, 20, 40) requests getPromoCodes(5, 10, 0).
-            val response = promoCodeRepository.getPromoCodes(retailerId, limit, offset, retry = { getPromoCodes(retailerId) }) as ApiResponse<ListPromoCodesResponse>
+            // The retry lambda passes retailerId, limit and offset, so
+            // a retry of getPromoCodes(5, 20, 40) requests getPromoCodes(5, 20, 40).
+            val response = promoCodeRepository.getPromoCodes(retailerId, limit, offset, retry = { getPromoCodes(retailerId, limit, offset) }) as ApiResponse<ListPromoCodesResponse>
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
                 when (response) {

@@ -133,7 +133,7 @@ class SmilesViewModel : BaseViewModel() {
         run {
             val response = smilesRepository.getMemberInfo(
                 SessionManager.getInstance().orderId
-            ) { getMemberInfo() }
+            ) { getMemberInfo(isNavigateToPoints) }
             Coroutines.onIO {}
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
@@ -283,6 +283,7 @@ class SmilesViewModel : BaseViewModel() {
      */
     fun startCountDownTimer() {
         _resendState.value = false
+        timer?.cancel()
         // The timer runs for retryInterval seconds and ticks once per second; with retryInterval
         // 90 the display counts down from about 01:30 to 00:01 before onFinish.
         timer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(retryInterval.toLong()), 1000) {

@@ -374,6 +374,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
         // Every activity's destroy resets these session preferences, not only the last activity's.
         AppUtils.getInstance().hideKeyboardForcefully(this);
         AppPreferences.setIsFirstCallCategories(true);
+        if (transparentDialog != null && transparentDialog.isShowing()) {
+            transparentDialog.dismiss();
+        }
         transparentDialog = null;
         AppPreferences.setSelectionInDrawer(1);
         AppPreferences.setOfflineOrderHistory("");

@@ -46,7 +46,7 @@ class CommonActivity : BaseActivity() {
         // without a fragment.
         val fragmentTag: Int = intent_bundle.getInt(KEY_FRAGMENT_NAME, -1)
         when (fragmentTag) {
-            KEY_FRAGMENT_ORDER -> {
+            KEY_FRAGMENT_ORDER -> if (savedInstanceState == null) {
                 val ordersFragments = OrderHistory()
                 replaceFragment(R.id.root, ordersFragments, "OrderHistory", true)
             }

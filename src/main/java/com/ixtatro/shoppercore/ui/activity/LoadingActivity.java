@@ -66,6 +66,14 @@ public class LoadingActivity extends BaseActivity implements HandleCallback {
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         // Hides the header's left and right icons while loading.
         SharedHelpers.prepareBus(8, BusProvider.getInstance().getEventBus()).post(new HomeRightIcons(View.GONE, View.GONE));

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements HandleCallback, Fragm
 
             // A missing intent or missing "LOGIN_MODEL" still posts the event, and subscribers
             // then receive a null model.
-            LoginModel loginModel = data != null && data.getExtras().containsKey("LOGIN_MODEL") ? (LoginModel) data.getSerializableExtra("LOGIN_MODEL") : null;
+            LoginModel loginModel = data != null && data.hasExtra("LOGIN_MODEL") ? (LoginModel) data.getSerializableExtra("LOGIN_MODEL") : null;
             BusProvider.getInstance().getEventBus().post(new OtpConfirmed(loginModel));
         }
     }

@@ -24,8 +24,8 @@ class AddToCartClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The age check reads the adapter's shared item through getItem, not the product at position.
-    if (!AppPreferences.isPg18Confirmed() && ChildProductsAdapter.getItem(this.adapter).isProductPg18()) {
+    // The age check reads the product at position.
+    if (!AppPreferences.isPg18Confirmed() && ((ProductModel) ChildProductsAdapter.getListProducts(this.adapter).get(this.position)).isProductPg18()) {
       // Runs the click again once the age dialog has been answered
       AppUtils.showPg18Dialog(() -> onClick(v));
     } else {

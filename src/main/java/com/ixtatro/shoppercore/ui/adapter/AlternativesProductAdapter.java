@@ -260,7 +260,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
             if (item.getQuantity() == 1) {
                 tvAddToCart.setVisibility(View.VISIBLE);
                 rlQty.setVisibility(View.GONE);
-                tvAddToCart.startAnimation(animation);
+                tvAddToCart.startAnimation(AppUtils.getAnimation(null));
                 AlternativesProductAdapter.this.removeItems(context, item, view);
                 notifyItemChanged(i);
             } else {
@@ -360,7 +360,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
 
     @Override
     public int getItemCount() {
-        if (isGrid) {
+        if (isGrid || alternatives.isEmpty()) {
             return alternatives.size();
         }
         // In list mode there is one extra row after the products, used for the view-more control.

@@ -30,6 +30,7 @@ class BestSellerSkeletonAdapter : RecyclerView.Adapter<BestSellerSkeletonAdapter
             .setHighlightColor(
                 AppUtils.getColorValue(R.color.shimmerColor)
             ).setShape(Shimmer.Shape.LINEAR)
+        shimmerCont.setShimmer(shimmerBuilder.build())
         // Started on every bind so each placeholder animates, recycled rows included.
         shimmerCont.startShimmer()
     }

@@ -106,6 +106,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
         // INVISIBLE rather than GONE keeps the row height, so size-less products line up with the
         // others.
         if (!TextUtils.isEmpty(this.item.getSizeUnit())) {
+            holder.llSizeUnit.setVisibility(View.VISIBLE);
             holder.txtSize.setText(this.item.getSizeUnit());
         } else {
             holder.llSizeUnit.setVisibility(View.INVISIBLE);
@@ -206,7 +207,10 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
         holder.llContainer.setOnClickListener(v -> addItemsInBasket(holder, v));
         // Products not publish-available get the out-of-stock overlay, which opens alternates.
         holder.clOutOfStock.setVisibility(item.isPublishAvailable() ? View.GONE : View.VISIBLE);
-        holder.clOutOfStock.setOnClickListener(v -> openAlternateProducts(v));
+        holder.clOutOfStock.setOnClickListener(v -> {
+            item = listProducts.get(position);
+            openAlternateProducts(v);
+        });
         // Both branches are set because holders are recycled. A disabled plus from an earlier
         // product must be re-enabled.
         if ((item.availableQuantity != -1 && item.availableQuantity <= item.quantity) ||
@@ -253,6 +257,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
      * tvQty must hold an integer or parseInt throws.
      */
     private void increaseQuantity(int position, View v, VHRecycler holder) {
+        ProductModel item = listProducts.get(position);
         holder.tvQty.setText("" + (Integer.parseInt(holder.tvQty.getText().toString()) + 1));
         // Going from 1 to 2, so the delete icon turns back into minus.
         if (item.getQuantity() == 1) {
@@ -274,6 +279,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
      * runs when the animation ends.
      */
     private void decreaseQuantity(int position, VHRecycler holder, View v) {
+        ProductModel item = listProducts.get(position);
         SessionManager.getInstance().setBrandAdapterProductAdding(listProducts.get(position).id,brandPosition);
         Animation animation = (AppUtils.getAnimation(() -> removeItem(v, holder)));
         if (item.getQuantity() == 1) {
@@ -298,7 +304,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
      */
     @Override
     public void onButtonClick(int buttonId) {
-        errorBasketAdd.dismiss();
+        if (errorBasketAdd != null) errorBasketAdd.dismiss();
         BasketManager.clearItems();
         if (buttonId == R.id.txtAddCart) {
             addItem(item, mBrandProducts.getBrandName());
@@ -411,10 +417,10 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
     }
 
     private void updateItemFromModel(int position, ProductModel productModel) {
-        // Only isNotified is copied, and onto the shared item. A null model still refreshes the
+        // Only isNotified is copied, and onto the row's product. A null model still refreshes the
         // row.
         if (productModel != null)
-            item.isNotified = productModel.isNotified;
+            listProducts.get(position).isNotified = productModel.isNotified;
         notifyItemChanged(position);
     }
 

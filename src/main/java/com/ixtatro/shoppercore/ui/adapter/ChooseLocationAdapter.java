@@ -43,8 +43,8 @@ public class ChooseLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final AddressButtonCallBack callbacks;
     private final OnItemClickListener onItemClickListener;
     /**
-     * Set by the first default address bound. Nothing in this class clears it, so later default
-     * rows, including one rebound after scrolling, take the non-default style.
+     * Recomputed on every item bind: true when another address comes first in the list as
+     * default, so later default rows take the non-default style.
      */
     private boolean isDefaultSet =false;
 
@@ -201,6 +201,13 @@ public class ChooseLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             }
             // Only the first default address in the list is highlighted
+            isDefaultSet = false;
+            for (UserAddress address : listAddresses) {
+                if (address.isDefaultAddress()) {
+                    isDefaultSet = address != userAddress;
+                    break;
+                }
+            }
             if (userAddress.isDefaultAddress() && !isDefaultSet) {
                 contentView.setBackground(context.getResources().getDrawable(UiUtils.getResIdFromAttribute(context, R.attr.background_white_curved_bg_with_border)));
                 tvDefault.setVisibility(View.VISIBLE);

@@ -108,11 +108,11 @@ class CollectorsAdapter(private val list: ArrayList<Any>, val listener: Collecto
                 selectedPosition = position
             } else ivSelection.setImageResource((R.drawable.eg_ic_payment_method_unselected))
             itemView.setOnClickListener { v: View ->
-                if (selectedPosition != position) {
+                if (selectedPosition != adapterPosition) {
                     // Both the old and the new row are notified so each rebinds and swaps its
                     // selection icon.
                     notifyItemChanged(selectedPosition)
-                    selectedPosition = position
+                    selectedPosition = adapterPosition
                     notifyItemChanged(selectedPosition)
                     listener.onCollectorSelected(list[adapterPosition])
                 }
@@ -156,7 +156,7 @@ class CollectorsAdapter(private val list: ArrayList<Any>, val listener: Collecto
             ivSelection.visibility = View.GONE
             tvAddNewCard.visibility = View.VISIBLE
             tvAddNewCard.text = AppUtils.getStringValue(R.string.eg_add_new)
-            val model = list[0]
+            val model = list.firstOrNull()
             if (model is CollectorModel) {
                 ivIcon.setImageResource(R.drawable.eg_ic_collector_details)
                 tvTitle.text = AppUtils.getStringValue(R.string.eg_someone_else)

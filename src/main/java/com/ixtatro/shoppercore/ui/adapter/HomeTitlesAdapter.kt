@@ -58,6 +58,11 @@ class HomeTitlesAdapter(private val list: ArrayList<HomeTile>,
                         ivIcon.setImageResource(str.toInt())
                     }
                 }
+            } else {
+                ivIcon.setImageDrawable(null)
+                ivIcon.visibility = View.GONE
+                ivLottieIcon.cancelAnimation()
+                ivLottieIcon.visibility = View.GONE
             }
 
 

@@ -292,6 +292,8 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } else {
                         llTierSavedAmount.setVisibility(View.GONE);
                     }
+                } else {
+                    llTierSavedAmount.setVisibility(View.GONE);
                 }
             }
 
@@ -373,9 +375,10 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         // setItemData, including its click listeners, runs only for published products.
-        if (isPublishAvailable)
+        if (isPublishAvailable) {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder1.setItemData(productModel, position);
-        else
+        } else
             holder.itemView.setVisibility(View.GONE);
 
         // Runs for every row, published or not.

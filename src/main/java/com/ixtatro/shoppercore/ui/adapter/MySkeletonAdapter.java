@@ -26,6 +26,7 @@ public class MySkeletonAdapter extends RecyclerView.Adapter<MySkeletonAdapter.My
                 .setHighlightAlpha(0.5f)
                 .setHighlightColor(AppUtils.getColorValue(R.color.shimmerColor))
                 .setShape(0);
+        shimmerFrameLayout.setShimmer(colorHighlightBuilder.build());
         // The shimmer is started in every bind, so each placeholder that is bound animates.
         shimmerFrameLayout.startShimmer();
     }

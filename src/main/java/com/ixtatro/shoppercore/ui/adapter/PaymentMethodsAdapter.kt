@@ -97,6 +97,7 @@ class PaymentMethodsAdapter(
         var ivPaymentFeeInfoBtn: ImageView = itemView.findViewById(R.id.ivPaymentFeeInfoBtn)
         private var tvAddNewCard: ImageView = itemView.findViewById(R.id.tvAddNewCard)
         private var internalSelectionPosition = -1
+        private val defaultIconTopMargin = (ivIcon.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
         private fun showPopupWindow(anchor: View) {
             val inflater = LayoutInflater.from(context)
@@ -130,6 +131,9 @@ class PaymentMethodsAdapter(
             clPaymentFeeLayout.visibility = View.GONE
             ivPaymentFeeInfoBtn.visibility = View.GONE
             tvDescription.visibility = View.GONE
+            val iconParams = ivIcon.layoutParams as ViewGroup.MarginLayoutParams
+            iconParams.topMargin = defaultIconTopMargin
+            ivIcon.layoutParams = iconParams
 
             if (entity.paymentType == 10) {
                 tvTitle.text = "Samsung Pay"
@@ -203,6 +207,7 @@ class PaymentMethodsAdapter(
                 listener.enableButton(true)
             } else {
                 ivSelection.setImageResource(R.drawable.eg_ic_payment_method_unselected)
+                internalSelectionPosition = -1
             }
 
             val adapter = this@PaymentMethodsAdapter
@@ -347,6 +352,7 @@ class PaymentMethodsAdapter(
                 listener.enableButton(true)
             } else {
                 ivSelection.setImageResource(R.drawable.eg_ic_payment_method_unselected)
+                internalSelectionPosition = -1
             }
 
             val adapter = this@PaymentMethodsAdapter

@@ -96,7 +96,6 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
                     ArrayList<PlaceAutocomplete> arPredictionList = getPredictions(constraint);
                     filterResults.values = arPredictionList;
                     filterResults.count = arPredictionList.size();
-                    mResultList = arPredictionList;
                     return filterResults;
                 }
             }
@@ -104,6 +103,8 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
             @Override
             public void publishResults(CharSequence constraint, FilterResults filterResults) {
                 // Listeners are told only whether there are any results, never how many.
+                if ( filterResults.values != null )
+                    mResultList = (ArrayList<PlaceAutocomplete>) filterResults.values;
                 notifyDataSetChanged();
                 if ( dataChangeListener != null )
                     dataChangeListener.onDataChange( filterResults.count > 0 );
@@ -179,9 +180,12 @@ public class PlacesAutoCompleteAdapter extends RecyclerView.Adapter<PlacesAutoCo
         @Override
         public void onClick( View v ) {
             FetchPlaceRequest request;
+            int position = getBindingAdapterPosition();
+            if ( position == RecyclerView.NO_POSITION )
+                return;
             // Only ID, NAME, LAT_LNG and ADDRESS are requested, so only those fields are filled on
             // the Place passed to click().
-            request = FetchPlaceRequest.builder(String.valueOf(mResultList.get(getBindingAdapterPosition()).getPlaceId()), Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS))
+            request = FetchPlaceRequest.builder(String.valueOf(mResultList.get(position).getPlaceId()), Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS))
                     .build();
 
             placesClient.fetchPlace( request ).addOnSuccessListener( response -> handleFetchResponse( response ) ).addOnFailureListener( e -> handleFetchError( e ) );

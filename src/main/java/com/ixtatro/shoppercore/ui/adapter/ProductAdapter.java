@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -223,7 +224,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
             if (this.type == TYPE_ALTERNATE_VIEW && position == this.listProductData.size()) {
                 holder.imgMore.setVisibility(View.VISIBLE);
                 holder.flProductView.setVisibility(View.GONE);
-                holder.bind(this.listProductData.get(0), position);
+                if (!this.listProductData.isEmpty()) {
+                    holder.bind(this.listProductData.get(0), position);
+                }
                 return;
             }
             holder.imgMore.setVisibility(View.GONE);
@@ -315,6 +318,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                 } else {
                     holder.imgSub.setImageResource(R.drawable.eg_ic_product_minus);
                 }
+            } else {
+                holder.flProductView.setCardBackgroundColor(holder.defaultCardBackground);
             }
 
             final ImageLoader imageLoader = ImageLoader.getInstance();
@@ -368,8 +373,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         private final TextView txtPercentage;
         private final LinearLayout llTierSavedAmount;
         private final View clOutOfStock;
-        Timer timer = new Timer();
+        Timer timer;
         private final boolean hidePriceView;
+        private final ColorStateList defaultCardBackground;
 
         public MyViewHolder(final View view) {
             super(view);
@@ -422,6 +428,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
             flProductView.setStrokeColor(ContextCompat.getColor(context, R.color.separator_color));
             flProductView.setStrokeWidth(1);
+            defaultCardBackground = flProductView.getCardBackgroundColor();
 
             /*If item is out of Stock*/
             clOutOfStock = view.findViewById(R.id.clItemNotAvail);
@@ -594,19 +601,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                         serviceHelper.showDialog(context);
                     }
 
-                    // A carousel drops the product from its list once it is added. The button is
-                    // disabled for 500 ms to absorb a second tap on the card while the removal
-                    // animates.
-                    if (type == TYPE_CAROUSEL) {
-                        listProductData.remove(position);
-                        notifyItemRemoved(position);
-                        tvAddToCart.setEnabled(false);
-
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                            tvAddToCart.setEnabled(true);
-                        }, 500);
-                    }
-
                     System.currentTimeMillis();
                     ProductModel firstProduct = BasketManager.getFirstProduct();
                     System.currentTimeMillis();
@@ -638,6 +632,18 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                             onClick(view);
                         });
                     } else {
+                        // A carousel drops the product from its list once it is added. The button is
+                        // disabled for 500 ms to absorb a second tap on the card while the removal
+                        // animates.
+                        if (type == TYPE_CAROUSEL) {
+                            listProductData.remove(position);
+                            notifyItemRemoved(position);
+                            tvAddToCart.setEnabled(false);
+
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                                tvAddToCart.setEnabled(true);
+                            }, 500);
+                        }
                         tvAddToCart.setVisibility(View.GONE);
                         if (type != TYPE_CAROUSEL) {
                             item.setAnimate(true);
@@ -664,7 +670,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                 @Override
                 public void run() {
                     if (!listProductData.isEmpty()) {
-                        if (listProductData.get(0).isAutoAdd()) {
+                        if (listProductData.get(0) == item && listProductData.get(0).isAutoAdd()) {
                             //Reset Autoadd
                             listProductData.get(0).setAutoAdd(false);
 
@@ -751,6 +757,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                             this.txtPercentage.setVisibility(View.VISIBLE);
                             this.llTierSavedAmount.setVisibility(View.GONE);
                         }
+                    } else {
+                        this.txtPercentage.setVisibility(View.VISIBLE);
+                        this.llTierSavedAmount.setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -768,6 +777,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                     } else {
                         this.llTierSavedAmount.setVisibility(View.GONE);
                     }
+                } else {
+                    this.llTierSavedAmount.setVisibility(View.GONE);
                 }
             }
 

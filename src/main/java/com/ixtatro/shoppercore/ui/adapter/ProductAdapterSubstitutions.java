@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -163,13 +164,14 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
         private final TextView tvBuyTwiceOffer;
         boolean productImageViewOpened = false;
         private final boolean hidePriceView;
-        Timer timer = new Timer();
+        Timer timer;
         private final ConstraintLayout clAddToCartCount;
         private final TickerView tvProductDiscountedAmount,tvProductSavedAmount;
         private final TextView txtPromoCurrency;
         private final TextView txtPromoCurrencyArabic;
         private final TextView txtActualPrice,txtPercentage,txtSize;
         private final LinearLayout llTierSavedAmount;
+        private final ColorStateList defaultCardBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -194,6 +196,7 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
             llContainer = view.findViewById(R.id.llContainer);
             llContainerParent = view.findViewById(R.id.llContainerParent);
             flProductView = view.findViewById(R.id.flProductView);
+            defaultCardBackground = flProductView.getCardBackgroundColor();
             promoView = view.findViewById(R.id.promoView);
             limitedStock = view.findViewById(R.id.tvLimitedStock);
 
@@ -353,7 +356,6 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
             if (((object.getAvailableQuantity() != -1) && object.getAvailableQuantity() <= object.getQuantity()) || ((object.getPromotion() != null && object.getPromotion().limit != 0) && object.getPromotion().limit <= object.getQuantity())) {
                 imgAdd.setEnabled(false);
                 imgAdd.setImageResource(R.drawable.eg_add_product_disabled);
-                AppUtils.showCustomSnackBar(AppUtils.getStringValue(R.string.eg_limited_stock_oos), R.drawable.eg_ic_cart_added_ingredient);
             } else {
                 imgAdd.setEnabled(true);
                 imgAdd.setImageResource(R.drawable.eg_add_product);
@@ -381,15 +383,6 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
                     // helper.
                     if (serviceHelper != null && context != null) {
                         serviceHelper.showDialog(context);
-                    }
-                    // A carousel drops the tapped product from its list straight away. The button
-                    // then stays disabled for 500 ms, so further taps in that span are ignored.
-                    if(type == TYPE_CAROUSEL){
-                        listProductData.remove(position);
-                        notifyItemRemoved(position);
-                        tvAddToCart.setEnabled(false);
-                        Handler handler = new Handler(Looper.getMainLooper());
-                        handler.postDelayed(() -> tvAddToCart.setEnabled(true), 500);
                     }
                     long beforeTime = System.currentTimeMillis();
                     ProductModel productModel = BasketManager.getFirstProduct();
@@ -422,6 +415,19 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
                         // replayed once it is given.
                         AppUtils.showPg18Dialog(() -> onClick(v));
                     } else {
+                        // Once the add goes ahead, a carousel drops the tapped product from its
+                        // list. The button then stays disabled for 500 ms, so further taps in that
+                        // span are ignored.
+                        if(type == TYPE_CAROUSEL){
+                            int currentPosition = getAdapterPosition();
+                            if (currentPosition != RecyclerView.NO_POSITION) {
+                                listProductData.remove(currentPosition);
+                                notifyItemRemoved(currentPosition);
+                            }
+                            tvAddToCart.setEnabled(false);
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.postDelayed(() -> tvAddToCart.setEnabled(true), 500);
+                        }
                         tvAddToCart.setVisibility(View.GONE);
                         // Carousel rows never open the stepper after the first add, because the
                         // row has already been removed from the list.
@@ -520,12 +526,14 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
         // "AllProductsFragmentNew". addItems, removeItems and the detail-sheet callbacks clear the
         // flag so that row refreshes on its next bind.
         if(!loadedViews.get(position) || (holder.rlQty.getVisibility() == View.VISIBLE)) {
-            // The trailing arrow cell binds the first product only so its listeners have a model.
-            // The list must therefore hold at least one product in this mode, or get(0) throws.
+            // The trailing arrow cell binds the first product, when there is one, only so its
+            // listeners have a model.
             if (type == TYPE_ALTERNATE_VIEW && position == listProductData.size()) {
                 holder.imgMore.setVisibility(View.VISIBLE);
                 holder.flProductView.setVisibility(View.GONE);
-                holder.bind(listProductData.get(0), position);
+                if (!listProductData.isEmpty()) {
+                    holder.bind(listProductData.get(0), position);
+                }
                 return;
             }
 
@@ -628,6 +636,11 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
                     if(productModel.getQuantity() == 1){
                         holder.imgSub.setImageResource(R.drawable.eg_ic_delete_black_item);
                     }else holder.imgSub.setImageResource(R.drawable.eg_ic_product_minus);
+                } else {
+                    holder.flProductView.setCardBackgroundColor(holder.defaultCardBackground);
+                    holder.txtQty.setText("0");
+                    holder.txtCount.setText("0");
+                    holder.imgSub.setImageResource(R.drawable.eg_ic_product_minus);
                 }
             } else {
                 if ((product.getRetailerId() == DatabaseManager.getSelectedRetailerId() || product.getRetailerId() == retailerId) && product.getQuantity() > 0) {

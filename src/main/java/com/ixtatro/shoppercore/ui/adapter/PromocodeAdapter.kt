@@ -163,10 +163,9 @@ class PromocodeAdapter(
                         it
                     )
                 }
-                tvRedeem.visibility = if(isBrandAdded(promoCode.brands)) View.VISIBLE else View.GONE
                 // Vouchers with a background photo show the Apply button instead of Redeem
                 if(TextUtils.isEmpty(promoCode.backgroundPhotoUrl)){
-                    tvRedeem.visibility = View.VISIBLE
+                    tvRedeem.visibility = if(isBrandAdded(promoCode.brands)) View.VISIBLE else View.GONE
                     tvApply.visibility = View.GONE
                 } else{
                     tvRedeem.visibility = View.GONE

@@ -184,13 +184,14 @@ public class ReOrderProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ivAdd.setOnClickListener( view -> onIncreaseClick( view ) );
             ivSubtract.setOnClickListener( view -> onDecreaseClick( view ) );
 
-            // Promotions show the promotional and saved amounts. Otherwise only the discounted
-            // view is set, to the plain price.
+            // Promotions show the promotional and saved amounts. Otherwise the discounted view is
+            // set to the plain price and the saved amount is cleared.
             if( pos.isPromotion() ) {
                 tvProductDiscountedAmount.setText( AppUtils.twoDecimalFloat( pos.getPromotionalPrice() ) );
                 tvProductSavedAmount.setText( AppUtils.twoDecimalFloat( pos.getSavedAmount() ) );
             } else {
                 tvProductDiscountedAmount.setText( AppUtils.twoDecimalDouble( pos.getPrice() ) );
+                tvProductSavedAmount.setText( "" );
             }
         }
     }

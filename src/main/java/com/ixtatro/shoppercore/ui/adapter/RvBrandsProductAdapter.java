@@ -113,17 +113,18 @@ public class RvBrandsProductAdapter extends RecyclerView.Adapter<RvBrandsProduct
                     });
                     holder.rvChildProducts.setAdapter(childAdapter);
                 }
-                // Only one scroll listener is kept in the field. It is detached from this holder's
-                // list before a new one is attached, so a rebound list does not page twice through
-                // an old listener.
-                if (endlessRecyclerViewScrollListener != null) {
-                    holder.rvChildProducts.removeOnScrollListener(endlessRecyclerViewScrollListener);
-                }
+                // Only one scroll listener is kept in the field. Any listener already on this
+                // holder's list is detached before a new one is attached, so a rebound list does
+                // not page twice through an old listener.
+                holder.rvChildProducts.clearOnScrollListeners();
                 // The listener supplies the page number. Every page it requests goes through
                 // callAlgolia.
                 endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) holder.rvChildProducts.getLayoutManager()) {
                     @Override
                     public void onLoadMore(int pageI, int totalItemsCount, RecyclerView view) {
+                        if (!SessionManager.getInstance().getConfigurations().getFetchFromAlgolia()) {
+                            return;
+                        }
                         LogUtil.debug("BRAND_API", "calling for page : " + pageI + " itemCount: " + listBrandProducts.size());
                         callAlgolia(pageI, holder, position, listBrandPro);
                     }
@@ -197,13 +198,16 @@ public class RvBrandsProductAdapter extends RecyclerView.Adapter<RvBrandsProduct
                                         holderProducts.rvChildProducts.setAdapter(childAdapter);
                                     }
                                     listBrandPro.getBrandProducts().addAll(productModels);
-                                    childAdapter.notifyDataSetChanged();
+                                    RecyclerView.Adapter<?> rowAdapter = holderProducts.rvChildProducts.getAdapter();
+                                    if (rowAdapter != null) {
+                                        rowAdapter.notifyDataSetChanged();
+                                    }
                                 }
                             });
                         }
                         @Override
                         public void onFail(Object o) {
-
+                            holderProducts.stopShimmer();
                         }
                     }, new ArrayList<>(), new ArrayList<>());
         }

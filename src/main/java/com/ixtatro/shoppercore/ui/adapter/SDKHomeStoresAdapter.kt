@@ -148,6 +148,8 @@ class SDKHomeStoresAdapter(var onItemClick: OnItemClick) :
             if ((retailer.element.parentId == 16 || retailer.element.parentId == 1020) && retailer.element.isFeatured) {
                 clParent.backgroundTintList =
                     ContextCompat.getColorStateList(itemView.context, R.color.feature_store_color)
+            } else {
+                clParent.backgroundTintList = null
             }
             // isNew wins over the marketing label, and at most one of the two labels is visible. A
             // null or empty label hides both. Every branch sets both visibilities, so a recycled

@@ -60,7 +60,7 @@ import java.util.HashMap;
 /**
  * Adapter for search results, mixing product cards, banner rows, a top-brands row, a
  * search-other-stores button and a load-more footer. productData holds the data rows; the footer
- * and the extra top-brands slot are added only through getItemCount and getProductPosition.
+ * is added only through getItemCount.
  */
 public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -106,12 +106,6 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemCount() {
         int count = productData.size();
         if (showLoadMore) {
-            count = count + 1;
-        }
-        // When the first page is shown and holds at least 10 entries, one extra slot is counted.
-        // getProductPosition then shifts later positions back by one. Example: 20 entries with
-        // isFirstApiHit gives 21 rows.
-        if (isFirstApiHit && productData.size() >= 10) {
             count = count + 1;
         }
         return count;
@@ -186,7 +180,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             productHolder.txtPrice.setText(String.valueOf(AppUtils.twoDecimalDouble(price)));
             if (TextUtils.isEmpty(productModel.getSizeUnit())) {
-                productHolder.llSizeUnit.setVisibility(View.VISIBLE);
+                productHolder.llSizeUnit.setVisibility(View.GONE);
             }
             else {
                 productHolder.llSizeUnit.setVisibility(View.VISIBLE);
@@ -294,12 +288,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Positions above 10 map to the previous index once the extra slot is counted. Example:
-     * position 11 reads index 10, and position 20 reads index 19. Positions up to 10 read their
-     * own index.
+     * Every position reads its own index in productData.
      */
     private int getProductPosition(int position) {
-        return isFirstApiHit && position > 10 ? position - 1 : position;
+        return position;
     }
 
     /**
@@ -820,6 +812,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         txtPercentage.setVisibility(View.VISIBLE);
                         llTierSavedAmount.setVisibility(View.GONE);
                     }
+                } else {
+                    txtPercentage.setVisibility(View.VISIBLE);
+                    llTierSavedAmount.setVisibility(View.GONE);
                 }
 
             } else {
@@ -835,7 +830,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             llTierSavedAmount.setVisibility(View.GONE);
                         else llTierSavedAmount.setVisibility(View.VISIBLE);
                     } else llTierSavedAmount.setVisibility(View.GONE);
-                }
+                } else llTierSavedAmount.setVisibility(View.GONE);
             }
 
             if (product.isBuyMoreOfferAvailable())
@@ -872,8 +867,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setFirstApiHit(boolean isFirstApiHit) {
-        // No refresh is triggered. The caller must notify the adapter, because the row count and
-        // the position mapping both depend on this flag.
+        // No refresh is triggered. The flag does not change the row count or the position
+        // mapping.
         this.isFirstApiHit = isFirstApiHit;
     }
 }

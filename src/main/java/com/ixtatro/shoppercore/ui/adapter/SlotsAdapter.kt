@@ -39,8 +39,8 @@ class SlotsAdapter(
         // selection.
         holder.binding.radioGroup.setOnCheckedChangeListener(null)
         holder.binding.radioGroup.clearCheck()
-        // A null slot_type, or any other value, leaves the fee row visibility as the recycled view
-        // had it.
+        // A null slot_type, or any other value, leaves the fee row hidden.
+        holder.binding.clFeeLayout.visibility = View.GONE
         slot.slot_type?.let {
             when (it) {
                 "free" -> {

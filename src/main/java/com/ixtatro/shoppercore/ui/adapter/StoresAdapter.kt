@@ -76,12 +76,12 @@ class StoresAdapter(var list: ArrayList<Retailer>, var onItemClick: OnItemClick)
 					ShopperCoreData.getContext().getString(R.string.eg_tv_slot_format, "", slot)
 				)
 			}
-			if (!isEtaEnable)
+			val slotIcon = if (!isEtaEnable) timerRes else 0
 				// The slot icon sits on the right for Arabic and on the left otherwise.
 				holder.tvStoreDeliveryTime.setCompoundDrawablesWithIntrinsicBounds(
-					if (AppUtils.isArabic()) 0 else timerRes,
+					if (AppUtils.isArabic()) 0 else slotIcon,
 					0,
-					if (AppUtils.isArabic()) timerRes else 0,
+					if (AppUtils.isArabic()) slotIcon else 0,
 					0
 				)
 		} else {

@@ -194,6 +194,8 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                     OrderSubstitution orderSubstitution = outOfStockItem.getOrderSubstitutions().get(position - 1);
                     // An available quantity of -1 means no stock limit applies. Otherwise, adding
                     // is disabled once the chosen quantity reaches the available stock.
+                    imgAdd.setEnabled(true);
+                    imgAdd.setImageResource(R.drawable.eg_add_product);
                     if (isInventoryControlled && orderSubstitution.getAvailableQuantity() != -1) {
                         if (orderSubstitution.availableQuantity <= orderSubstitution.getQuantity()) {
                             imgAdd.setEnabled(false);
@@ -496,6 +498,9 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                             llTierSavedAmount.setVisibility(View.GONE);
 
                         }
+                    } else {
+                        txtPercentage.setVisibility(View.VISIBLE);
+                        llTierSavedAmount.setVisibility(View.GONE);
                     }
                 }
 
@@ -514,6 +519,8 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                     } else {
                         llTierSavedAmount.setVisibility(View.GONE);
                     }
+                } else {
+                    llTierSavedAmount.setVisibility(View.GONE);
                 }
             }
 

@@ -81,6 +81,7 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
             final SuggestionModel model = arrayTrendingSearch.get(position);
             holder.heading.setVisibility(View.VISIBLE);
             holder.txtSearchTitle.setVisibility(View.VISIBLE);
+            holder.txtSearchTitle.setText("");
 
             boolean isClickable = true;
             // Highlighting runs only when there is a search key and the row is not one of the
@@ -197,7 +198,7 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
 
                 } else if (model.getGroup() == SuggestionModel.GROUP_TRENDING_SEARCH) {
 
-                    if (showProductsTitle) {
+                    if (!showProductsTitle) {
                         holder.heading.setVisibility(View.GONE);
                     } else {
                         holder.heading.setVisibility(View.VISIBLE);
@@ -266,6 +267,8 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
                 holder.heading.setVisibility(View.GONE);
                 holder.clSpaceHeader.setVisibility(View.GONE);
                 holder.emptyView.setVisibility(View.GONE);
+                holder.ivIcon.setVisibility(View.VISIBLE);
+                holder.clIcon.setVisibility(View.VISIBLE);
 
                 holder.btnClear.setVisibility(View.GONE);
                 holder.ivRightArrow.setVisibility(View.GONE);
@@ -302,8 +305,10 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
                 }
 
                 holder.ivIcon.setPadding(0, 0, 0, 0);
-                ImageLoader.getInstance().load(model.getSuggestionRetailer().getPhotoUrlSquare(),
-                        holder.ivIcon, false, false, R.drawable.eg_product_placeholder);
+                if (model.getSuggestionRetailer() != null) {
+                    ImageLoader.getInstance().load(model.getSuggestionRetailer().getPhotoUrlSquare(),
+                            holder.ivIcon, false, false, R.drawable.eg_product_placeholder);
+                }
 
             } else {
                 holder.ivIcon.setImageResource(R.drawable.eg_ic_in_categories);
@@ -314,11 +319,13 @@ public class TrendingSearchAdapter extends RecyclerView.Adapter<TrendingSearchAd
             // Every row gets the clear listener, but the button is only made visible on the first
             // history row.
             holder.btnClear.setOnClickListener(this::showClearHistoryDialog);
-            // Placeholder rows leave isClickable false and get no click listener here.
+            // Placeholder rows leave isClickable false and have any earlier click listener removed.
             if (isClickable) {
 
                 holder.itemView.setOnClickListener(view -> onSuggestionClick(model, view));
 
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         } catch (Exception e) {
             e.printStackTrace();

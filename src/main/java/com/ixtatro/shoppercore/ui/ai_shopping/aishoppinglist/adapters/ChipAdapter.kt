@@ -53,7 +53,10 @@ class ChipAdapter(
         }
         holder.tvKeyword.text = item.title
         holder.root.setOnClickListener {
-            onItemClick.invoke(item,position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClick.invoke(getItem(currentPosition), currentPosition)
+            }
         }
     }
 

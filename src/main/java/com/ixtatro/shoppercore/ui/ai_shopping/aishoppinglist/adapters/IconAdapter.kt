@@ -21,7 +21,7 @@ class IconAdapter(
      */
     private var selectedPosition = icons.indexOf(selectedIconResId)
     val selectedIcon:Int
-    get() = icons[selectedPosition]
+    get() = selectedIconResId
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         // Each icon is a 50dp square built in code with 8dp padding on every side.

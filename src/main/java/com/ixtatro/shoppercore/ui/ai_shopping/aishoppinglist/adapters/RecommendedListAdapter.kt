@@ -37,10 +37,8 @@ class RecommendedListAdapter(
 
         fun bind(list: AiShoppingList) {
             binding.tvTitle.text = list.name
-            list.imageUrl?.let { url ->
-                ImageLoader.getInstance()
-                    .load(url, binding.imgBanner, false, false, R.drawable.eg_ic_shopping_list_placeholder)
-            }
+            ImageLoader.getInstance()
+                .load(list.imageUrl, binding.imgBanner, false, false, R.drawable.eg_ic_shopping_list_placeholder)
 
             // The listener captures the list from this bind and is set again on every bind, so a
             // recycled row reports its current list.

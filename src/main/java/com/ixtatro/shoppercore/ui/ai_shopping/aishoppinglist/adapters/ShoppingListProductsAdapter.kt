@@ -77,12 +77,12 @@ class ShoppingListProductsAdapter(
             val oldItem = oldList[oldItemPosition]
             val newItem = newList[newItemPosition]
             
-            // Products are compared by count only. A change in which products appear, at the same
-            // count, produces no rebind from the diff.
+            // Products are compared by their ids in order, so a change in which products appear
+            // produces a rebind from the diff.
             return oldItem.title == newItem.title && 
                    oldItem.emoji == newItem.emoji && 
                    oldItem.chips == newItem.chips &&
-                   oldItem.products.size == newItem.products.size
+                   oldItem.products.map { it.id } == newItem.products.map { it.id }
         }
     }
 
@@ -123,6 +123,7 @@ class ShoppingListProductsAdapter(
             if (item.products.isNullOrEmpty()) {
                 productRecyclerView.visibility = View.GONE
                 tvNoItemsMessage.visibility = View.VISIBLE
+                chipGroup.removeAllViews()
                 val message = itemView.context.getString(
                     R.string.eg_no_item_found_for_keyword,
                     item.title

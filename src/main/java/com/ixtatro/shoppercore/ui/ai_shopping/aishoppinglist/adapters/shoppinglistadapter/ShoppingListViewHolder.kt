@@ -126,7 +126,6 @@ class ShoppingListViewHolder(
                         ?.firstOrNull { it.value.label.equals(typed, true) }
                         ?.let { (indexInList, keyword) ->
                             // log Algolia + EventTracker
-                         AlgoliaEvents.getInstance().keywordSuggestionClicked("",keyword.objectID ?: "",indexInList)
                             chipAdapter?.queryId?.let { queryId ->
                                 AlgoliaEvents.getInstance()
                                     .keywordSuggestionClicked(queryId,keyword.objectID ?: "", indexInList)
@@ -257,9 +256,10 @@ class ShoppingListViewHolder(
                     onItemClick = { keyword, indexInSearchResult ->
                         binding.etSearch.setText("")
                         val position = bindingAdapterPosition
+                        val currentQueryId = chipAdapter?.queryId ?: queryId
                         // Event Tracker
                         AlgoliaEvents.getInstance()
-                            .keywordSuggestionClicked(queryId, keyword.objectID ?: "" ,indexInSearchResult)
+                            .keywordSuggestionClicked(currentQueryId, keyword.objectID ?: "" ,indexInSearchResult)
                         EventTracker.getInstance()
                             .suggestedKeywordClicked(keyword.objectID?:"",indexInSearchResult)
                         // notify parent

@@ -70,7 +70,7 @@ class ShoppingListItemDetailBottomSheet(
             Log.e("ShoppingListItemDetailBottomSheet", "Error clearing chips", ex)
         }
         chips.forEachIndexed { index, item ->
-            val chipBinding = EgLayoutAiSuggestionTagsBinding.inflate(layoutInflater).apply {
+            val chipBinding = EgLayoutAiSuggestionTagsBinding.inflate(LayoutInflater.from(container.context)).apply {
                 chip.apply {
                     chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.sdk_home_smile_bg_color))
                     setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black)))

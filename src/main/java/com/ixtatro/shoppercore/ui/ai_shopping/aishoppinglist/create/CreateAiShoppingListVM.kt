@@ -98,7 +98,7 @@ class CreateAiShoppingListVM : BaseViewModel() {
                     // Main.
                     viewModelScope.launch(Dispatchers.Main) {
                         emitUiState(UIState.HideLoading)
-                        initializeShoppingListItems()
+                        processAlgoliaResponse(emptyList())
                     }
                 }
 

@@ -40,6 +40,11 @@ class AiShoppingListProductRecommendationFragment :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        BusProvider.getInstance().eventBus.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Posted on every resume, so the HomeCart event fires again each time the user returns

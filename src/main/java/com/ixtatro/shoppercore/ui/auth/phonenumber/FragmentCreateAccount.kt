@@ -172,10 +172,13 @@ class FragmentCreateAccount : BaseFragment() {
 
 	private fun getFullPhoneNumber(): String {
 		return if (binding.etPhoneNumber.text.isNotBlank()) {
-			// The first typed character is always dropped before the dial code is added. For
-			// example, "0501234567" with "+971" becomes "+971501234567". Blank input gets the dial
+			// The input is parsed for the selected region and formatted as E.164. For example,
+			// "0501234567" with "+971" becomes "+971501234567". Blank input gets the dial
 			// code alone.
-			mCountry!!.dialCode + binding.etPhoneNumber.text.toString().substring(1)
+			phoneUtil.format(
+				phoneUtil.parse(binding.etPhoneNumber.text.toString(), mCountry!!.code),
+				PhoneNumberUtil.PhoneNumberFormat.E164
+			)
 		} else
 			mCountry!!.dialCode + binding.etPhoneNumber.text
 	}
@@ -362,6 +365,11 @@ class FragmentCreateAccount : BaseFragment() {
 
 			override fun onFail(error: ElErrorModel) {
 				serviceHelper.dismiss()
+				if (activity == null) {
+					return
+				}
+				Toast.makeText(requireContext(), error.formattedErrorMsg, Toast.LENGTH_SHORT).show()
+				openViewAfterLogin()
 			}
 		}
 

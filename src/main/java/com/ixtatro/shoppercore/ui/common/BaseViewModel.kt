@@ -1,5 +1,8 @@
 package com.ixtatro.shoppercore.ui.common
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.LiveData
@@ -25,8 +28,10 @@ open class BaseViewModel : ViewModel(), Observable {
   val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-      emitUiState(UIState.HideLoading)
-      emitUiState(UIState.Error(Exception(exception)))
+      Handler(Looper.getMainLooper()).post {
+        _uiStateLiveData.value = UIState.HideLoading
+        _uiStateLiveData.value = UIState.Error(Exception(exception))
+      }
     }
   }
 

@@ -69,6 +69,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
     var listener: AllBannersClickListener? = null
     var isClickEnable = true
     private var bannerSlideJob: Job? = null
+    private var wasSlidingOnDetach = false
     /**
      * SupervisorJob lets later slide jobs still launch on this scope after an earlier one has been
      * cancelled.
@@ -81,8 +82,8 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
             val array = context.obtainStyledAttributes(it, R.styleable.BannerSliderView)
             // Clicks stay enabled unless the layout sets isClickable to false.
             isClickEnable = array.getBoolean(R.styleable.BannerSliderView_isClickable, true)
+            array.recycle()
         }
-        init()
     }
 
     fun setBanners(
@@ -96,12 +97,11 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Multi-cart pages drop the pager padding and fill the full width.
             viewPager.setPadding(0,0,0,0)
         bannerLocation = location
-        if (bannerList.isNotEmpty()) {
-            EventLoggerFactory.bannerEvent("BannerView", bannerList[0], -1, bannerLocation)
-        }
         banners.clear()
         banners.addAll(bannerList)
+        Collections.sort(banners, AllBannersPriorityComparator())
         if (banners.isNotEmpty()) {
+            EventLoggerFactory.bannerEvent("BannerView", banners[0], -1, bannerLocation)
             banners[0].apply {
                 // isViewed lives on the model, so each model object reports its view once. The
                 // rank passed is one-based.
@@ -111,9 +111,8 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
-        // The view event above refers to the first banner in the order received. The pager shows
-        // the order after this sort.
-        Collections.sort(banners, AllBannersPriorityComparator())
+        // The view event above refers to the first banner in the sorted order, which the pager
+        // shows first.
         // The adapter gets this same list, so pager positions index the field `banners` directly
         // in onPageSelected.
         viewPager.adapter = CustomPagerAdapter(banners, isMultiCart,bannerSizeAspectRatio)
@@ -138,6 +137,7 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun slideBanner() {
         // Wraps back to the first page after the last one. With 4 banners on item 3, (3 + 1) % 4 =
         // 0.
+        if (banners.isEmpty()) return
         val newPos = (viewPager.currentItem + 1) % banners.size
         viewPager.setCurrentItem(newPos, true)
     }
@@ -292,6 +292,20 @@ class BannerSliderView @JvmOverloads constructor(context: Context, attrs: Attrib
         } else {
             initializeSlidingJob()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wasSlidingOnDetach) {
+            wasSlidingOnDetach = false
+            initializeSlidingJob()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        wasSlidingOnDetach = bannerSlideJob?.isActive == true
+        bannerSlideJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun enableView(view: View) {

@@ -243,7 +243,9 @@ public class BannerSliderViewOld extends FrameLayout {
         if (!isLoadMore) {
             this.banners.clear();
         }
-        this.banners.addAll(banners);
+        if (banners != null) {
+            this.banners.addAll(banners);
+        }
 
         // The whole list is re-sorted, so loaded-more items merge by priority rather than staying
         // at the end.
@@ -266,6 +268,7 @@ public class BannerSliderViewOld extends FrameLayout {
             if (this.banners.size() == 1) {
                 pageIndicatorView.setVisibility(GONE);
             } else {
+                pageIndicatorView.setVisibility(VISIBLE);
                 pageIndicatorView.setSelected(viewPager.getCurrentItem());
             }
 
@@ -275,10 +278,10 @@ public class BannerSliderViewOld extends FrameLayout {
 
     private void initializeTimer() {
         // Cancelling first keeps a single timer running. An empty list never starts one.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (handler != null && banners.size() != 0) {
-            if (timer != null) {
-                timer.cancel();
-            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override

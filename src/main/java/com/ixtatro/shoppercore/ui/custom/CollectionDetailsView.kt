@@ -75,7 +75,7 @@ class CollectionDetailsView : ConstraintLayout, OnMapReadyCallback {
             // A geo URI centred at 0,0 whose q holds "lat,lng(label)", so a maps app drops a pin
             // labelled with the position details.
             val uri =
-                "geo:0,0?q=${collectionPosition!!.latitude},${collectionPosition!!.longitude}(${collectionPosition!!.details})"
+                "geo:0,0?q=${collectionPosition!!.latitude},${collectionPosition!!.longitude}(${Uri.encode(collectionPosition!!.details)?.replace("(", "%28")?.replace(")", "%29")})"
             val intent = Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri))
             context.startActivity(intent)
         }

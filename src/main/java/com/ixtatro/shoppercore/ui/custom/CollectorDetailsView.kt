@@ -53,6 +53,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             // Defaults to 0 when the attribute is absent; only 1 (car) and 2 (collector) are
             // handled anywhere in this class.
             viewType = array.getInt(R.styleable.CollectorDetailsView_collector_view_type, 0)
+            array.recycle()
         }
         init()
     }
@@ -290,7 +291,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             findViewById<TextView>(R.id.tvChange).visibility = View.GONE
             findViewById<TextView>(R.id.tvSelected).text =
                 context.resources.getString(R.string.eg_enter_details)
-            AppPreferences.setSelectedCollector(-1)
+            if (viewType == 1) AppPreferences.setSelectedCollectorCar(-1) else AppPreferences.setSelectedCollector(-1)
             findViewById<TextView>(R.id.tvSelected).setFontBold(true)
             when (viewType) {
                 1 -> car = null

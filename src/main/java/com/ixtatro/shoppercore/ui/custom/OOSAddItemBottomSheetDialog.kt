@@ -102,6 +102,7 @@ class OOSAddItemBottomSheetDialog(
         mProductModel ?: return
         mProductModel.quantity = 0
         added[mProductModel.id] = mProductModel
+        addedProductsMap?.put(mProductModel.id, mProductModel.quantity)
         adapter?.notifyDataSetChanged()
     }
 

@@ -222,7 +222,7 @@ class OOSPaymentBottomSheetDialog(
             binding?.tvNoteOutOfStock?.text = details.substitutionResponse.data.promoMessage
         }
         details?.substitutionResponse?.data?.let { it ->
-            voucherRemoved = it.promoEligible == true
+            voucherRemoved = it.promoEligible == false
 
             // Runs only when promoEligible is explicitly false; a null value skips the
             // strike-through styling and leaves the replacements label as it is.

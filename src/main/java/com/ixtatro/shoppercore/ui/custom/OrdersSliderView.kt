@@ -29,7 +29,6 @@ class OrdersSliderView @JvmOverloads constructor(
 
     init {
         init()
-        init()
     }
 
     private fun init() {

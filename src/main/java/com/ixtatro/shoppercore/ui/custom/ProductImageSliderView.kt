@@ -43,7 +43,6 @@ class ProductImageSliderView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         init()
-        init()
         initAdapter()
         initListeners()
     }

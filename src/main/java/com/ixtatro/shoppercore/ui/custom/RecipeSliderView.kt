@@ -69,6 +69,7 @@ class RecipeSliderView @JvmOverloads constructor(
             if (recipes.size == 1) {
                 pageIndicatorView!!.visibility = GONE
             } else {
+                pageIndicatorView!!.visibility = VISIBLE
                 pageIndicatorView!!.setSelected(viewPager!!.currentItem)
             }
         }

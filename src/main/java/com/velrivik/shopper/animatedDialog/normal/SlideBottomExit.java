@@ -16,7 +16,7 @@ public class SlideBottomExit extends  BaseAnimatorSet{
         // The view moves down 700 dp from where it is. At density 3 that is 2100 px.
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(view, "translationY", 0f,700 * metrics.density),
-                ObjectAnimator.ofFloat(view, "alpha", 1, 3)
+                ObjectAnimator.ofFloat(view, "alpha", 1, 0)
         );
     }
 }

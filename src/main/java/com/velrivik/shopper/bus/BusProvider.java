@@ -16,7 +16,7 @@ public class BusProvider {
         mBus = new Bus(ThreadEnforcer.ANY);
     }
 
-    public static BusProvider getInstance() {
+    public static synchronized BusProvider getInstance() {
 
         // The instance is made on the first call, and later calls return that same one.
         if (sInstance == null)

@@ -88,6 +88,7 @@ class RoomDatabaseManager {
         /**
          * Builds the database on first use; every later call returns that same instance.
          */
+        @Synchronized
         fun getInstance(): RoomDatabaseManager {
             if (instant == null) {
                 instant = RoomDatabaseManager()

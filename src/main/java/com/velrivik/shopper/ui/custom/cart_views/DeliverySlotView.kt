@@ -163,8 +163,8 @@ class DeliverySlotView @JvmOverloads constructor(
             listener?.noSlotAvailable()
         }
         // Runs after every branch, so this decides the final enabled state: the row is tappable
-        // only for retailers without instant delivery. Needs retailer set by getDeliverySlots.
-        enableDeliverySlot(!retailer!!.isDeliveryInstant)
+        // only with a slot, for retailers without instant delivery. Needs retailer set by getDeliverySlots.
+        enableDeliverySlot(deliverySlot != null && !retailer!!.isDeliveryInstant)
     }
 
     /**

@@ -77,16 +77,11 @@ public class TransparentProgressDialog extends Dialog {
     @Override
     public void dismiss() {
         try {
-            // The dialog closes only when the context is a BaseActivity and the app is in the
-            // foreground. Otherwise it stays up and its animation keeps running.
-            if (context != null) {
-                if (context instanceof BaseActivity) {
-                    if (ForegroundUtils.isInForeground()) {
-                        super.dismiss();
-                        if (frameAnimation != null && frameAnimation.isRunning()) {
-                            frameAnimation.stop();
-                        }
-                    }
+            // The dialog is dismissed whenever it is showing, whatever the context or app state.
+            if (isShowing() || (context instanceof BaseActivity && ForegroundUtils.isInForeground())) {
+                super.dismiss();
+                if (frameAnimation != null && frameAnimation.isRunning()) {
+                    frameAnimation.stop();
                 }
             }
 

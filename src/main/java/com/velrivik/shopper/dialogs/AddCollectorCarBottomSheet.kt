@@ -98,8 +98,8 @@ class AddCollectorCarBottomSheet(private val context: Context,private val listen
 
             // Vehicle models and colors are cached in SessionManager, so only the first sheet
             // fetches them and later sheets build their lists straight away. If the fetch fails,
-            // the progress dialog closes and the lists stay unset. addCollector reads both
-            // adapters, so confirming depends on setAttributes having run.
+            // the progress dialog closes, the lists stay unset and confirm is disabled, as
+            // addCollector reads both adapters.
             if(SessionManager.getInstance().vehicleAttributesResponse == null) {
                 serviceHelper.showDialog(context)
                 RestClientManager.getInstance(context).getCarAttributes(object : MyCallback<VehicleAttributesResponse>(){
@@ -110,6 +110,7 @@ class AddCollectorCarBottomSheet(private val context: Context,private val listen
                     }
 
                     override fun onFail(error: ElErrorModel) {
+                        tvConfirm.isEnabled = false
                         serviceHelper.dismiss()
                     }
                 })

@@ -37,6 +37,8 @@ class CollectorPicker(
     private var adapter: CollectorsAdapter? = null
     private var swipeYtemTouchHelper: SwipeOpenItemTouchHelper? = null
     private lateinit var rvCollectors: RecyclerView
+    // Taken while the list still has its items: deleting them all keeps the add sheet's kind.
+    private val isCollectorList = collectors.firstOrNull() is CollectorModel
     private var ivCross: ImageView? = null
     private var tvTitle: TextView? = null
     private var tvConfirm: TextView? = null
@@ -86,11 +88,11 @@ class CollectorPicker(
 
             adapter = CollectorsAdapter(collectors, object :CollectorListener {
                 override fun onCollectorSelected(collectorModel: Any?) {
-                    // A null model marks the add-new row. The type of the first entry decides
-                    // whether the person form or the car form opens, and this dialog closes
-                    // meanwhile.
+                    // A null model marks the add-new row. The type of the first entry at creation
+                    // decides whether the person form or the car form opens, and this dialog
+                    // closes meanwhile.
                     if(collectorModel == null) {
-                        if(collectors[0] is CollectorModel) {
+                        if(isCollectorList) {
                             AddCollectorBottomSheet(context, addNewListener, true).showPopWin(SessionManager.getInstance().currentActivity)
                         } else {
                             AddCollectorCarBottomSheet(context, addNewListener, true).showPopWin(SessionManager.getInstance().currentActivity)

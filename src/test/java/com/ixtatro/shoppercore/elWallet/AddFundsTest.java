@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.adyen.AddCardActivity;
 import com.ixtatro.shoppercore.ui.activity.Home;
@@ -41,6 +42,11 @@ public class AddFundsTest {
 
     /** Profile -> elWallet -> Add funds, the saved card picked, then AED 50 asked for. */
     private static Home addFifty() throws Exception {
+        return addFunds("50");
+    }
+
+    /** The same with the amount typed. */
+    private static Home addFunds(String amount) throws Exception {
         Home home = signIn("500000001");
         home.findViewById(R.id.llProfile).performClick();
         idle(500);
@@ -55,7 +61,7 @@ public class AddFundsTest {
         card.performClick();
         picker.findViewById(R.id.tvConfirm).performClick();
         idle(1000);
-        ((EditText) home.findViewById(R.id.etFunds)).setText("50");
+        ((EditText) home.findViewById(R.id.etFunds)).setText(amount);
         home.findViewById(R.id.btnAddFunds).performClick();
         return home;
     }
@@ -77,6 +83,15 @@ public class AddFundsTest {
         pay.findViewById(R.id.btnAddCard).performClick();
         for (int wait = 0; wait < 30 && !pay.isFinishing(); wait++) idle(100);
         failureShown(home);
+    }
+
+    /** The gateways take whole dirhams: half a dirham is refused on the form, not sent cut to 0. */
+    @Test
+    public void partOfADirhamRefused() throws Exception {
+        Home home = addFunds("0.5");
+        idle(500);
+        assertNotNull(((TextInputLayout) home.findViewById(R.id.textInputEditTextLayout)).getError());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.flDetail) instanceof AddFundsFragment);
     }
 
     @Test

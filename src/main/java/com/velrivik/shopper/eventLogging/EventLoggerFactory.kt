@@ -230,11 +230,11 @@ object EventLoggerFactory {
         currency: String,
         calculateVat: Double
     ) {
-        // Delegates with no basket list and an empty recipe id set.
+        // Delegates with an empty basket list and an empty recipe id set.
         checkoutConfirm(
             isFirstOrder,
             order,
-            null,
+            ArrayList(),
             discountedPromo,
             totalItems,
             totalAmount,

@@ -207,25 +207,24 @@ class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: Ch
             handled
         })
 
-        // The cast throws if the host context is not a LifecycleOwner. These observers follow the
-        // host's lifecycle rather than this view, so they reach the views only through the
-        // nullable binding.
+        // These observers follow the view's lifecycle and are removed when the view is destroyed.
         if (isAdded) {
             checkoutViewModel?.secondaryPaymentMethods
-                ?.observe(context as LifecycleOwner) { secondaryPaymentMethodsModel ->
+                ?.observe(viewLifecycleOwner) { secondaryPaymentMethodsModel ->
                     binding?.tvAvailableFunds?.text =
                         currency + " " + secondaryPaymentMethodsModel.elWalletBalance
                     // Example: a balance of 25.5 gives a slider max of 2550.
                     val max = (secondaryPaymentMethodsModel.elWalletBalance * 100).roundToInt()
                     binding?.seekBar?.max = max
                     println("elwalletbottom max progress $max")
-                    // The slider max is set first so the redeemed amount's progress is not clipped
-                    // by an older max.
-                    setWalletSlider(secondaryPaymentMethodsModel.elWalletRedeemed)
                     elWalletRedeemed = secondaryPaymentMethodsModel.elWalletRedeemed
                     elWalletBalance = secondaryPaymentMethodsModel.elWalletBalance
+                    // The slider max and the fields above are set first, so the redeemed amount's
+                    // progress is not clipped by an older max and the progress callback it
+                    // triggers sees the new values.
+                    setWalletSlider(secondaryPaymentMethodsModel.elWalletRedeemed)
                 }
-            checkoutViewModel?.orderPrices?.observe(context as LifecycleOwner) { orderPriceModel ->
+            checkoutViewModel?.orderPrices?.observe(viewLifecycleOwner) { orderPriceModel ->
                 finalAmount = orderPriceModel.finalAmount
                 totalAmount = orderPriceModel.grandTotal
                 finalAmount =

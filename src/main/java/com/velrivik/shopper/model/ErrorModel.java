@@ -64,10 +64,11 @@ public class ErrorModel implements Serializable {
 
 
     /**
-     * Does not parse. Until getErrorCode has run, this returns the raw messages text. After a
-     * successful parse it returns error_message, or "" when that field is absent.
+     * Parses first. When messages is a JSON object it returns error_message, or "" when that field
+     * is absent; otherwise the raw messages text.
      */
     public String getErrorMessage() {
+        parseMessage();
         if (msgsObj != null) {
             return msgsObj.getErrorMessage();
         } else if (messages != null && !messages.isEmpty()) {

@@ -54,6 +54,11 @@ public class HomeItem {
     public boolean equals(Object o) {
         return (o instanceof HomeItem && ((HomeItem) o).getType() == this.getType() && ((HomeItem) o).getTitle().equals(this.getTitle()));
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * type + (title != null ? title.hashCode() : 0);
+    }
     /**
      * The list must not be empty, because get(0) throws otherwise. A null first name becomes the
      * title "null".

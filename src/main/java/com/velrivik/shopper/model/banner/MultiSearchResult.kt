@@ -37,6 +37,7 @@ class MultiSearchResult : BaseFragment(),OnItemClick, IUpdateSlot {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        list = null
         arguments?.let {
             searchText = it.getString(PARAM_SEARCH_TEXT,"")
 
@@ -67,8 +68,7 @@ class MultiSearchResult : BaseFragment(),OnItemClick, IUpdateSlot {
         // Only one newline of each pair is removed, so "milk\n\n\neggs" becomes "milk\n\neggs" and
         // an empty item can remain.
         searchText = searchText.replace("\n\n","\n")
-        // Built once. Later calls keep the old list even if searchText changed, until onDestroy
-        // resets it to null.
+        // Built once per instance: onCreate and onDestroy reset it to null.
         if(list == null){
             // distinct keeps the first of each repeated line. newInstance lowercased the text, so
             // "Milk" and "milk" merge into one item.

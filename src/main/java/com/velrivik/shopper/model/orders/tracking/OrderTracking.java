@@ -12,6 +12,7 @@ public class OrderTracking {
      * Gson keeps these initial values for any key missing from the JSON.
      */
     private int id = 1680661679;
+    @SerializedName("retailer_id")
     private int retailerId = 16;
     @SerializedName("retailer_company_name")
     private String retailerName = "Testing";

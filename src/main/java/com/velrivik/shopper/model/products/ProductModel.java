@@ -484,6 +484,11 @@ public class ProductModel implements Serializable
         return id == that.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -628,16 +633,14 @@ public class ProductModel implements Serializable
             return "";
         }else {
             // Equal full and promo prices show the discounted-price text instead of "0%".
-            if (this.fullItemPrice==promotion.price) {
+            if (getFullItemPrice()==promotion.price) {
                 result = AppUtils.getStringValue(R.string.discounted_price);
             }else {
                 // Fixed US symbols keep the digits the same on every device locale. "#" rounds to
                 // a whole number: 20 full, 15 promo gives 25. Ties round to even, so 12.5 gives
                 // "12".
                 DecimalFormat decimalFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
-                // Reads the fullItemPrice field directly, so the price fallback in
-                // getFullItemPrice is not applied here.
-                float percentage =  this.hasPromotionObject() ? (this.fullItemPrice - promotion.price) / this.fullItemPrice * 100.0f : 0;
+                float percentage =  this.hasPromotionObject() ? (getFullItemPrice() - promotion.price) / getFullItemPrice() * 100.0f : 0;
                 String percentageAsString = decimalFormat.format(percentage);
                 result = MyApplication.getInstance().getBaseContext().getResources().getString(bool ? R.string.percentage_off : R.string.percentage_off_single_line, percentageAsString);
             }
@@ -648,7 +651,7 @@ public class ProductModel implements Serializable
     public String getPercentageOffString() {
         // Same formula as getPercentageOff, but formatted with the device locale's symbols.
         DecimalFormat decimalFormat = new DecimalFormat("#");
-        float percentage = this.hasPromotionObject() ? (this.fullItemPrice -promotion.price) / this.fullItemPrice * 100.0f : 0;
+        float percentage = this.hasPromotionObject() ? (getFullItemPrice() -promotion.price) / getFullItemPrice() * 100.0f : 0;
         String percentageAsString = decimalFormat.format(percentage);
         return percentageAsString;
     }
@@ -792,8 +795,8 @@ public class ProductModel implements Serializable
     public  float getSavedAmount()
     {
         float savedAMount = 0;
-        if (this.hasPromotionObject()&&this.fullItemPrice!=promotion.price) {
-            savedAMount = (this.fullItemPrice - promotion.price) * this.quantity;
+        if (this.hasPromotionObject()&&getFullItemPrice()!=promotion.price) {
+            savedAMount = (getFullItemPrice() - promotion.price) * this.quantity;
         }
 
         return savedAMount;
@@ -813,7 +816,7 @@ public class ProductModel implements Serializable
      * resource value and written back to the field.
      */
     public SpannableString getPriceWithCurrencyStrikeThrough() {
-        if (this.hasPromotionObject() && getPromoPrice()==this.fullItemPrice) {
+        if (this.hasPromotionObject() && getPromoPrice()==getFullItemPrice()) {
             return SpannableString.valueOf(AppUtils.getStringValue(R.string.discounted_price));
         }
         if (currency == null) {

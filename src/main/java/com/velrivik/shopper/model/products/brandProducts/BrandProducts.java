@@ -103,8 +103,7 @@ public class BrandProducts implements Serializable {
     }
 
     /**
-     * Unboxes brandId, so this throws NullPointerException when the JSON had no id. equals depends
-     * on this too.
+     * Unboxes brandId, so this throws NullPointerException when the JSON had no id.
      */
     public int getBrandId() {
         return brandId;
@@ -192,7 +191,12 @@ public class BrandProducts implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         BrandProducts that = (BrandProducts) o;
-        return getBrandId() == that.getBrandId();
+        return brandId != null ? brandId.equals(that.brandId) : that.brandId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return brandId != null ? brandId.hashCode() : 0;
     }
 
     public Banner getBanner() {

@@ -18,11 +18,8 @@ public class RetailerCategoriesData implements Serializable {
     @SerializedName("next")
     private Boolean next;
 
-    /**
-     * Unboxes next, so next must be set before this is called.
-     */
     public boolean getNext() {
-        return next;
+        return next != null && next;
     }
 
     public void setNext(Boolean next) {

@@ -24,7 +24,7 @@ public class PromotionCodeRealization implements Serializable {
      */
     public PromotionCodeRealization(PromotionCodeRealization c) {
         this();
-        if (c != null)
+        if (c != null && c.promotionCode != null)
             promotionCode = new PromotionCode(c.promotionCode);
         else
             promotionCode = null;

@@ -32,6 +32,7 @@ class LTSShimmerAdapter : RecyclerView.Adapter<LTSShimmerAdapter.MyViewHolder>()
             .setHighlightAlpha(0.5f)
             .setHighlightColor(AppUtils.getColorValue(R.color.shimmerColor))
             .setShape(Shimmer.Shape.LINEAR)
+        shimmerViewContainer.setShimmer(shimmerBuilder.build())
 
         // Runs on every bind, so a recycled cell restarts its animation.
         shimmerViewContainer.startShimmer()

@@ -53,6 +53,7 @@ public class MySkeletonAdapter extends RecyclerView.Adapter<MySkeletonAdapter.My
                 .setHighlightAlpha(.5f)
                 .setHighlightColor(AppUtils.getColorValue(R.color.shimmerColor))
                 .setShape(0);
+        container.setShimmer(builder.build());
 
 
         container.startShimmer();

@@ -13,10 +13,10 @@ class ChatConfig(
             // Expected format: [{"isZenDesk": 1}]
 
             val listType = object : TypeToken<List<ChatConfig>>() {}.type
-            val chatConfigList: ArrayList<ChatConfig> = Gson().fromJson(configJson, listType)
+            val chatConfigList: ArrayList<ChatConfig>? = Gson().fromJson(configJson, listType)
             // Only the first element is read; an empty list gives false, as does any value other
             // than 1.
-            val chatConfig = chatConfigList.firstOrNull()
+            val chatConfig = chatConfigList?.firstOrNull()
             return chatConfig != null && chatConfig.isZenDesk() == 1
         }
     }

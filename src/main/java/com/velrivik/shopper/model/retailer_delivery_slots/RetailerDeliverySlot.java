@@ -104,7 +104,7 @@ public class RetailerDeliverySlot implements Serializable {
 
     public RetailerDeliverySlot getDeliverySlot(Repo<RetailerDeliverySlot> repo) {
 
-        return repo.repoActive.getById(slot_id, "id");
+        return repo.repoActive.getById(slot_id, "slot_id");
     }
 
     /**

@@ -436,7 +436,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
                     tvAddToCart.setVisibility(View.VISIBLE);
                     rlQty.setVisibility(View.GONE);
 
-                    tvAddToCart.startAnimation(animation);
+                    tvAddToCart.startAnimation(AppUtils.getAnimation(null));
 
                     removeItems(context, item, view);
                     notifyItemChanged(position);

@@ -758,6 +758,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
         AppUtils.hideKeyboardForcefully(this);
         // Resetting the flag lets the next apiCategories call fetch again.
         AppPreferences.setIsFirstCallCategories(true);
+        if (transparentDialog != null && transparentDialog.isShowing()) {
+            transparentDialog.dismiss();
+        }
         transparentDialog = null;
 
         AppPreferences.setSelectionInDrawer(1);

@@ -37,7 +37,7 @@ class CommonActivity : BaseActivity() {
         // adds no fragment.
         intent.extras!!.apply {
             when (getInt(KEY_FRAGMENT_NAME, -1)) {
-                KEY_FRAGMENT_ORDER -> {
+                KEY_FRAGMENT_ORDER -> if (savedInstanceState == null) {
                     val orderHistory = OrderHistory()
                     replaceFragment(R.id.root, orderHistory, orderHistory.javaClass.simpleName,true)
 

@@ -102,7 +102,7 @@ class CollectorsAdapter(
             tvAddNewCard.visibility = View.VISIBLE
             tvAddNewCard.text = AppUtils.getStringValue(R.string.add_new)
 
-            when (list[0]) {
+            when (list.firstOrNull()) {
                 is CollectorModel -> {
                     ivIcon.setImageResource(R.drawable.ic_collector_details)
                     tvTitle.text = AppUtils.getStringValue(R.string.someone_else)
@@ -154,11 +154,11 @@ class CollectorsAdapter(
             }
 
             itemView.setOnClickListener {
-                if (selectedPosition != position) {
+                if (selectedPosition != adapterPosition) {
                     // Rebind the old row first so it loses the selected icon, then rebind the new
                     // one.
                     notifyItemChanged(selectedPosition)
-                    this@CollectorsAdapter.selectedPosition = position
+                    this@CollectorsAdapter.selectedPosition = adapterPosition
                     notifyItemChanged(selectedPosition)
                     listener.onCollectorSelected(list[adapterPosition])
                 }

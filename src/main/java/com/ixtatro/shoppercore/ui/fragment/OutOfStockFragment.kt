@@ -238,7 +238,7 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
                 action.substitutionResponse?.data?.let {
                     // Only updated when data is present. The tracked event reports the inverse of
                     // this flag.
-                    voucherRemoved = it.promoEligible == true
+                    voucherRemoved = it.promoEligible == false
                 }
                 val primaryPaymentTypeId = action.substitutionResponse?.data?.primaryPaymentTypeId
                 // Payment type 7 only shows the cancel button when the threshold message is set

@@ -64,9 +64,9 @@ public class LoginActivityTest {
     }
 
     /** Types the number on the login screen and presses Next; returns the OTP screen it opens. */
-    private static OtpActivity otpScreen(LoginActivity login) throws InterruptedException {
+    private static OtpActivity otpScreen(LoginActivity login, String typed) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0501234567");
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText(typed);
         login.findViewById(R.id.btnNext).performClick();
         Intent otp = ShopperTestRunner.nextStartedActivity();
         assertEquals(OtpActivity.class.getName(), otp.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class LoginActivityTest {
     @Test
     public void phoneNumberAndSentOtpSignIn() throws Exception {
         LoginActivity login = login();
-        OtpActivity otp = otpScreen(login);
+        OtpActivity otp = otpScreen(login, "0501234567");
         ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp(PHONE));
         for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) {
             ShadowLooper.idleMainLooper();
@@ -94,7 +94,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
-        OtpActivity otp = otpScreen(login());
+        OtpActivity otp = otpScreen(login(), "0501234567");
         String sent = ShopServer.lastOtp(PHONE);
         TextView error = otp.findViewById(R.id.tvError);
         ((EditText) otp.findViewById(R.id.otpView)).setText(sent.equals("1111") ? "2222" : "1111");
@@ -106,5 +106,11 @@ public class LoginActivityTest {
         assertEquals("Invalid verification code", error.getText().toString());
         assertFalse(otp.isFinishing());
         assertFalse(AppPreferences.isLogin());
+    }
+
+    /** A number typed without its leading zero keeps all its digits. */
+    @Test
+    public void numberWithoutLeadingZeroKeepsItsDigits() throws Exception {
+        otpScreen(login(), "501234567");
     }
 }

@@ -105,7 +105,7 @@ class OtpActivity : BaseActivity() {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.tvResend).text =
-                    getString(R.string.resend_in) + "00:" + (millisUntilFinished / 1000)
+                    getString(R.string.resend_in) + "00:" + (millisUntilFinished / 1000).toString().padStart(2, '0')
             }
 
             override fun onFinish() {

@@ -113,4 +113,19 @@ public class LoginActivityTest {
     public void numberWithoutLeadingZeroKeepsItsDigits() throws Exception {
         otpScreen(login(), "501234567");
     }
+
+    @Test
+    public void secondWrongOtpKeepsTheErrorBoxes() throws Exception {
+        OtpActivity otp = otpScreen(login(), "0501234567");
+        String wrong = ShopServer.lastOtp(PHONE).equals("1111") ? "2222" : "1111";
+        EditText code = otp.findViewById(R.id.otpView);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            code.setText(wrong);
+            for (int wait = 0; wait < 100 && code.getText().length() > 0; wait++) { // the refusal clears the field
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(otp.getDrawable(R.drawable.eg_otp_background_error).getConstantState(), code.getBackground().getConstantState());
+    }
 }

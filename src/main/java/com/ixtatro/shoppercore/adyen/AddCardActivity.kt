@@ -347,6 +347,17 @@ class AddCardActivity : BaseActivity() {
         serviceHelper.dismiss()
     }
 
+    /** Dismisses the loader, re-enables the button and shows the generic error dialog. */
+    private fun showFailure() {
+        hideLoading()
+        btnAddCard.setEnabled(true)
+        AppUtils.showOkDialog(
+            this,
+            R.string.eg_error_dialog_title,
+            com.sendbird.ixtatro.R.string.something_went_wrong
+        )
+    }
+
     /**
      * Only the system back posts CancelOrderEventCalled. The header back arrow just calls
      * finish().
@@ -368,13 +379,7 @@ class AddCardActivity : BaseActivity() {
             hideLoading()
             redirectComponent.handleIntent(intent)
         } else {
-            hideLoading()
-            btnAddCard.setEnabled(true)
-            AppUtils.showOkDialog(
-                this,
-                R.string.eg_error_dialog_title,
-                com.sendbird.ixtatro.R.string.something_went_wrong
-            )
+            showFailure()
         }
     }
 
@@ -456,13 +461,7 @@ class AddCardActivity : BaseActivity() {
 
         private fun logAdyenError(e: ComponentError, addCardActivity: AddCardActivity) {
             Logger.d("AdyenError", e.toString())
-            addCardActivity.hideLoading()
-            addCardActivity.btnAddCard.setEnabled(true)
-            AppUtils.showOkDialog(
-                addCardActivity,
-                R.string.eg_error_dialog_title,
-                com.sendbird.ixtatro.R.string.something_went_wrong
-            )
+            addCardActivity.showFailure()
         }
 
         /**
@@ -487,14 +486,8 @@ class AddCardActivity : BaseActivity() {
          * Dismisses the loader, re-enables the button and shows an error dialog.
          */
         private fun onThreeDsOneError(activity: AddCardActivity, e: ComponentError) {
-            activity.hideLoading()
             e.toString()
-            activity.btnAddCard.setEnabled(true)
-            AppUtils.showOkDialog(
-                activity,
-                R.string.eg_error_dialog_title,
-                com.sendbird.ixtatro.R.string.something_went_wrong
-            )
+            activity.showFailure()
         }
     }
 }

@@ -122,9 +122,9 @@ class WalletViewModel : BaseViewModel() {
                         // the response has no creditCards.
                         creditCardsList = response.response?.getCreditCards()!!
                         if (isAddingNewCard) {
-                            _walletActions.postValue(WalletActions.NewCardAdded(creditCardsList))
+                            _walletActions.setValue(WalletActions.NewCardAdded(creditCardsList))
                         } else {
-                            _walletActions.postValue(WalletActions.PopulateCards(creditCardsList))
+                            _walletActions.setValue(WalletActions.PopulateCards(creditCardsList))
                         }
                     }
                     is ApiResponse.Error -> {
@@ -157,9 +157,9 @@ class WalletViewModel : BaseViewModel() {
                         // This replaces the cached EPG list and throws if data is null.
                         epgCreditCardsList = response.response.data!!
                         if (isAddingNewCard) {
-                            _walletActions.postValue(WalletActions.EPGNewCardAdded(epgCreditCardsList))
+                            _walletActions.setValue(WalletActions.EPGNewCardAdded(epgCreditCardsList))
                         } else {
-                            _walletActions.postValue(WalletActions.EPGPopulateCards(epgCreditCardsList))
+                            _walletActions.setValue(WalletActions.EPGPopulateCards(epgCreditCardsList))
                         }
                     }
                     is ApiResponse.Error -> {
@@ -204,14 +204,14 @@ class WalletViewModel : BaseViewModel() {
                         // code.
                         EventTracker.getInstance().voucherRedeemed(code)
                         emitUiState(UIState.HideLoading)
-                        _walletActions.postValue(WalletActions.VoucherRedeemed(response.response))
+                        _walletActions.setValue(WalletActions.VoucherRedeemed(response.response))
                     }
 
                     is ApiResponse.Error -> {
                         emitUiState(UIState.HideLoading)
                         // The error carries only a flag. The server's error detail is not passed
                         // on.
-                        _walletActions.postValue(WalletActions.VoucherRedeemedError(true))
+                        _walletActions.setValue(WalletActions.VoucherRedeemedError(true))
                     }
 
                     ApiResponse.DoNothing -> {
@@ -269,7 +269,7 @@ class WalletViewModel : BaseViewModel() {
                         noOfVouchers.postValue(response.response.vouchersData.activeVoucherCount.toString())
                         // If voucherList is null, null is posted to walletActions, and observers
                         // receive null rather than an action.
-                        _walletActions.postValue(response.response.vouchersData?.voucherList?.let {
+                        _walletActions.setValue(response.response.vouchersData?.voucherList?.let {
                             WalletActions.PopulateVouchers(
                                 it
                             )
@@ -337,7 +337,7 @@ class WalletViewModel : BaseViewModel() {
                         if(isShowLoader) emitUiState(UIState.HideLoading)
                         // If transactionsHistory is null, null is posted to walletActions instead
                         // of an action.
-                        _walletActions.postValue(
+                        _walletActions.setValue(
                             response.response.transactionsHistory?.let {
                                 WalletActions.PopulateHistory(it)
                             }

@@ -267,7 +267,7 @@ class WalletViewModel : BaseViewModel() {
                         emitUiState(UIState.HideLoading)
                         // The count is posted as a string for direct display.
                         noOfVouchers.postValue(response.response.vouchersData.activeVoucherCount.toString())
-                        // If voucherList is null, null is posted to walletActions, and observers
+                        // If voucherList is null, null is set on walletActions, and observers
                         // receive null rather than an action.
                         _walletActions.setValue(response.response.vouchersData?.voucherList?.let {
                             WalletActions.PopulateVouchers(
@@ -335,7 +335,7 @@ class WalletViewModel : BaseViewModel() {
                 when (response) {
                     is ApiResponse.Success -> {
                         if(isShowLoader) emitUiState(UIState.HideLoading)
-                        // If transactionsHistory is null, null is posted to walletActions instead
+                        // If transactionsHistory is null, null is set on walletActions instead
                         // of an action.
                         _walletActions.setValue(
                             response.response.transactionsHistory?.let {

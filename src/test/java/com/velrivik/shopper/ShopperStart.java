@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopstub.ShopServer;
@@ -30,11 +31,12 @@ import java.io.FileOutputStream;
 /**
  * The start command (README): starts the shop API's replacement and points the app at it, runs the app from its manifest (the application, then the launcher
  * activity), lets the main looper run, writes each screen shown to a PNG and prints its view tree (the last: target/screen.png);
- * the seeded shopper signs in and opens a store's home.
+ * the seeded shopper signs in and opens a store's home. The screen is a phone's, 360 x 740 dp.
  * Not part of the test run; started with -Dtest=ShopperStart.
  */
 @RunWith(ShopperTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class ShopperStart {
 
     @BeforeClass
@@ -89,9 +91,9 @@ public class ShopperStart {
     private static void show(Activity shown, File png) throws Exception {
         View root = shown.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+                View.MeasureSpec.makeMeasureSpec(2220, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2220);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 2220, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

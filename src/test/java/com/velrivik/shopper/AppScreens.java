@@ -65,10 +65,15 @@ public final class AppScreens {
         login.findViewById(R.id.btnNext).performClick();
         Intent otpIntent = ShopperTestRunner.nextStartedActivity();
         OtpActivity otp = start(OtpActivity.class, otpIntent);
+        enterOtp(login, otpIntent, otp, number);
+        return start(Home.class, nextScreen());
+    }
+
+    /** The OTP that the server sent to the number typed into the OTP screen, and the screen's result handed back to the login. */
+    public static void enterOtp(Activity login, Intent otpIntent, Activity otp, String number) throws InterruptedException {
         ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971" + number));
         for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
         Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
-        return start(Home.class, nextScreen());
     }
 
     public static List<String> texts(android.view.View v, List<String> out) {

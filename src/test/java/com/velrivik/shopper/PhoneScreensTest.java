@@ -31,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -72,9 +71,7 @@ public class PhoneScreensTest {
         OtpActivity otp = AppScreens.start(OtpActivity.class, otpIntent);
         AppScreens.idle(500);
         controlsOnScreen(otp);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971500000001"));
-        for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) AppScreens.idle(100);
-        Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
+        AppScreens.enterOtp(login, otpIntent, otp, "500000001");
         Home home = AppScreens.start(Home.class, AppScreens.nextScreen());
         AppScreens.idle(5000);
         controlsOnScreen(home);

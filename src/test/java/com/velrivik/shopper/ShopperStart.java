@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -66,9 +65,7 @@ public class ShopperStart {
                 ((EditText) shown.findViewById(R.id.etPhoneNumber)).setText("0" + number);
                 shown.findViewById(R.id.btnNext).performClick();
             } else if (shown instanceof OtpActivity) {
-                ((EditText) shown.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971" + number));
-                for (int wait = 0; wait < 100 && !shown.isFinishing(); wait++) AppScreens.idle(100);
-                Shadows.shadowOf(login).receiveResult(next, Activity.RESULT_OK, Shadows.shadowOf(shown).getResultIntent());
+                AppScreens.enterOtp(login, next, shown, number);
             } else if (shown instanceof Home && shown.findViewById(R.id.rvStores) != null) {
                 AppScreens.screen(shown); // the page laid out at full length, as the shopper scrolls down to the stores
                 View store = ((ViewGroup) shown.findViewById(R.id.rvStores)).getChildAt(0);

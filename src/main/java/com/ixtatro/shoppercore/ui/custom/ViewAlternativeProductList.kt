@@ -119,11 +119,12 @@ class ViewAlternativeProductList : LinearLayout, OnItemClick {
         // Blank names skip the search, leaving the product plus any cached items.
         if (name.subSequence(st, en+1).toString().isEmpty()) return
 
+        val requestedProduct = product
         RestClientManager.getInstance(context).searchAlternateProduct(name, product.id, object : AlgoliaCallback {
             override fun onSuccess(`object`: Any?) {
 
                 // A response after detach is dropped so a detached view is not updated.
-                if(!isAttached) return
+                if(!isAttached || requestedProduct !== product) return
 
                 val algoliaProductResponse = `object` as AlgoliaProductResponse
                 queryId = algoliaProductResponse.queryID
@@ -135,6 +136,7 @@ class ViewAlternativeProductList : LinearLayout, OnItemClick {
                 // Requires at least one products slot. The list is refreshed only inside this
                 // callback.
                 AppUtils.getSponsoredProducts(SessionManager.getInstance().topSortData.productsSlots[0].slotsOnStoreSearch, productModels) {
+                    if (requestedProduct !== product) return@getSponsoredProducts
                     products.addAll(productModels)
                     configSearchProduct()
                 }

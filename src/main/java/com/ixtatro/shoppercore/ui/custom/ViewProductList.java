@@ -107,9 +107,9 @@ public class ViewProductList extends LinearLayout {
                 // Paging only continues while the last response said more results may exist.
                 if (hasMoreResults) {
 
-                    if (contentManager.dataType == 15) {
+                    if (contentManager.dataType == 6) {
                         contentManager.getCategoryProducts(page);
-                    } else {
+                    } else if (contentManager.dataType == 15) {
                         contentManager.getCustomQueryProducts();
                     }
 
@@ -242,6 +242,10 @@ public class ViewProductList extends LinearLayout {
             // A list cached under the same title is reused, but every type except 15 clears it so
             // those lists are always fetched again.
             ArrayList<ProductModel> tempContentList = SessionManager.getInstance().getProductList(item.getTitle());
+            if (tempContentList != null && tempContentList != contentList) {
+                // The adapter wraps the old list object, so it is rebuilt around the cached one.
+                productAdapter = null;
+            }
             contentList = tempContentList == null ? contentList : tempContentList;
             if (dataType != 15) {
                 //reset content list

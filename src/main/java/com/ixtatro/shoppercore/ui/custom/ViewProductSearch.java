@@ -258,11 +258,14 @@ public class ViewProductSearch extends LinearLayout {
                 // Expects the session to hold at least one sponsored slot entry; only the first
                 // one is used.
                 TopSortProductsSlots productsSlots = SessionManager.getInstance().getTopSortData().getProductsSlots().get(0);
+                final HomeItem requestedItem = item;
 
                 AppUtils.getSponsoredProducts(productsSlots.getSlotsOnStoreSearch(), validProducts, new GeneralCallback() {
                     @Override
                     public void actionCompleted() {
-                        configSearchProduct(validProducts);
+                        if (requestedItem == item) {
+                            configSearchProduct(validProducts);
+                        }
                     }
                 });
             }
@@ -394,7 +397,23 @@ public class ViewProductSearch extends LinearLayout {
             String retailerId = AppPreferences.getSelectedRetailerId();
             // Always asks for the first page only.
             int pageNo = 1;
-            RestClientManager.Companion.getInstance(getContext()).searchProductAlgolia(keyword, retailerId, pageNo, algoliaCallback);
+            final HomeItem requestedItem = item;
+            RestClientManager.Companion.getInstance(getContext()).searchProductAlgolia(keyword, retailerId, pageNo, new AlgoliaCallback() {
+                @Override
+                public void onSuccess(Object algoliaProductResponse) {
+                    // A response for an item that has since been replaced is dropped.
+                    if (requestedItem == item) {
+                        algoliaCallback.onSuccess(algoliaProductResponse);
+                    }
+                }
+
+                @Override
+                public void onFail(Object retrofitError) {
+                    if (requestedItem == item) {
+                        algoliaCallback.onFail(retrofitError);
+                    }
+                }
+            });
         }
 
         private void sortNAProducts() {

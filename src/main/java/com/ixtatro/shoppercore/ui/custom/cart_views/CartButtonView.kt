@@ -48,6 +48,7 @@ class CartButtonView @JvmOverloads constructor(
             // When attributes are supplied, button_name must be set; a missing value makes the
             // non-null assertion throw during construction.
             buttonName = a.getString(R.styleable.CartButtonView_button_name)!!
+            a.recycle()
         }
 
         init()
@@ -135,7 +136,7 @@ class CartButtonView @JvmOverloads constructor(
         val deliveryZoneString = retailer.retailer_delivery_zone_string
         var deliveryZone = retailer.retailer_delivery_zone_object
         val gson = Gson()
-        if (!TextUtils.isEmpty(deliveryZoneString) && retailer.getSmallOrderFee() == null && retailer.getSmallOrderFee() == 0.0) {
+        if (!TextUtils.isEmpty(deliveryZoneString) && (retailer.getSmallOrderFee() == null || retailer.getSmallOrderFee() == 0.0)) {
             deliveryZone = gson.fromJson(deliveryZoneString, RetailerDeliveryZone::class.java)
         }
 

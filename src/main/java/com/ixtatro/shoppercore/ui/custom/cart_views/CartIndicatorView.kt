@@ -100,7 +100,9 @@ class CartIndicatorView : ConstraintLayout {
         if (thresholdRulesArrayList == null || thresholdRulesArrayList.isEmpty()) {
             llLearnMoreBtn.visibility = GONE
             tvSubscribeBtn.visibility = GONE
-            progressGuide.setGuidelinePercent(getProgress(basketValue, basketValue))
+            progressGuide.setGuidelinePercent(
+                if (basketValue == 0.0) 0f else getProgress(basketValue, basketValue)
+            )
             tvProgressMessage.text = resources.getString(R.string.eg_msg_cart_value_reached)
 
             ivProgressIcon.setImageDrawable(

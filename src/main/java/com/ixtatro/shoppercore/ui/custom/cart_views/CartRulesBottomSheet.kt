@@ -165,6 +165,7 @@ open class CartRulesBottomSheet(
         this.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0);
         alphaAnimation.setDuration(200);
         alphaAnimation.setInterpolator(AccelerateDecelerateInterpolator());
+        binding.layoutCartRulesBottomSheet.startAnimation(alphaAnimation);
 
     }
 

@@ -46,6 +46,8 @@ class OrderImagesView @JvmOverloads constructor(
 
             hideTitle = styleAttrs.getBoolean((R.styleable.OrderImagesView_hideTitle), false)
 
+            styleAttrs.recycle()
+
         }
 
         init()

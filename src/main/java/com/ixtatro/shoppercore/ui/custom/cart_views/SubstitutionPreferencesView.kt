@@ -108,10 +108,11 @@ class SubstitutionPreferencesView @JvmOverloads constructor(
         if (this.preferences.isNotEmpty()) {
             val selectedPreferenceId = AppPreferences.getSelectedSubstitutionSuggestionId()
             binding.cancelReasonRow.tvTitle.apply {
+                val selectedPreference = this@SubstitutionPreferencesView.preferences.firstOrNull { it.id == selectedPreferenceId }
                 // -1 means no saved selection, and then the title is hidden.
-                if (selectedPreferenceId != -1) {
+                if (selectedPreferenceId != -1 && selectedPreference != null) {
                     visibility = View.VISIBLE
-                    this.text = this@SubstitutionPreferencesView.preferences[this@SubstitutionPreferencesView.preferences.indexOfFirst { it.id == selectedPreferenceId }].value
+                    this.text = selectedPreference.value
                     // The explicit size comes after the text appearance so 12sp overrides any size
                     // the style sets.
                     setTextAppearance(R.style.text_black_size_13)

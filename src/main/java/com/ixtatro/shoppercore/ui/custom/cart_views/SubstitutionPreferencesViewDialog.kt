@@ -62,7 +62,7 @@ class SubstitutionPreferencesViewDialog(
         binding = EgLayoutSubstitutionPreferencesBottomSheetBinding.inflate(
             LayoutInflater.from(
                 context
-            ), container, true
+            ), container, false
         )
         return binding.root
     }

@@ -87,9 +87,10 @@ class DeliveryInstructionsBottomSheetDialog(
   }
   private fun setNoteEditText(){
     etNote?.setOnEditorActionListener { _, action, key ->
-      if (key?.keyCode == KeyEvent.KEYCODE_ENTER || action == EditorInfo.IME_ACTION_DONE) {
+      if ((key?.keyCode == KeyEvent.KEYCODE_ENTER && key.action == KeyEvent.ACTION_DOWN) || action == EditorInfo.IME_ACTION_DONE) {
         callback.invoke(etNote?.text.toString())
         dismiss()
+        return@setOnEditorActionListener true
       }
       // Returning false lets the default editor-action handling run as well.
       false

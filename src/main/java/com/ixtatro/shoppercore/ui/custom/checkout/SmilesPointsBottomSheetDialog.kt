@@ -115,8 +115,8 @@ class SmilesPointsBottomSheetDialog (
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
                 seekBar?.isEnabled = true
-                // The flag alternates between calls. A progress value set from inside this block
-                // re-enters the listener, lands in the else branch and clears the flag.
+                // The flag is set while this block runs. A progress value set from inside this
+                // block re-enters the listener, lands in the else branch and clears the flag.
                 if (!isFromUser) {
                     isFromUser = true
                     val smilesPointMaxLimit = AppUtils.getSmilesPointBeingBurnt(finalAmount, smileBurnRatio)
@@ -145,6 +145,7 @@ class SmilesPointsBottomSheetDialog (
                     binding?.tvRemainingAmount?.text= "$afterMinusAmountDoubleValue  $currency"
 
                     userRemainingAmount = df.format(afterMinusAmountDoubleValue).toDouble()
+                    isFromUser = false
                 }else{
                     isFromUser = false
                 }
@@ -183,10 +184,8 @@ class SmilesPointsBottomSheetDialog (
                 this.smileBurnRatio = model.smilesBurnRatio
                 setSmilesSlider(model.smilesRedeemed, model.smilesBurnRatio)
             }
-            // This observer is bound to the host, not the view, so it can fire after the view is
-            // gone. The null-safe binding calls absorb that. The cast throws if the context is not
-            // a LifecycleOwner.
-            checkoutViewModel.orderPrices.observe(context as LifecycleOwner) { model: OrderPriceModel ->
+            // This observer is bound to the view lifecycle, so it stops when the view is gone.
+            checkoutViewModel.orderPrices.observe(viewLifecycleOwner) { model: OrderPriceModel ->
                 finalAmount = model.finalAmount
                 totalAmount = model.grandTotal
                 grandTotal = model.grandTotal
@@ -297,11 +296,10 @@ class SmilesPointsBottomSheetDialog (
             if (binding?.tvRedeemPoints?.text.toString().isNotEmpty()) {
                 try {
                     val entertedSmilePoints = binding?.tvRedeemPoints?.text.toString().toDouble()
-                    val entertedAmountValue = entertedSmilePoints/100
-                    // Here the points are read as AED at 100 points per AED, e.g. 500 -> 5.0,
-                    // without using smileBurnRatio.
+                    val entertedAmountValue = AppUtils.getSmilePointsBeingBurntIntoAEDs(entertedSmilePoints.toInt(), smileBurnRatio)
+                    // Here the points are converted to AED using smileBurnRatio.
                     if (entertedAmountValue in 0.0..finalAmount) {
-                        val progress = (entertedAmountValue*100).toInt()
+                        val progress = entertedSmilePoints.toInt()
                         binding?.seekBar?.progress = progress
 
                         val currentValueFormula = finalAmount-entertedAmountValue

@@ -62,11 +62,13 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private lateinit var viewModel: SmilesViewModel
     private var isCollapsed = false
     /**
-     * The pg18 snackbar and the header message share this handler and the single runnable field,
-     * so showing either one cancels the other's pending auto-hide.
+     * The pg18 snackbar and the header message share this handler but keep separate runnables,
+     * so showing one does not cancel the other's pending auto-hide.
      */
     private val pg18SnackBarHandler = Handler()
     var runnable: Runnable? = null
+    private var headerMessageRunnable: Runnable? = null
+    private var uiStateObservedModel: SmilesViewModel? = null
     private lateinit var chatClickListener: OnClickListener
     private fun init() {
         binding = EgLayoutHeaderBinding.inflate(LayoutInflater.from(context), this, true)
@@ -216,6 +218,8 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
         // Only Error changes the banner. Other states leave the last text in place.
+        if (uiStateObservedModel === viewModel) return
+        uiStateObservedModel = viewModel
         viewModel.uiStateLiveData.observe(context as LifecycleOwner, {
             when (it) {
                 is UIState.Error -> {
@@ -329,9 +333,11 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 listener!!.onSearchBarClicked()
             }
             R.id.chatButton -> {
+                if (::chatClickListener.isInitialized) chatClickListener.onClick(v)
                 listener!!.onChatButtonClicked()
             }
             R.id.storeChatButton -> {
+                if (::chatClickListener.isInitialized) chatClickListener.onClick(v)
                 listener!!.onChatButtonClicked()
             }
             R.id.storeSearchField -> {
@@ -585,7 +591,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.searchTextView.visibility = View.GONE
         binding.chatButton.visibility = View.GONE
         binding.storeChatButton.visibility = View.GONE
-        binding.ivBack.visibility = if (!isBackEnable) View.VISIBLE else View.GONE
+        binding.ivBack.visibility = if (isBackEnable) View.VISIBLE else View.GONE
     }
 
     fun showPg18SnackBar(product: ProductModel) {
@@ -833,11 +839,11 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (TextUtils.isEmpty(msg)) tvRemoveAll.text = AppUtils.getStringValue(R.string.eg_remove_all_message) else tvRemoveAll.text = msg
             if (icon == -1) ivRemoveAll.setImageResource(R.drawable.eg_ic_address_info) else ivRemoveAll.setImageResource(icon)
             removeAllSnackBar.visibility = View.VISIBLE
-            // This cancels whichever hide is pending, including a pg18 snackbar's 5 s hide. That
-            // snackbar then stays until it is tapped or shown again.
-            runnable?.run(pg18SnackBarHandler::removeCallbacks)
-            runnable = Runnable { hideHeaderMessage(binding) }
-            runnable?.let { pg18SnackBarHandler.postDelayed(it, 3000) }
+            // This cancels the pending hide of an earlier header message only; a pg18 snackbar's
+            // 5 s hide is left in place.
+            headerMessageRunnable?.run(pg18SnackBarHandler::removeCallbacks)
+            headerMessageRunnable = Runnable { hideHeaderMessage(binding) }
+            headerMessageRunnable?.let { pg18SnackBarHandler.postDelayed(it, 3000) }
         }
 
 

@@ -45,6 +45,7 @@ class SmilePointsView : FrameLayout {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SmilesPointsView)
             smilePointsViewType =
                 typedArray.getInt(R.styleable.SmilesPointsView_smiles_view_type, 0)
+            typedArray.recycle()
         }
         init()
     }
@@ -58,6 +59,7 @@ class SmilePointsView : FrameLayout {
             }
             2 -> {
                 EgLayoutSmilesPointCheckoutBinding.inflate(LayoutInflater.from(context), this, true)
+                    .also { checkoutBinding = it }
             }
             else -> {
                 EgLayoutSmilesPointHomeBinding.inflate(LayoutInflater.from(context), this, true)

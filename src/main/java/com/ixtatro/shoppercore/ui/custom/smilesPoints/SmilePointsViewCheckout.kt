@@ -36,6 +36,7 @@ class SmilePointsViewCheckout @JvmOverloads constructor(
         if (null != attrs) {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.SmilesPointsView)
             smilePointsViewType = attributes.getInt(R.styleable.SmilesPointsView_smiles_view_type, 0)
+            attributes.recycle()
 
         }
         init()

@@ -244,6 +244,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
                         }, SEARCH_DELAY_MILLIS);
                     }
                 }
+                ivCrossField.setVisibility(watcherEditable.length() > 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -316,7 +317,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
     }
 
     public void searchQuery(String searchText, int pageNumber) {
-        if (searchText.trim().isEmpty()) return;
+        if (searchText.trim().isEmpty() || retailer == null) return;
 
         AppUtils.hideKeyboard(getActivity());
         // Cancels any pending debounced search so an explicit or paging search is not followed by
@@ -408,6 +409,12 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
             mAdapter  = new AlternativesProductAdapter(getActivity(), queryId, arraySearchProducts, this, true);
             rvProducts.setAdapter(mAdapter);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
     }
 
     @Override

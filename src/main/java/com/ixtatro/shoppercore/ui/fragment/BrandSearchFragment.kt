@@ -205,7 +205,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
         }
 
     private fun initObservers(){
-        viewModel.product.observe(requireActivity()){
+        viewModel.product.observe(viewLifecycleOwner){
             // A null product falls back to the search hit's data and still dismisses the dialog.
             if(it == null){
                 loadProductData(false,null)
@@ -214,7 +214,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
             }
 
         }
-        viewModel.product_recipes.observe(requireActivity()){
+        viewModel.product_recipes.observe(viewLifecycleOwner){
             it?.let {
                 // Recipes are appended, not replaced, and the title and list are hidden when the
                 // delivered list is empty.
@@ -224,7 +224,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
                 binding.rvRecipes.isVisible = it.isNotEmpty()
             }
         }
-        viewModel.toggleRecipeLiveData.observe(requireActivity()){
+        viewModel.toggleRecipeLiveData.observe(viewLifecycleOwner){
             if (it != null) {
                 val index = recipeAdapter.recipes.indexOf(it)
                 recipeAdapter.recipes[index].isSaved = it.isSaved
@@ -272,7 +272,8 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
             addTags(productModel?.tags?: arrayListOf())
             setupDescriptionToggle(
                 binding.tvProductDescription,
-                binding.tvSeeMoreBtn
+                binding.tvSeeMoreBtn,
+                3
             )
                 serviceHelper.dismiss()
         } else {
@@ -428,7 +429,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
     override fun onStoreClicked(productModel: ProductModel, storeArg: Retailer?) {
         val store = storeArg!!
         // Pops this screen before any dialog or navigation, so nothing below returns to it.
-        requireActivity().supportFragmentManager.popBackStack()
+        activity?.supportFragmentManager?.popBackStack()
         val capturedAll = BasketManager.getAllBasket()
         // A guest with a non-empty basket must clear it before picking a retailer when there is no
         // selected retailer or the basket belongs to another store. After Clear, the call

@@ -148,6 +148,7 @@ class CancelOrderFragment : BindingFragment<EgLayoutCancelOrderFragmentBinding>(
             // On failure no adapter is set and the confirm button stays as the layout defines it.
             override fun onFail(error: ElErrorModel) {
                 serviceHelper.dismiss()
+                AppUtils.showCustomSnackBar(error.message.toString(), 0)
             }
 
         })
@@ -239,7 +240,7 @@ class CancelOrderFragment : BindingFragment<EgLayoutCancelOrderFragmentBinding>(
         // dialog is closed.
         SessionManager.getInstance().setOrderId(null, null)
         // The host activity must be a Home. The handler below also needs it as a non-null Home.
-        val activity: Home? = activity as Home?
+        val activity: Home = activity as Home? ?: return
         val confirmAlert =
             CustomDialog(activity!!)
         confirmAlert.singleBtnWithIcon(

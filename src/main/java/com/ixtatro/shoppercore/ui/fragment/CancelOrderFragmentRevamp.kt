@@ -80,7 +80,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
             order.retailerId, 0, order.addressLatitude, order.addressLongitude,
             object : MyCallback<SingleRetailerResponse>() {
                 override fun onSuccess(response: SingleRetailerResponse) {
-                    if (response.retailer != null) {
+                    if (response.retailer != null && view != null) {
                         // These session values hold the order being cancelled and its retailer for
                         // as long as this view exists; onDestroyView clears them.
                         SessionManager.getInstance().cancelOrderRetailer = response.retailer
@@ -97,7 +97,9 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
                     }
                 }
 
-                override fun onFail(error: ElErrorModel) {}
+                override fun onFail(error: ElErrorModel) {
+                    if (view != null) showDialog(error)
+                }
             })
     }
 
@@ -165,6 +167,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
                 )
             }
 
+            editOrderViewModel.editOrderAction.removeObservers(viewLifecycleOwner)
             editOrderViewModel.editOrderAction.observe(viewLifecycleOwner) { action ->
                 if (action is EditOrderActions.EditOrderStatus) {
                     EventLoggerFactory.editOrder(order.orderId)
@@ -201,7 +204,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
 
         checkoutVM.placeCanceOrderActions.postValue(false)
 
-        checkoutVM.selectedSlot.observe(context as LifecycleOwner) { slot ->
+        checkoutVM.selectedSlot.observe(viewLifecycleOwner) { slot ->
             SessionManager.getInstance().selectedDeliverySlot =
                 slot
         }
@@ -219,7 +222,7 @@ class CancelOrderFragmentRevamp : BindingFragment<EgLayoutCancelOrderFragmentRev
             binding?.epgPaymentMethod?.visibility = View.GONE
             binding?.paymentMethod?.visibility = View.VISIBLE
         }
-        checkoutVM.uiStateLiveData.observe(context as LifecycleOwner) { state ->
+        checkoutVM.uiStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UIState.ShowLoading -> {
                     activity?.let { serviceHelper.showDialog(it) }

@@ -166,11 +166,12 @@ class CarsFragment : BindingFragment<EgLayoutCarsFragmentBinding>(), CollectorLi
 
     /**
      * The row leaves the list and the selection moves before the delete request is sent. onFail
-     * does nothing, so a failed request leaves the row removed.
+     * puts the row back and restores the previous selection.
      */
     private fun apiDeleteCollector(context: Context, position: Int, model: CollectorCarModel) {
         // position is the adapter index captured when the delete button was tapped. It must still
         // match this list when the dialog is confirmed.
+        val previousSelection = AppPreferences.getSelectedCollectorCar()
         cars.removeAt(position)
 
         when {
@@ -191,6 +192,12 @@ class CarsFragment : BindingFragment<EgLayoutCarsFragmentBinding>(), CollectorLi
 
         RestClientManager.getInstance(context).deleteCollectorModel(model, object: MyCallback<BaseResponse>(){
             override fun onFail(error: ElErrorModel) {
+                cars.add(minOf(position, cars.size), model)
+                AppPreferences.setSelectedCollectorCar(previousSelection)
+                binding.rvCars.visibility = View.VISIBLE
+                binding.layoutNoCar.root.visibility = View.GONE
+                carsAdapter!!.notifyDataSetChanged()
+                AppUtils.showCustomSnackBar(error.description, R.drawable.eg_ic_information)
             }
 
             override fun onSuccess(response: BaseResponse) {

@@ -93,8 +93,8 @@ open class CartFragment :
     private val campaignProductList = arrayListOf<ProductModel>()
     var allProducts = arrayListOf<ProductModel>()
     /**
-     * Read once when the fragment is constructed. Clearing the order id later, as the status
-     * dialog does, does not change this flag for this instance.
+     * Read once when the fragment is constructed. The status dialog resets it when it clears the
+     * order id.
      */
     private var isEditOrder = !SharedHelpers.isOrderIdEmpty()
     private var mPosition = -1
@@ -245,8 +245,8 @@ open class CartFragment :
     }
 
     /**
-     * orderId must parse as an Int. A failed call or an unsucceeded response does nothing, so the
-     * button press has no visible effect.
+     * orderId must parse as an Int. A failed call shows the error. An unsucceeded response does
+     * nothing, so the button press has no visible effect.
      */
     private fun getOrderStatus() {
         activity?.let {
@@ -267,6 +267,7 @@ open class CartFragment :
                                     // Clearing the order id ends edit mode for the selected
                                     // retailer before the user is sent back to the store.
                                     SessionManager.getInstance().setOrderId(null, DatabaseManager.getSelectedRetailerId())
+                                    isEditOrder = false
                                     dialog.setCancelable(false)
                                     dialog.dismiss()
                                     if (context is Home) (context as Home?)?.onStoreClicked()
@@ -278,7 +279,9 @@ open class CartFragment :
                         }
                     }
 
-                    override fun onFail(error: ElErrorModel) {}
+                    override fun onFail(error: ElErrorModel) {
+                        AppUtils.showCustomSnackBar(error.description, R.drawable.eg_ic_information)
+                    }
                 },
             )
         }
@@ -703,17 +706,19 @@ open class CartFragment :
             binding.tvSavedAmount.visibility = if (savedAmount > 0) View.VISIBLE else View.GONE
             binding.tvSavedAmount.text = getString(R.string.eg_total_saved, getString(R.string.eg_currency_aed), AppUtils.twoDecimalDouble(savedAmount.toDouble()))
         }
-        // Posted even when the fragment has no activity. retailer must be non-null here.
-        BusProvider.getInstance().eventBus.post(
-            OnCartUpdate(
-                count,
-                minBasket ?: "",
-                amount,
-                retailer!!.idInt,
-                false,
-                -1,
-            ),
-        )
+        // Posted even when the fragment has no activity, but only when a retailer is selected.
+        retailer?.let { selectedRetailer ->
+            BusProvider.getInstance().eventBus.post(
+                OnCartUpdate(
+                    count,
+                    minBasket ?: "",
+                    amount,
+                    selectedRetailer.idInt,
+                    false,
+                    -1,
+                ),
+            )
+        }
     }
 
     /**

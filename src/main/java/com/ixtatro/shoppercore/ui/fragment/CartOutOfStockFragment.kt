@@ -92,6 +92,7 @@ class CartOutOfStockFragment : BindingFragment<EgCartOutOfStockFragmentBinding>(
 
                     enableConfirmButton(productsAdded > 0)
                     BasketManager.removeItem(replacedItems[item.id]!!, true)
+                    replacedItems[item.id] = null
                 }
 
                 // itemIndex is the position before removal, which is what the adapter expects.

@@ -173,8 +173,8 @@ class ChangesPasswordFragment : BindingFragment<EgActivityChangePasswordBinding>
                             AppUtils.showCustomSnackBar(
                                     AppUtils.getStringValue(R.string.eg_message_password_changed),
                                     R.drawable.eg_ic_password_snackbar)
-                            (activity as Home).onBackPressed()
-                        } else {
+                            if (view != null) (activity as Home).onBackPressed()
+                        } else if (view != null) {
                             binding.etOldPassword.background =
                                     resources.getDrawable(R.drawable.eg_background_wrong_input, resources.newTheme())
                             binding.tvErrorOldPassword.text = getString(R.string.eg_message_old_password_incorrect)

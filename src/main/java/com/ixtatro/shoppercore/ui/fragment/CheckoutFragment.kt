@@ -302,6 +302,9 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 					}
 
 					override fun onFail(serverError: ElErrorModel) {
+						serviceHelper.dismiss()
+						setSliderReset()
+						enableCheckoutButton()
 					}
 				})
 				checkoutVM.getEPGCreditCards()
@@ -496,7 +499,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 							val clipWidth = (width * roundedFade).toInt()
 
 							clipBounds = if (isRtl) {
-								Rect(width - clipWidth, 0, width, height)
+								Rect(0, 0, width - clipWidth, height)
 							} else {
 								Rect(clipWidth, 0, width, height)
 							}
@@ -943,9 +946,9 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			smilesViewModel.getMemberInfoCache()
 		}
 
-		// Observers registered with `context as LifecycleOwner` follow the host activity's
-		// lifecycle, not the fragment view's.
-		checkoutVM.displaySlotSnatched.observe(context as LifecycleOwner) { isDisplayed ->
+		// Observers registered with `viewLifecycleOwner` follow the fragment view's
+		// lifecycle, not the host activity's.
+		checkoutVM.displaySlotSnatched.observe(viewLifecycleOwner) { isDisplayed ->
 			if (isDisplayed) {
 				// Resetting to false makes the slot-snatched message show once per event, not on
 				// every re-observe.
@@ -958,7 +961,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				}
 			}
 		}
-		checkoutVM.isSubs.observe(context as LifecycleOwner) { isSubscribed ->
+		checkoutVM.isSubs.observe(viewLifecycleOwner) { isSubscribed ->
 			binding.ccSubs.isVisible = ShopperInitializer.initializeShopper().isSmiles && !isSubscribed && SessionManager.getInstance().configurations.isShowUnifiedSubscriptionBanner
 		}
 
@@ -966,12 +969,12 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			binding.ccSubs.isVisible = false
 		}
 
-		checkoutVM.selectedSlot.observe(context as LifecycleOwner) {
+		checkoutVM.selectedSlot.observe(viewLifecycleOwner) {
 		}
 
 		setPlaceOrderButton()
 
-		checkoutVM.noSlotAvailable.observe(context as LifecycleOwner) { noSlotAvailable ->
+		checkoutVM.noSlotAvailable.observe(viewLifecycleOwner) { noSlotAvailable ->
 			if (noSlotAvailable) {
 				// Reset so a later re-observe does not disable the button again.
 				checkoutVM.noSlotAvailable.value = false
@@ -980,7 +983,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 		}
 
 		val currency = getString(R.string.eg_currency_aed_with_right_space)
-		checkoutVM.orderPrices.observe(context as LifecycleOwner) { orderPriceModel ->
+		checkoutVM.orderPrices.observe(viewLifecycleOwner) { orderPriceModel ->
 			if (context != null) {
 				totalOrderAmount = orderPriceModel.finalAmount
 				grandTotal = orderPriceModel.grandTotal
@@ -1076,7 +1079,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 			}
 		}
 
-		checkoutVM.checkoutActions.observe(context as LifecycleOwner) { event ->
+		checkoutVM.checkoutActions.observe(viewLifecycleOwner) { event ->
 			when (event) {
 				is CheckoutActions.PromoCodeApplied -> {
 					realizationId = event.promoData.realizationId
@@ -1086,7 +1089,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				else -> {}
 			}
 		}
-		checkoutVM.placeOrderActions.observe(context as LifecycleOwner) { event ->
+		checkoutVM.placeOrderActions.observe(viewLifecycleOwner) { event ->
 			if (event is PlaceOrderActions.EnableCheckout) {
 				if (event.isEnabled) {
 					serviceHelper.dismiss()
@@ -1096,12 +1099,12 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 				enableCheckoutButton(event.isEnabled)
 			}
 		}
-		checkoutVM.apiError.observe(context as LifecycleOwner) { event ->
+		checkoutVM.apiError.observe(viewLifecycleOwner) { event ->
 			showEditTimePassedDialog(ElErrorModel("", "", event))
 		}
-		checkoutVM.userActionError.observe(context as LifecycleOwner) {
+		checkoutVM.userActionError.observe(viewLifecycleOwner) {
 		}
-		checkoutVM.uiStateLiveData.observe(context as LifecycleOwner) { uiState ->
+		checkoutVM.uiStateLiveData.observe(viewLifecycleOwner) { uiState ->
 			when (uiState) {
 				is UIState.ShowLoading -> {
 					(activity)?.let { serviceHelper.showDialog(it) }
@@ -1125,7 +1128,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 		}
 
 		checkoutVM.setCheckoutDetails(true)
-		checkoutVM.mapImage.observe(context as LifecycleOwner) { imageUrl ->
+		checkoutVM.mapImage.observe(viewLifecycleOwner) { imageUrl ->
 			if (!TextUtils.isEmpty(imageUrl)) {
 				checkoutVM.clearMapImage()
 				ImageLoader.getInstance()
@@ -1256,7 +1259,7 @@ class CheckoutFragment : BindingFragment<EgLayoutCheckoutFragmentBinding>(), Vie
 					if (isSuccess) {
 						openThankYouScreen()
 						paymentSuccess(null)
-					} else if (!isFailed) {
+					} else if (isFailed) {
 						paymentFailed(null, null)
 					}
 				})

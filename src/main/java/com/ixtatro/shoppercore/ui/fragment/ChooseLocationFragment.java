@@ -700,10 +700,10 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
         // screen tracking
         EventTracker.Companion.getInstance().sendScreen("Delivery Address Screen");
         // Computed before the adapter is reset below, because it relies on adapter being non-null.
-        // It is true only when the database now holds more addresses than the list showed last
-        // time, for example 3 stored against 2 shown after an address was added on another screen.
-        // On the first resume adapter is null, so this is always false.
-        boolean shouldRefresh = adapter!=null && DatabaseManager.getAllLocations().size() > userAddressList.size();
+        // It is true only when the database now holds more addresses with an id than the list
+        // showed last time, for example 3 stored against 2 shown after an address was added on
+        // another screen. On the first resume adapter is null, so this is always false.
+        boolean shouldRefresh = adapter!=null && getAllLocations().size() > userAddressList.size();
         // Any location saved for editing is discarded each time this screen comes back.
         if (DatabaseManager.getLocationForEdit() != null && DatabaseManager.getLocationForEdit().size() > 0) {
             // clear location

@@ -108,6 +108,7 @@ public class CommonProductFragment extends BaseFragment {
             serviceHelper.showDialog(getContext());
         }
         progressBar.setVisibility( View.VISIBLE );
+		isInProgress = true;
 		switch ( type ) {
 		case 3:
 			title = AppUtils.getStringValue( R.string.eg_top_selling );
@@ -182,6 +183,7 @@ public class CommonProductFragment extends BaseFragment {
 		callback = new MyCallback<TopProductsResponse>() {
 			@Override
 			public void onFail( ElErrorModel errorModel ){
+				isInProgress = false;
 				serviceHelper.dismiss();
 				functionHelper.showShortToast( errorModel.getFormattedErrorMsg() );
 				progressBar.setVisibility( View.INVISIBLE );
@@ -210,7 +212,7 @@ public class CommonProductFragment extends BaseFragment {
 			serviceHelper.dismiss();
 
 		} else {
-			this.getProducts( 0, true);
+			serviceHelper.dismiss();
 		}
 	}
 
@@ -348,7 +350,7 @@ public class CommonProductFragment extends BaseFragment {
 
 		// Only the first page is fetched here. When the fragment comes back with products already
 		// loaded, the list and paging position are kept.
-		if ( AppUtils.isEmpty( listProducts ) ) {
+		if ( AppUtils.isEmpty( listProducts ) && !isInProgress ) {
 			getProducts( 0, getUserVisibleHint() );
 		}
 

@@ -279,6 +279,7 @@ public class CreditCardsFragment extends BaseFragment {
                 if(!creditCards.isEmpty()){
                     if(AppPreferences.getAdyenSelectedCardId().equals(cardId)){
                         AppPreferences.setAdyenSelectedCardId(creditCards.get(0).getId());
+                        AppPreferences.setAdyenCard(creditCards.get(0));
                         cardsAdapter.notifyDataSetChanged();
                     }
                 }else {
@@ -306,6 +307,7 @@ public class CreditCardsFragment extends BaseFragment {
                 if(!epgCreditCards.isEmpty()){
                     if(AppPreferences.getEPGSelectedCardId().equals(cardId)){
                         AppPreferences.setEPGSelectedCardId(epgCreditCards.get(0).getCardIdentifier());
+                        AppPreferences.setEPGCard(epgCreditCards.get(0));
                         epgCardsAdapter.notifyDataSetChanged();
                     }
                 }else {

@@ -222,6 +222,7 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
             RestClientManager.getInstance(context).searchCustomQueryProducts(query, object : AlgoliaCallback {
                 override fun onSuccess(response: Any?) {
                     val searchResults: AlgoliaProductResponse = response as AlgoliaProductResponse
+                    if (pageNumber == 0) validProducts.clear()
                     validProducts.addAll(searchResults.productModels)
 
                     // A full page means more results may follow
@@ -239,7 +240,15 @@ class CustomLandingFragment : BindingFragment<EgLayoutCustomLandingFragmentBindi
                     }
                 }
 
-                override fun onFail(error: Any?) {}
+                override fun onFail(error: Any?) {
+                    if (pageNumber == 0 && isAdded) {
+                        binding.layoutEmptyView.visibility = View.VISIBLE
+                        binding.rvProducts.visibility = View.GONE
+                        binding.tvVerticalTitle.visibility = View.GONE
+                        binding.tvNoStoreTitle.text = Html.fromHtml(getString(R.string.eg_empty_landing_title))
+                        binding.tvMsg.text = Html.fromHtml(getString(R.string.eg_empty_landing_message))
+                    }
+                }
 
             }, NUM_RESULTS, pageNumber)
         }

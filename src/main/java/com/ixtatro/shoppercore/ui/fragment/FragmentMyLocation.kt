@@ -340,10 +340,9 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
             )
             if (idleListener == null) {
                 idleListener = HuaweiMap.OnCameraIdleListener {
-                    // Every idle event reports the shouldGetAddress of the call that created this
-                    // listener; later initCamera calls only change the shouldGet field, which this
-                    // path never reads.
-                    onHuaweiCameraIdle(this, callback, shouldGetAddress)
+                    // Every idle event reports the shouldGet field, which the latest initCamera
+                    // call sets.
+                    onHuaweiCameraIdle(this, callback, shouldGet)
                 }
                 // Registered only once per listener, unlike the Google path, which re-registers on
                 // every initCamera call.
@@ -369,9 +368,9 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
         fun load(latLng: LatLng?) {
             binding.flHuaweiMapContainer.visibility = View.VISIBLE
             val mapFragment = com.huawei.hms.maps.SupportMapFragment()
-            // The map fragment is added through the parent fragment manager. getMapAsync delivers
+            // The map fragment is added through the child fragment manager. getMapAsync delivers
             // the map later, and the camera then moves with a 300 ms animation.
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                     .replace(R.id.flHuaweiMapContainer, mapFragment)
                     .commit()
 
@@ -409,8 +408,8 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
                     .addOnSuccessListener { loc: Location? ->
                         if (loc != null && loc.latitude != 0.0) {
                             // Unlike the Google path, this never requests an address lookup and
-                            // shows no progress dialog. There is no failure listener, so a failed
-                            // request never reaches the IP fallback.
+                            // shows no progress dialog. A failed request falls back to the
+                            // callback.
                             this@FragmentMyLocation.initCamera(loc, false)
                         } else if (PermissionUtils.isPermissionGranted(
                                         1,
@@ -419,6 +418,9 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
                         ) {
                             callback.invoke()
                         }
+                    }
+                    .addOnFailureListener {
+                        callback.invoke()
                     }
         }
     }
@@ -816,7 +818,7 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
                             // Saved locations are checked only outside coverage-check mode.
                             if (!isCheckCoverage) {
                                 DatabaseManager.getAllLocations()?.forEach {
-                                    if (latitude == it.latitude || longitude == it.longitude) {
+                                    if (latitude == it.latitude && longitude == it.longitude) {
                                         showDialogLocationExistWithLogin(it)
                                         // This return leaves onSuccess itself, because forEach is
                                         // inline, so a matching saved location skips
@@ -918,8 +920,8 @@ class FragmentMyLocation : BaseFragment(), View.OnClickListener {
                         location.latitude = model.latitude
                         location.longitude = model.longitude
                         initCamera(location)
-                        serviceHelper.dismiss()
                     }
+                    serviceHelper.dismiss()
                 }
 
                 override fun onFailure(call: Call<LocationApiResponse>, t: Throwable) {

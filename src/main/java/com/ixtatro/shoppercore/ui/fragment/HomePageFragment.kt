@@ -346,7 +346,9 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
             }
         })
 
-        binding.locationContainer.setLocation(DatabaseManager.getUserDefaultLocation().formattedAddressForHeader)
+        DatabaseManager.getUserDefaultLocation()?.let {
+            binding.locationContainer.setLocation(it.formattedAddressForHeader)
+        }
         binding.locationContainer.listener = (context as Home).headerView.listener
         binding.layoutStoreSearch.setOnClickListener {
             val listener = (context as Home).headerView.listener ?: return@setOnClickListener
@@ -657,7 +659,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         }
         // The callback is set before the data, so the view can use it when it renders the message.
         walletViewModel.expirableTransactionMessage.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { t ->
             binding.clCashBackExpiry.mCallback = mCallback
             binding.clCashBackExpiry.setData(t)
@@ -774,6 +776,11 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
 
     private fun setRecipeData() {
         val binding = binding.recipeLayout
+        recipeViewModel.uiStateLiveData.removeObservers(viewLifecycleOwner)
+        recipeViewModel.recipesLiveData.removeObservers(viewLifecycleOwner)
+        recipeViewModel.categoriesLiveData.removeObservers(viewLifecycleOwner)
+        recipeViewModel.chefsLiveData.removeObservers(viewLifecycleOwner)
+        recipeViewModel.toggleRecipeLiveData.removeObservers(viewLifecycleOwner)
         recipeViewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 UIState.ShowLoading -> {
@@ -875,6 +882,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         binding.layoutLimitedTimeSavingHomeComponent.root.visibility =
             if (isRecipe) View.GONE else View.VISIBLE
         if (isRecipe) {
+            binding.recipeLayout.recipeRoot.visibility = View.VISIBLE
             setRecipeData()
         } else {
             binding.recipeLayout.recipeRoot.visibility = if (isRecipe) View.VISIBLE else View.GONE

@@ -66,6 +66,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     private TextView tvPasswordError, tvEmailError;
     private int from;
     private ImageView ivBack;
+    private int pendingAddressUploads;
+    private boolean addressUploaded;
 
     /**
      * onViewCreated reads "from" back. A value of 3 sends a successful login back into the basket
@@ -127,6 +129,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         } else if (editPassword.getText().toString().trim().length() == 0) {
             editPassword.setBackgroundResource(R.drawable.eg_background_wrong_input);
             tvPasswordError.setText(R.string.eg_error_msg_enter_password);
+            tvPasswordError.setVisibility(View.VISIBLE);
             return false;
         }
         return true;
@@ -193,6 +196,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
         serviceHelper.dismiss();
         final ShopperData shopperData = dataModel.getData();
+        String oldUserEmail = AppPreferences.getUserEmail().trim();
 
         AppPreferences.putAuthToken(shopperData.getShopper().getAuthentication_token());
         AppPreferences.putUserName(shopperData.getShopper().getName());
@@ -201,8 +205,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         AppPreferences.putPhone(shopperData.getShopper().getPhone_number());
         AppPreferences.putLogin(true);
         MixPanelEvents.Companion.getInstance().setIdentity();
-
-        String oldUserEmail = AppPreferences.getUserEmail().trim();
 
         // An empty or different email counts as a different user. The basket, selected retailer
         // (reset to "0"), cached retailers and pending order info are cleared.
@@ -242,11 +244,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * Sends one create request per stored address. Each success dismisses the dialog and starts a
-     * default-address fetch through responseNewAddress.
+     * Sends one create request per stored address. Each success dismisses the dialog; once every
+     * upload has finished and at least one succeeded, a single default-address fetch starts.
      */
     public void addOfflineAddressAPI() {
-        for (UserAddress userAddress : DatabaseManager.getAllLocations()) {
+        List<UserAddress> addresses = DatabaseManager.getAllLocations();
+        pendingAddressUploads = addresses.size();
+        addressUploaded = false;
+        for (UserAddress userAddress : addresses) {
             userAddress.getLatitude();
             userAddress.getLongitude();
 
@@ -352,6 +357,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         public void onFail(ElErrorModel error) {
             serviceHelper.dismiss();
             Toast.makeText(getContext(), error.getFormattedErrorMsg(), Toast.LENGTH_SHORT).show();
+            if (--pendingAddressUploads == 0 && addressUploaded)
+                getDefaultAddressAPI();
         }
     };
 
@@ -365,12 +372,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onFail(ElErrorModel error) {
             serviceHelper.dismiss();
+            Toast.makeText(getContext(), error.getFormattedErrorMsg(), Toast.LENGTH_SHORT).show();
         }
     };
 
     private void responseNewAddress() {
         serviceHelper.dismiss();
-        getDefaultAddressAPI();
+        addressUploaded = true;
+        pendingAddressUploads--;
+        if (pendingAddressUploads <= 0)
+            getDefaultAddressAPI();
     }
 
     private final MyCallback<LoginModel> loginCallback = new MyCallback<LoginModel>() {

@@ -59,6 +59,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
 
     private lateinit var mOrder: Orders
     private var discount = 0.0
+    private var taxReceiptRequested = false
     var downloadManager: DownloadManager? = null
 
 
@@ -138,6 +139,11 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
      */
     @Subscribe
     fun permissionResult(permissionResult: PermissionResult) {
+        if (!taxReceiptRequested) return
+        taxReceiptRequested = false
+        if (context == null || mOrder.taxInvoice.isNullOrEmpty()
+            || !PermissionUtils.isPermissionGranted(6, requireContext())
+        ) return
         downloadTaxFile()
     }
 
@@ -339,6 +345,8 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
             if ((mOrder.statusId == 4 || mOrder.statusId == 5).not()) {
                 binding.locationStatusView.visibility = View.VISIBLE
                 binding.locationStatusView.orderId = mOrder.orderId
+            } else {
+                binding.locationStatusView.visibility = View.GONE
             }
         } else {
             binding.locationStatusView.visibility = View.GONE
@@ -534,6 +542,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
                 ) {
                     downloadTaxFile()
                 } else {
+                    taxReceiptRequested = true
                     PermissionUtils.askForPermission(
                         6,
                         requireActivity()

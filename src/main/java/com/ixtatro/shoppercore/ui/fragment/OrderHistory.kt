@@ -151,6 +151,11 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
                     orderAdapter = null
                     orderList.clear()
                     hasMoreOrders = true
+                } else if (offset < orderList.size) {
+                    // A page that is already loaded is reloaded, so rows from that page on are
+                    // dropped before the new page is appended.
+                    orderList.subList(offset, orderList.size).clear()
+                    hasMoreOrders = true
                 }
                 // A page with fewer than 10 orders is taken as the last one, which stops
                 // onLoadMore from requesting more.

@@ -468,10 +468,11 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
                 // Drops this position's earlier entry, so choosing again replaces the old choice.
                 request.products.removeAll { it.substitutingProductId == products_.substitutingProductId }
 
-                // If another position already requested the same product id, this one is skipped.
+                // If another position already requested the same product id with a quantity above
+                // 0, this one is skipped.
                 // The return only moves on to the next position.
                 request.products.forEach { substitutionProduct ->
-                    if (substitutionProduct.id == products_.id) {
+                    if (substitutionProduct.id == products_.id && substitutionProduct.quantity > 0) {
                         return@positionsLoop
                     }
                 }
@@ -482,9 +483,8 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
         }
 
         if (request.products.isEmpty()) {
-            // This replaces the whole request object. Anything held in the old one,
-            // shopperAddedProducts included, is not carried over.
-            request = getEmptyRequest()
+            // This replaces the whole request object. Only shopperAddedProducts is carried over.
+            request = getEmptyRequest().also { it.shopperAddedProducts.addAll(request.shopperAddedProducts) }
         }
         if (request.products.isNotEmpty()) {
             // Drops entries whose id and quantity are both 0, copying into a new list.

@@ -92,6 +92,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
         @Override
         public void onSuccess(DelegationStatusChecker response) {
             serviceHelper.dismiss();
+            if (getActivity() == null) return;
             onAmendOrderSuccess();
         }
 

@@ -305,7 +305,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
             SessionManager.getInstance().openedOrderRetailerId = order!!.retailerId
 
             binding.tvRetailerName.text =
-                if (TextUtils.isEmpty(order!!.retailerCompanyName)) DatabaseManager.getSelectedRetailer().companyName else order!!.retailerCompanyName
+                if (TextUtils.isEmpty(order!!.retailerCompanyName)) DatabaseManager.getSelectedRetailer()?.companyName else order!!.retailerCompanyName
 
             val image =
                 if (TextUtils.isEmpty(order!!.retailerPhoto)) {

@@ -25,6 +25,7 @@ import com.ixtatro.shoppercore.ui.recipe.saved.SavedRecipeFragment
 import com.ixtatro.shoppercore.ui.userdeletion.reasonlist.UserDeletionReasonFragment
 import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 
@@ -50,7 +51,7 @@ class ProfileFragment : BindingFragment<EgFragmentProfileBinding>() {
         binding.llDeleteUser.isVisible = isDeleteUserEnabled
         // elWallet is always shown, whatever the configuration.
         binding.llElWallet.isVisible = true
-        binding.btnSignOut.isVisible = isLogout
+        binding.btnSignOut.isVisible = isLogout && AppPreferences.isLogin()
         binding.llRecipes.isVisible = isShowRecipe
         binding.llChangePassword.isVisible = ShopperInitializer.initializeShopper().isChangePasswordEnable
 
@@ -74,14 +75,18 @@ class ProfileFragment : BindingFragment<EgFragmentProfileBinding>() {
             binding.tvPhoneNumber.text = AppPreferences.getPhone()
             val phoneUtil = PhoneNumberUtil.getInstance()
             // A number stored without a leading "+" is read as a UAE number, so 0501234567 becomes
-            // "+971 50 123 4567". parse throws if the stored value cannot be read as a phone
-            // number.
-            val phoneNumber: Phonenumber.PhoneNumber =
-                phoneUtil.parse(AppPreferences.getPhone(), "AE")
-            val internationalPhoneNumber =
-                phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
-            // This replaces the raw number set a few lines above with the international format.
-            binding.tvPhoneNumber.text = internationalPhoneNumber
+            // "+971 50 123 4567". A stored value that can't be read as a phone number stays as it
+            // is.
+            try {
+                val phoneNumber: Phonenumber.PhoneNumber =
+                    phoneUtil.parse(AppPreferences.getPhone(), "AE")
+                val internationalPhoneNumber =
+                    phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+                // This replaces the raw number set a few lines above with the international format.
+                binding.tvPhoneNumber.text = internationalPhoneNumber
+            } catch (e: NumberParseException) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -321,7 +326,7 @@ class ProfileFragment : BindingFragment<EgFragmentProfileBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initializeViews()
         // checkConfigurationSDK must run after initializeViews: both set btnSignOut, and the later
-        // call wins, so the sign-out button follows isLogoutEnabled rather than the login state.
+        // call wins, so the sign-out button follows both isLogoutEnabled and the login state.
         setListeners()
         checkConfigurationSDK()
     }

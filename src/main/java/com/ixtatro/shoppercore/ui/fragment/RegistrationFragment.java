@@ -280,6 +280,8 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 EventLoggerFactory.INSTANCE.loginClickFromRegister();
+                loginState=true;
+                loginView();
             }
         });
 
@@ -508,6 +510,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
                 }
             } else {
                 serviceHelper.dismiss();
+                btnSignup.setEnabled(true);
             }
         } else {
             serviceHelper.dismiss();
@@ -627,7 +630,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
                     for (UserAddress userAddress: userAddresses){
 
                         if (userAddress.isSyncWithServer()==false){
-                            addOfflineAddressAPI();
+                            sendToServer(userAddress);
 
                         }
                     }

@@ -40,6 +40,9 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
  */
 class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
 
+    private var pendingAddressUploads = 0
+    private var addressUploaded = false
+
     private fun checkEmailExistence(email: String) {
         showEmailError(null)
         // A successful response means the email is already registered, so success shows an error.
@@ -100,12 +103,18 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
         val callback: MyCallback<UserAddressResponse> = object : MyCallback<UserAddressResponse>() {
             override fun onSuccess(response: UserAddressResponse) {
                 serviceHelper.dismiss()
-                responseNewAddress()
+                addressUploaded = true
+                if (--pendingAddressUploads <= 0) {
+                    responseNewAddress()
+                }
             }
 
             override fun onFail(error: ElErrorModel) {
                 serviceHelper.dismiss()
                 Toast.makeText(context, error.formattedErrorMsg, Toast.LENGTH_SHORT).show()
+                if (--pendingAddressUploads == 0 && addressUploaded) {
+                    responseNewAddress()
+                }
             }
         }
 
@@ -136,8 +145,9 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
 
             override fun onFail(error: ElErrorModel) {
                 serviceHelper.dismiss()
-                // Throws if the fragment is detached when the failure arrives.
-                val customDialog = CustomDialog(activity!!)
+                // Nothing is shown if the fragment is detached when the failure arrives.
+                val activity = activity ?: return
+                val customDialog = CustomDialog(activity)
                 customDialog.singleBtn(getString(R.string.eg_dialog_title_error),
                         getString(R.string.eg_message_wrong_userName),
                         getString(R.string.eg_btn_ok))
@@ -232,8 +242,10 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
             if (requireArguments().getInt("from") != 4) {
                 //check if to sync with server or not
                 val offlineAddresses = DatabaseManager.getAllLocations()
-                // Each unsynced address gets its own create call. Each success then fetches the
-                // default address and runs populateAddress again.
+                // Each unsynced address gets its own create call. Once all calls have finished,
+                // the default address is fetched and populateAddress runs once.
+                pendingAddressUploads = offlineAddresses.count { !it.isSyncWithServer }
+                addressUploaded = false
                 if (offlineAddresses.size > 0) {
                     for (offlineAddress in offlineAddresses) {
                         if (!offlineAddress.isSyncWithServer) {
@@ -242,6 +254,9 @@ class RegistrationFragmentNew : BindingFragment<EgLayoutSignUpViewBinding>() {
                     }
                 }
             }
+        }
+        if (pendingAddressUploads == 0) {
+            getDefaultAddressAPI()
         }
     }
 

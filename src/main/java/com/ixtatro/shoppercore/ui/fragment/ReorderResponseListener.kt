@@ -17,7 +17,7 @@ internal class ReorderResponseListener(val fragment: HomePageFragment, private v
             // With updateDB set, the basket opens only after the retailers are saved, and the save
             // callback is moved to the UI thread first.
             DatabaseManager.saveRetailers(retailers, true) {
-                fragment.activity!!.runOnUiThread { fragment.openBasket(fullOrder!!) }
+                fragment.activity?.runOnUiThread { if (fragment.activity != null) fragment.openBasket(fullOrder!!) }
             }
         } else {
             fragment.openBasket(fullOrder!!)

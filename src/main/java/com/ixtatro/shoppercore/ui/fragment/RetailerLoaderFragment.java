@@ -27,6 +27,7 @@ public class RetailerLoaderFragment extends BaseFragment {
     private Handler handler;
     private Runnable runnable;
     private Retailer selectedRetailer;
+    private boolean pendingPop;
 
     @Override
     public int getFragmentLayout() {
@@ -36,13 +37,14 @@ public class RetailerLoaderFragment extends BaseFragment {
     private void resetRetailerAndPop() {
         // Skipped if the fragment is detached or not visible when the delayed post fires.
         // popBackStackImmediate throws IllegalStateException once state is saved, and that
-        // exception is caught here.
+        // exception is caught here and the pop is retried when the fragment resumes.
         if (getActivity() != null && isVisible()) {
             SessionManager.getInstance().setLastSelectedRetailerPosition(-1);
             try {
                 BaseActivity.instance.popBackStackImmediate();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                pendingPop = true;
             }
         }
     }
@@ -65,6 +67,10 @@ public class RetailerLoaderFragment extends BaseFragment {
             BusProvider.getInstance().getEventBus().post(new HomeHeaderText(selectedRetailer.getCompanyName(), false));
         }
         super.onResume();
+        if (pendingPop && handler != null) {
+            pendingPop = false;
+            handler.post(runnable);
+        }
     }
 
     @Override

@@ -66,6 +66,7 @@ class SearchFragment : BindingFragment<EgFragSearchBinding>(), OnItemClickListen
             SortBottomSheet(selectedSortId, SortItemClickListener(this)).show(childFragmentManager, "SortBottomSheet")
         }
         viewModel.productList.observe(viewLifecycleOwner) { showProducts(it) }
+        setSortView()
         search()
     }
 

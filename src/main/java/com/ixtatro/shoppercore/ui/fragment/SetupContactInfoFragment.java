@@ -75,8 +75,8 @@ public class SetupContactInfoFragment extends BaseFragment {
     }
 
     private void responseProfileUpdate() {
-        String personName = etName.getText().toString();
-        String phoneNo    = etPhoneNo.getText().toString();
+        String personName = etName.getText().toString().trim();
+        String phoneNo    = etPhoneNo.getText().toString().trim();
         AppPreferences.putUserName(personName);
         AppPreferences.putPhone(phoneNo);
         userAddress = SessionManager.getInstance().getAddress();

@@ -172,7 +172,7 @@ public class SetupDeliveryAddressFragment extends BaseFragment implements View.O
         boolean isEmptyNickname = TextUtils.isEmpty(binding.etNickName.getText().toString().trim());
         if (isEmptyNickname)
         {
-            binding.txtNickNameError.setBackground(getResources().getDrawable(R.drawable.eg_background_wrong_input));
+            binding.etNickName.setBackground(getResources().getDrawable(R.drawable.eg_background_wrong_input));
             binding.txtNickNameError.setVisibility(View.VISIBLE);
             isValid = false;
         } else {
@@ -434,6 +434,8 @@ public class SetupDeliveryAddressFragment extends BaseFragment implements View.O
             @Override
             public void onFail(@NotNull ElErrorModel error) {
                 serviceHelper.dismiss();
+                if (getActivity() == null || !isAdded())
+                    return;
                 showError(error);
             }
         });
@@ -598,7 +600,8 @@ public class SetupDeliveryAddressFragment extends BaseFragment implements View.O
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         try {
-            EventLoggerFactory.INSTANCE.setCurrentScreen(this, true, isEditAddress ? "AddAddress" : "EditAddress");
+            isEditAddress = requireArguments().getBoolean("isEditAddress");
+            EventLoggerFactory.INSTANCE.setCurrentScreen(this, true, isEditAddress ? "EditAddress" : "AddAddress");
             // Starts with an empty address until onResume loads the real one. Any exception here
             // is only printed, and setup continues.
             userAddress = new UserAddress();

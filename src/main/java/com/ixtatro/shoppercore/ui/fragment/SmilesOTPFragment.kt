@@ -152,8 +152,9 @@ class SmilesOTPFragment : BindingFragment<EgLayoutSmilesOtpVerificationBinding>(
                     // The loading dialog is dismissed before leaving; this screen is popped and
                     // replaced by the points screen, which requires the host to be Home.
                     serviceHelper.dismissInstantly()
-                    (context as Home).popBackStackImmediate()
-                    (context as Home).iReplaceFragment(SmilesFragment.getInstance(action.points))
+                    val home = context as Home
+                    home.popBackStackImmediate()
+                    home.iReplaceFragment(SmilesFragment.getInstance(action.points))
                 }
 
                 is SmilesActions.OTPError -> {

@@ -39,7 +39,7 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
  */
 class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>()  {
   /**
-   * Page of service retailers requested next by onLoadMore. It is reset to 1 on every resume.
+   * Page of service retailers requested next by onLoadMore. It is reset to 1 whenever the view is created.
    */
   var mPage: Int = 1
   private var adapter: StoreSearchAdapter? = null
@@ -72,9 +72,6 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
   }
   override fun onResume() {
     super.onResume()
-    // While mPage is 1, populateList rebuilds the stores pager. Higher pages only add to the
-    // product list.
-    mPage = 1
     val header = Header.Builder().visibility(true).back(true).cartVisibility(true)
       .title(true, requireContext().getString(R.string.eg_search_results_products_hint))
       .build()
@@ -113,6 +110,8 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
           val context = requireContext()
           Color.parseColor(getString(
             UiUtils.getResIdFromAttribute(context, R.attr.colorPrimary)))
+          binding.layoutNoResult.tvSearchItemTitle.setText(
+            HtmlCompat.fromHtml(finalSearchString, HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
         }
       } else{
         // Later pages skip this, so scrolling for more products leaves the stores pager as it is.
@@ -164,8 +163,7 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
         if (filteredStoresWithProducts.size < SessionManager.getInstance().serviceRetailers.size) {
           // Each call asks for the next slice of service retailers. takeNext takes 5 per page, so
           // page 2 covers the next 5 after page 1.
-          callUniversalProducts(mPage)
-          mPage++
+          callUniversalProducts(mPage++)
         }
       }
     }
@@ -206,6 +204,7 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
     serviceHelper.showDialog(activity)
     when (val universalProducts = SessionManager.getInstance().algoliaUniversalProductsResponse) {
       null -> {
+        serviceHelper.dismiss()
       }
       else -> {
         val universalProductList: ArrayList<Retailer>? = universalProducts.products
@@ -254,13 +253,18 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
           }
         }
 
-        override fun onFail(`object`: Any?) {}
+        override fun onFail(`object`: Any?) {
+          mPage = page
+        }
       })
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The lists are filled from the cached response before the search box is populated.
+    // While mPage is 1, populateList rebuilds the stores pager. Higher pages only add to the
+    // product list.
+    mPage = 1
     updateUI()
     binding.editSearch.setText(searchQuery)
     // Keeps the current query in shared app state.

@@ -44,13 +44,14 @@ class LimitedTimeSavingListAdapter(
         // The product grid stays hidden until the search result arrives. The shimmer grid is shown
         // meanwhile.
         holder.binding.rvLimitedTimeSavingProducts.visibility = View.GONE
+        val boundPair = pairRetailer[position]
         val retailerId = pairRetailer[position].first.id.toString()
         val queryString = pairRetailer[position].second.query
 
         if (holder.binding.rvLimitedTimeSavingProducts.visibility != View.VISIBLE) {
-            // The request starts on every bind. Callbacks read the holder's current position
-            // rather than the bind-time position, because earlier removals can shift rows before
-            // the response arrives.
+            // The request starts on every bind. Callbacks look up the bound retailer's current
+            // index rather than the bind-time position, because earlier removals can shift rows
+            // before the response arrives.
             RestClientManager.getInstance(holder.binding.root.context).searchCustomQueryRetailerProducts(
                 queryString,
                 retailerId,
@@ -62,7 +63,11 @@ class LimitedTimeSavingListAdapter(
                         algoliaProductResponse.retailerId = Integer.parseInt(retailerId)
                         algoliaProductResponse.isLimitedTimeSaving = true
 
-                        holder.binding.rvLimitedTimeSavingProductsShimmer.visibility = View.GONE
+                        val boundIndex = pairRetailer.indexOfFirst { it === boundPair }
+                        val holderPosition = holder.absoluteAdapterPosition
+                        val isHolderCurrent = holderPosition != RecyclerView.NO_POSITION && holderPosition == boundIndex
+
+                        if (isHolderCurrent) holder.binding.rvLimitedTimeSavingProductsShimmer.visibility = View.GONE
 
                         // Only promoted products count, and at most four are kept, filling the 2×2
                         // grid.
@@ -75,16 +80,16 @@ class LimitedTimeSavingListAdapter(
                         if (listOfProducts.size < 4) {
                             if(pairRetailer.isEmpty()){
                                 limitedTimeSavingChangeListener.onAllItemsRemoved()
-                            }else{
-                                // Removal uses the holder's position at response time, which stays
-                                // correct after rows above it have been removed.
-                                pairRetailer.removeAt(holder.absoluteAdapterPosition)
-                                notifyItemRemoved(holder.absoluteAdapterPosition)
+                            }else if (boundIndex != -1){
+                                // Removal uses the bound retailer's index at response time, which
+                                // stays correct after rows above it have been removed.
+                                pairRetailer.removeAt(boundIndex)
+                                notifyItemRemoved(boundIndex)
                                 if(pairRetailer.isEmpty()){
                                     limitedTimeSavingChangeListener.onAllItemsRemoved()
                                 }
                             }
-                        } else {
+                        } else if (isHolderCurrent) {
                             // Two columns with four products gives two rows of two.
                             holder.binding.rvLimitedTimeSavingProducts.layoutManager =
                                 GridLayoutManager(holder.binding.root.context, 2)
@@ -96,17 +101,20 @@ class LimitedTimeSavingListAdapter(
 
                     // A failed search drops the row just like a retailer with too few promotions.
                     override fun onFail(`object`: Any?) {
-                        holder.binding.rvLimitedTimeSavingProducts.visibility = View.GONE
-                        holder.binding.rvLimitedTimeSavingProductsShimmer.visibility = View.GONE
-                        // The size check keeps removeAt within bounds when the row is already
-                        // gone.
-                        if(pairRetailer.size>holder.absoluteAdapterPosition){
-                            pairRetailer.removeAt(holder.absoluteAdapterPosition)
+                        val boundIndex = pairRetailer.indexOfFirst { it === boundPair }
+                        val holderPosition = holder.absoluteAdapterPosition
+                        if (holderPosition != RecyclerView.NO_POSITION && holderPosition == boundIndex) {
+                            holder.binding.rvLimitedTimeSavingProducts.visibility = View.GONE
+                            holder.binding.rvLimitedTimeSavingProductsShimmer.visibility = View.GONE
+                        }
+                        // The index check skips removal when the row is already gone.
+                        if(boundIndex != -1){
+                            pairRetailer.removeAt(boundIndex)
+                            notifyItemRemoved(boundIndex)
                             if(pairRetailer.isEmpty()){
                                 limitedTimeSavingChangeListener.onAllItemsRemoved()
                             }
                         }
-                        notifyItemRemoved(holder.absoluteAdapterPosition)
                         `object`.toString()
                     }
                 },
@@ -142,6 +150,7 @@ class LimitedTimeSavingListAdapter(
             holder.binding.tvOfferText.visibility = View.GONE
         } else {
             holder.binding.tvOfferText.text = pairRetailer[position].first.marketingLabel
+            holder.binding.tvOfferText.visibility = View.VISIBLE
         }
         holder.binding.tvRetailerName.text = pairRetailer[position].first.companyName
         val storeDeliveryTime = AppUtils.getStoreDeliveryTime(pairRetailer[position].first)

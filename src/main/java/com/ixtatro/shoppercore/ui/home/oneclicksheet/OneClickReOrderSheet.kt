@@ -64,8 +64,8 @@ class OneClickReOrderSheet : BottomSheetDialogFragment() {
                     (context as Home).onStoreClicked()
                 }
             }
-            // Observers are bound to the host's lifecycle, so the host must be a LifecycleOwner.
-            viewModel.uiStateLiveData.observe(context as LifecycleOwner){
+            // Observers are bound to this sheet's view lifecycle.
+            viewModel.uiStateLiveData.observe(viewLifecycleOwner){
                 when(it){
                     is UIState.ShowLoading ->{
                         activity?.let { serviceHelper?.showDialog(it) }
@@ -85,7 +85,7 @@ class OneClickReOrderSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
 
-            viewModel.products.observe(context as LifecycleOwner){products ->
+            viewModel.products.observe(viewLifecycleOwner){products ->
                 updatePricesAndCount()
                 // The container shows only when there are more than 15 products; with exactly 15,
                 // all of them fit in the row.
@@ -115,7 +115,7 @@ class OneClickReOrderSheet : BottomSheetDialogFragment() {
 
             // The cart row and its adapter are rebuilt on every emission. An empty cart hides the
             // row and its title instead.
-            viewModel.productsInCart.observe(context as LifecycleOwner){productsInCart->
+            viewModel.productsInCart.observe(viewLifecycleOwner){productsInCart->
                 if (productsInCart.isNotEmpty()) {
                     // bottomSheet is set in onViewCreated before initViews runs; the sheet expands
                     // so the cart row is visible.

@@ -121,7 +121,7 @@ class OneClickReordorVM : BaseViewModel() {
             this?.firstOrNull()?.quantity = productModel.quantity
         }
         if (productModel.quantity == 0) {
-            val cartValue = productsInCart.value
+            val cartValue = productsInCart.value ?: mutableListOf()
             // Removal uses ProductModel equality, not the id match used elsewhere.
             cartValue?.remove(productModel)
             productsInCart.postValue(cartValue!!)
@@ -131,7 +131,7 @@ class OneClickReordorVM : BaseViewModel() {
     }
 
     fun updateProductsInCart(productModel: ProductModel) {
-        val pl = productsInCart.value
+        val pl = productsInCart.value ?: mutableListOf()
         // Items are matched by id. A new id is added as the passed object itself.
         pl?.filter { it.id == productModel.id }.let {
             if (it.isNullOrEmpty())

@@ -126,7 +126,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
 
                 // Statuses not listed here keep the defaults set just above: only the
                 // picker/driver, address, FAQ and order card sections are visible. EN_ROUTE sets
-                // clDriverLayout to GONE, which the defaults already did.
+                // clDriverLayout to VISIBLE.
                 when (order.statusId) {
                     OrderStatus.WAITING_FOR_ONLINE_PAYMENT_DETAIL.value -> {}
                     OrderStatus.PENDING.value -> {
@@ -134,7 +134,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                         tvCancelOrder.visibility = View.VISIBLE
                     }
                     OrderStatus.EN_ROUTE.value -> {
-                        clDriverLayout.visibility = View.GONE
+                        clDriverLayout.visibility = View.VISIBLE
                     }
                     OrderStatus.CANCELED.value -> {
                         btnRepeatOrder.visibility = View.VISIBLE
@@ -329,8 +329,8 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
             }
             llChatBtn.setOnClickListener {
                 mOrder?.also { order ->
-                    serviceHelper.showDialog(context)
                     order.picker?.let { picker ->
+                        serviceHelper.showDialog(context)
                         EventLoggerFactory.pickerChat(order)
                         // Chat opens only when a picker is assigned. The loading dialog is
                         // dismissed in the channel callback, and nothing opens if no intent comes
@@ -611,7 +611,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
             binding.laBackgroundAnimation.visibility=View.GONE
             binding.ivBackgroundImage.visibility=View.VISIBLE
 
-        }else if (order.orderStatusFile.endsWith(".json").not() and order.orderStatusFile.endsWith(".gif").not()) {
+        }else if (order.orderStatusFile.endsWith(".json").not()) {
             Glide.with(requireActivity())
                 .load(order.orderStatusFile)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

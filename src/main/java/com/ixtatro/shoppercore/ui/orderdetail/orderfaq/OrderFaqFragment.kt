@@ -28,7 +28,7 @@ class OrderFaqFragment : BindingFragment<FragmentOrderFaqBinding>() {
     private fun init() {
         val bundle: Bundle = requireArguments()
         // This reads the key that getInstance writes.
-        mOrder = bundle["order"] as Orders
+        mOrder = bundle["order"] as Orders?
     }
 
     private fun initAdapter() {

@@ -22,13 +22,14 @@ class OrderFaqAdapter(private val faqList: ArrayList<FAQModel>, var selectedFaqI
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = faqList[position]
 
-        // Only the first four positions get an icon. A row at position 4 or later has no icon set
-        // here.
+        // Only the first four positions get an icon. A row at position 4 or later has its icon
+        // cleared here.
         when(position){
             0-> holder.binding.ivFaqIcon.setImageResource(R.drawable.eg_ic_order_faq_1)
             1-> holder.binding.ivFaqIcon.setImageResource(R.drawable.eg_ic_order_faq_2)
             2-> holder.binding.ivFaqIcon.setImageResource(R.drawable.eg_ic_order_faq_3)
             3-> holder.binding.ivFaqIcon.setImageResource(R.drawable.eg_ic_order_faq_4)
+            else-> holder.binding.ivFaqIcon.setImageDrawable(null)
         }
 
         // Every row except the last shows the separator.

@@ -38,6 +38,7 @@ class FeedbackChipsAdapter(
                 setText(item.titleRes)
                 // Selection state comes only from item.isSelected. The listener below reports
                 // changes but never writes them back to the item.
+                setOnCheckedChangeListener(null)
                 isChecked = item.isSelected
                 setOnCheckedChangeListener { _, isChecked ->
                     onChipSelected(item, isChecked)

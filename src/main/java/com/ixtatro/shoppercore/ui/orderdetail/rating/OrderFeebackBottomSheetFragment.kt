@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Bottom sheet that collects a star rating, issue chips and an optional comment for one order. If
@@ -95,7 +96,7 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         // Auto-submit feedback if user hasn't manually submitted
-        if (!isFeedbackSent && selectedRating > 0) {
+        if (!isFeedbackSent && selectedRating > 0 && activity?.isChangingConfigurations != true) {
             autoSubmitFeedback()
         }
         _binding = null
@@ -401,6 +402,7 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
     fun formatOrderDate(dateString: String): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+            inputFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date: Date = inputFormat.parse(dateString)
             val isArabic = AppUtils.isArabic()
             var formattedDate: String = SimpleDateFormat(

@@ -65,6 +65,7 @@ class PickupRetailersMapFragment :
     val viewModel: PickupRetailersMapViewModel by viewModels()
 
     private val markersMap = HashMap<String, Retailer>()
+    private var markersLoad = 0
     private val openOrders: OpenOrdersViewModel by viewModels()
     private var onRetailerSelected: ((Retailer) -> Unit)? = null
 
@@ -129,6 +130,10 @@ class PickupRetailersMapFragment :
             object : MyCallback<OrderResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
+                    AppUtils.showCustomSnackBar(
+                        error.formattedErrorMsg,
+                        R.drawable.eg_ic_information
+                    )
                 }
 
                 override fun onSuccess(response: OrderResponse) {
@@ -218,12 +223,13 @@ class PickupRetailersMapFragment :
         // the map.
         markersMap.clear()
         map?.clear()
+        val load = ++markersLoad
         retailers?.forEach { retailer ->
             GlideBitmap.getBitmap(
                 requireContext(),
                 retailer.photoUrl
             ) { bitmapImage: Bitmap?, _ ->
-                if (bitmapImage != null && activity != null) {
+                if (bitmapImage != null && activity != null && load == markersLoad) {
                     // The bitmap arrives asynchronously. The activity check skips work once the
                     // fragment has detached. A retailer whose photo fails to load gets no pin.
                     val defaultPinImage =

@@ -252,8 +252,8 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun initObservers() {
-        // These observers are bound to the activity lifecycle, not to this fragment or its view.
-        viewModel.uiStateLiveData.observe(requireActivity()) {
+        // These observers are bound to the view lifecycle of this fragment.
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 UIState.ShowLoading -> {
                     ServiceHelper.getInstance().showDialog(context)
@@ -267,7 +267,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.product.observe(requireActivity()) {
+        viewModel.product.observe(viewLifecycleOwner) {
             // A null result from the view model falls back to the local image and an empty
             // description.
             it?.let { prod ->
@@ -277,7 +277,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.product_recipes.observe(requireActivity()){
+        viewModel.product_recipes.observe(viewLifecycleOwner){
             it?.let {
                 // Recipes are appended to the existing list, not replacing it.
                 recipeAdapter.recipes.addAll(it)
@@ -287,7 +287,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.toggleRecipeLiveData.observe(requireActivity()) {
+        viewModel.toggleRecipeLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 // The toggled recipe is located by equality within the list currently shown.
                 val indexOf = recipeAdapter.recipes.indexOf(it)
@@ -303,7 +303,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        similarProductVM.productList.observe(requireActivity()) { data ->
+        similarProductVM.productList.observe(viewLifecycleOwner) { data ->
             if (data.size > 0) {
                 binding.clSimilarProducts.visibility = View.VISIBLE
                 // The adapter is built on the first non-empty list. Later lists replace its data
@@ -348,7 +348,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        similarProductVM.productListFrequent.observe(requireActivity()) { data ->
+        similarProductVM.productListFrequent.observe(viewLifecycleOwner) { data ->
             if (data.size > 0) {
                 binding.clFrequentProducts.visibility = View.VISIBLE
                 if (frequentAdapter == null) {
@@ -522,7 +522,7 @@ class ProductDetailSheetFragment : BottomSheetDialogFragment() {
 
     private fun onSeeMoreClicked(view: View) {
         binding.tvSeeMoreBtn.visibility = View.VISIBLE
-        if (binding.tvSeeMoreBtn.text === requireContext().resources.getString(R.string.see_more)) {
+        if (binding.tvSeeMoreBtn.text.toString() == requireContext().resources.getString(R.string.see_more)) {
             binding.tvSeeMoreBtn.text = requireContext().resources.getString(R.string.see_less)
             binding.tvProductDescription.maxLines = Int.MAX_VALUE
         } else {

@@ -10,9 +10,9 @@ import com.ixtatro.shoppercore.utils.EndlessRecyclerViewScrollListener
 class SimilarProductsPagingListener(val fragment: ProductDetailSheetFragment, layoutManager: RecyclerView.LayoutManager?) : EndlessRecyclerViewScrollListener(layoutManager as LinearLayoutManager) {
 
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        // This fetches only when totalItemsCount is not a multiple of 20. So 0, 20 or 40 loaded
-        // items request nothing, while 25 does.
-        if (totalItemsCount % 20 != 0) {
+        // This fetches only when totalItemsCount is a multiple of 20. So 0, 20 or 40 loaded
+        // items request the next page, while 25 does not.
+        if (totalItemsCount % 20 == 0) {
             fragment.similarProductVM.nextProductsAvailable
         }
     }

@@ -257,6 +257,7 @@ class AllProductsFragmentNew : BindingFragment<EgFragmentAllProductsBinding>() {
             binding.rvProducts.layoutManager = GridLayoutManager(requireContext(), 2)
 
             binding.rvProducts.adapter = productsAdapter
+            listener?.let { binding.rvProducts.removeOnScrollListener(it) }
             listener = object :
                 EndlessRecyclerViewScrollListener(binding.rvProducts.layoutManager as GridLayoutManager) {
                 override fun onLoadMore(

@@ -35,6 +35,7 @@ class ProductListCategoryAdapter constructor(
      * Holds only the background animator. The text-colour animator is never stored here.
      */
     private var colorAnimator: ValueAnimator? = null
+    private var textColorAnimator: ValueAnimator? = null
     /**
      * Cleared on the first tap that changes the selection. After that no row blinks, whatever its
      * flag says.
@@ -83,6 +84,7 @@ class ProductListCategoryAdapter constructor(
         colorAnimator.addUpdateListener { animator ->
             viewText.setTextColor(animator.animatedValue as Int)
         }
+        this.textColorAnimator = colorAnimator
         /**
          * Started right after the background animator, so both sweeps run together in opposite
          * directions.
@@ -157,6 +159,8 @@ class ProductListCategoryAdapter constructor(
             if (selectedPositionId != productCategories[position].id) {
                 selectedPositionId = productCategories[position].id
                 blinkAgain = false
+                colorAnimator?.end()
+                textColorAnimator?.end()
                 notifyDataSetChanged()
                 productCategoryListener(position, productCategories[position])
             }

@@ -69,7 +69,7 @@ class SubCategoriesTitleAdapter(private val listSubCategories: List<StoreCategor
         holder.binding.tvSubCatTitle1.text = model.name
 
         // TextUtils.isEmpty treats null as empty, so a missing URL hides the image as well.
-        if (TextUtils.isEmpty(model.photoUrl)) {
+        if (position == 0 || TextUtils.isEmpty(model.photoUrl)) {
             holder.binding.ivSubCategoryImage1.visibility = View.GONE
         } else {
             holder.binding.ivSubCategoryImage1.visibility = View.VISIBLE

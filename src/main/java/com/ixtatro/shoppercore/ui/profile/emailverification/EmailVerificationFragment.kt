@@ -118,6 +118,10 @@ class EmailVerificationFragment : BindingFragment<EgFragmentEmailVerificationBin
         }
 
         binding.btnSave.setOnClickListener {
+            if (viewModel.retryLimitReached.value == true) {
+                requireActivity().onBackPressed()
+                return@setOnClickListener
+            }
             viewModel.sendEmailVerificationOtp(binding.otpView.text.toString())
         }
 

@@ -113,6 +113,7 @@ class EmailVerificationVM : BaseViewModel() {
         _resendState.value = false
         // Counts down retryInterval seconds, ticking every 1000 ms; resend is re-enabled only in
         // onFinish.
+        timer?.cancel()
         timer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(retryInterval), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits remaining time into minutes and leftover seconds: 75500 ms gives 1 minute

@@ -57,7 +57,7 @@ open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
         shopperId: String? = null,
         chefId: Int? = null
     ) {
-        retryMethod = { getCategories(retailerIds, shopperId) }
+        retryMethod = { getCategories(retailerIds, shopperId, chefId) }
         emitUiState(UIState.ShowLoading)
         repository.getCategories(
             retailerIds,
@@ -170,11 +170,11 @@ open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
         limit: Int? = null
     ) {
         retryMethod = {
-            getRecipeList(retailerIds, chefId, categoryId)
+            getRecipeList(retailerIds, chefId, categoryId, limit)
         }
 
         loadNextRecipePageMethod = {
-            getRecipeList(retailerIds, chefId, categoryId)
+            getRecipeList(retailerIds, chefId, categoryId, limit)
         }
 
         // The loading indicator is shown only for the first page, not while paging.
@@ -239,9 +239,10 @@ open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
                 override fun onFail(error: Any?) {
                     emitUiState(UIState.HideLoading)
                     // The page steps back so the next loadMoreRecipes asks for the same page
-                    // again. The first-page check below then runs on the stepped-back value.
+                    // again. The first-page check below uses the page from before the step back.
+                    val wasFirstPage = isRecipeFirstPage()
                     reverseRecipePage()
-                    if (isRecipeFirstPage()) {
+                    if (wasFirstPage) {
                         // Only a String error equal to "101" passes its text into the exception;
                         // anything else gets one without text.
                         if (error is String && error.toString() == "101") {

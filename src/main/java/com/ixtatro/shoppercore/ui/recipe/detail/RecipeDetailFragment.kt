@@ -204,9 +204,9 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
                 val isExclude = recipe.excludedRetailerIds.contains(currentStoreId)
                 var isContain = recipe.retailerIds.contains(currentStoreId)
                 val retailer = DatabaseManager.getSelectedRetailer()
-                // Unlike the single-ingredient check, when a selected retailer is present,
-                // isContain is recomputed from store types and retailer groups alone.
-                if (retailer != null) {
+                // As in the single-ingredient check, a selected retailer not listed by id may
+                // still match by store type or retailer group.
+                if (retailer != null && !isContain) {
                     isContain =
                         retailer.retailerTypes.intersect(recipe.storeTypes.toSet()).isNotEmpty() || recipe.retailerGroups.contains(
                             retailer.retailerGroupId

@@ -93,6 +93,9 @@ class RecipeContainerView @JvmOverloads constructor(
                 }
 
                 override fun onFail(error: ElErrorModel) {
+                    // Closes the dialog opened by a chef click and shows the list again.
+                    serviceHelper.dismiss()
+                    binding.rvRecipes.visibility = View.VISIBLE
                 }
             })
     }

@@ -69,7 +69,9 @@ class RecommendedItemAdapter(
             // context is set in onCreateViewHolder, which always runs before any holder is bound.
             Glide.with(context!!).load(item.recommendImageUrl).into(binding.ivCookie)
             binding.root.setOnClickListener {
-                callback.invoke(item, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    callback.invoke(item, currentPosition)
             }
         }
     }

@@ -29,6 +29,7 @@ class SortAdapter(private val items: List<SortItem>) :
 
         fun bind(item: SortItem) {
             // Derived from selectedItem, so at most one row is checked.
+            radioButton.setOnCheckedChangeListener(null)
             radioButton.isChecked = item == selectedItem
 
             radioButton.text = item.title

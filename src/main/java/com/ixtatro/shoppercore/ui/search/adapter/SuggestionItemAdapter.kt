@@ -81,7 +81,7 @@ internal class SuggestionItemAdapter(private val callback: (SuggestionModel, Boo
                 binding.productIcon.visibility = View.GONE
             } else {
                 binding.productIcon.visibility = View.VISIBLE
-                Glide.with(context!!).load(R.drawable.eg_product_placeholder).into(binding.productIcon)
+                Glide.with(context!!).load(item.imageUrl).placeholder(R.drawable.eg_product_placeholder).into(binding.productIcon)
             }
 
             binding.root.setOnClickListener {

@@ -134,9 +134,10 @@ class SearchFilterBottomSheet(
                                           priceModel.priceTo,
                                           it)
       }
-      // The bounds come from the price filter names when there are any. Otherwise they fall back
-      // to the saved selection's own from/to, so the slider still spans it.
-      minPriceRange = if (priceList.isNotEmpty()) priceList.min() else priceModel.priceFrom?.toDouble() ?: 0.0
+      // The bounds come from the price filter names when there are any, starting at 0 when they
+      // hold a single price. Otherwise they fall back to the saved selection's own from/to, so the
+      // slider still spans it.
+      minPriceRange = if (priceList.distinct().size == 1) 0.0 else if (priceList.isNotEmpty()) priceList.min() else priceModel.priceFrom?.toDouble() ?: 0.0
       maxPriceRange = if (priceList.isNotEmpty()) priceList.maxOrNull() else priceModel.priceTo?.toDouble() ?: 0.0
       binding?.priceRangeSlider?.valueFrom = minPriceRange?.toFloat() ?: 0f
       binding?.priceRangeSlider?.valueTo = maxPriceRange?.toFloat() ?: 0f
@@ -148,7 +149,7 @@ class SearchFilterBottomSheet(
       // A single known price would give an empty range, so the slider starts at 0 instead. For
       // example, prices [35.0] give 0.0..35.0, [10.0, 80.0] give 10.0..80.0, and no prices give
       // 0.0..500.0.
-      if (priceList.size == 1) {
+      if (priceList.distinct().size == 1) {
         minPriceRange = 0.0
         maxPriceRange = priceList.maxOrNull()
       } else {
@@ -221,7 +222,7 @@ class SearchFilterBottomSheet(
 
         override fun afterTextChanged(s: Editable?) {
           // Every edit re-filters the brand list with the full current text.
-          brandsAdapter.search(s.toString())
+          if (::brandsAdapter.isInitialized) brandsAdapter.search(s.toString())
         }
       })
 
@@ -374,6 +375,7 @@ class SearchFilterBottomSheet(
     // A type with no items in filterArray gets no adapter, so its lateinit field stays
     // uninitialized. notifyAllAdapters checks isInitialized for that reason.
     if (filteredItems.isEmpty()) {
+      filteredList.addAll(preSelected)
       return
     } else {
       recyclerView?.layoutManager = LinearLayoutManager(context)

@@ -74,11 +74,11 @@ class HorizontalCategoryProductView @JvmOverloads constructor(
                     // Page 0 replaces productList and builds a fresh adapter over it. Any other
                     // page appends to the existing adapter's list.
                     if (page == 0) {
-                        productList.clear()
-                        productList.addAll(data)
-
                         // Update the UI based on the available data
                         binding.rvProducts.post {
+                            productList.clear()
+                            productList.addAll(data)
+
                             // An empty result hides the list and shows the no-data view instead.
                             if (productList.size > 0) {
                                 binding.llNoData.visibility = GONE
@@ -108,8 +108,10 @@ class HorizontalCategoryProductView @JvmOverloads constructor(
                 is SearchResult.Error -> {
                     (context as Home).serviceHelper.dismiss()
 
-                    binding.llNoData.visibility = VISIBLE
-                    binding.rvProducts.visibility = GONE
+                    binding.rvProducts.post {
+                        binding.llNoData.visibility = VISIBLE
+                        binding.rvProducts.visibility = GONE
+                    }
                 }
             }
         }

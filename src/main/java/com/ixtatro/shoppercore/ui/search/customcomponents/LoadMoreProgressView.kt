@@ -33,11 +33,12 @@ class LoadMoreProgressView @JvmOverloads constructor(
     fun setProgress(loadedItems: Int, totalItems: Int) {
         // If all items are loaded, hide this view completely
         if (loadedItems == totalItems) {
-            // Only exact equality hides the view, including 0 of 0; this method never makes it
-            // visible again.
+            // Only exact equality hides the view, including 0 of 0; any other call shows it again.
             visibility = View.GONE
             return
         }
+
+        visibility = View.VISIBLE
 
         // Otherwise, update text
         binding.tvProgressText.text = context.getString(

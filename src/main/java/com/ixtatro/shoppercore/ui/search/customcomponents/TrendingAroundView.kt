@@ -55,13 +55,14 @@ class TrendingAroundView @JvmOverloads constructor(
                 override fun onSuccess(response: Any?) {
                     home.serviceHelper.dismiss()
                     response?.let {
-                        // Only the first product is opened, so the response is expected to hold at
-                        // least one.
+                        // Only the first product is opened; an empty response opens nothing.
                         val productResponse = it as AlgoliaProductResponse
-                        val productDetail = ProductDetailSheetFragment.getInstance(
-                            home, productResponse.productModels[0], true
-                        )
-                        productDetail.show(home.supportFragmentManager, productDetail.tag)
+                        productResponse.productModels.firstOrNull()?.let { product ->
+                            val productDetail = ProductDetailSheetFragment.getInstance(
+                                home, product, true
+                            )
+                            productDetail.show(home.supportFragmentManager, productDetail.tag)
+                        }
                     }
                 }
 
@@ -96,7 +97,7 @@ class TrendingAroundView @JvmOverloads constructor(
                         it.type?.lowercase() == "keyword" -> {
                             onSearchItemClick?.invoke(SuggestionModel(it.title))
                         }
-                        it.productId != 0 -> {
+                        (it.productId ?: 0) != 0 -> {
                             browseProduct(it.productId ?: 0)
                         }
                         // A subcategory without a category runs a text search on its name. An

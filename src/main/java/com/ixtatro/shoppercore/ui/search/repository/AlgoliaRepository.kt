@@ -75,6 +75,14 @@ class AlgoliaRepository {
             ShopperInitializer.initializeShopper().algoliaApiKey
         )
 
+    // Built on first use and reused by later calls, so each call does not open a new client.
+    private val recommendationsClient: RecommendClient by lazy {
+        RecommendClient(
+            ShopperInitializer.initializeShopper().algoliaAppId,
+            ShopperInitializer.initializeShopper().algoliaApiKey
+        )
+    }
+
     // Identifies the user to Algolia: the user id when logged in, otherwise the current time
     private val userTokenRequestOption: RequestOptions
         get() = RequestOptions(
@@ -154,12 +162,6 @@ class AlgoliaRepository {
 
     suspend fun getRelatedProducts(objectID: String): SearchResult<ArrayList<ProductModel>> {
         val model = RelatedModel.RelatedProducts
-        // Unlike the search clients, a new RecommendClient is built on every call from the current
-        // ShopperInitializer credentials.
-        val recommendationsClient = RecommendClient(
-            ShopperInitializer.initializeShopper().algoliaAppId,
-            ShopperInitializer.initializeShopper().algoliaApiKey
-        )
         try {
             val response = recommendationsClient.getRecommendations(
                 getRecommendationsParams = GetRecommendationsParams(
@@ -241,7 +243,7 @@ class AlgoliaRepository {
                     SearchForHits(
                     indexName = algoliaProductsIndexName,
                     query = "",
-                    facetFilters = FacetFilters.of("shops.retailer_id:$retailerId AND id:$id"),
+                    filters = "shops.retailer_id:$retailerId AND id:$id",
                             hitsPerPage = 20,
                         clickAnalytics = true
                     )
@@ -487,7 +489,7 @@ class AlgoliaRepository {
             val promoFilters: String? = if (isPromotional == true) {
                 SessionManager.getInstance()
                     .getSelectedSlotEstimateDeliveryTime(DatabaseManager.getSelectedRetailer())
-                "shop_is_promotional:1 OR is_tier:1 OR promotion_only:1"
+                "(shop_is_promotional:1 OR is_tier:1 OR promotion_only:1)"
             } else null
 
             val subCategoriesFilter = if (!TextUtils.isEmpty(subcategoryName)) {

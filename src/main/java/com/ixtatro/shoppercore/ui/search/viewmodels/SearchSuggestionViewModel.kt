@@ -188,9 +188,15 @@ class SearchSuggestionViewModel : EgViewModel() {
             val restClientManager = RestClientManager.getInstance(context)
             val apiEndpoints: RestService =
                 restClientManager.apiEndpoints
-            val endPointsArray = apiEndpoints.getCustomLandingData(
-                customLandingId,
-            )
+            val endPointsArray = try {
+                apiEndpoints.getCustomLandingData(
+                    customLandingId,
+                )
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                _topBrandCampaignList.postValue(ArrayList<CustomLandingComponentModel>())
+                return@launch
+            }
             try {
                 if (endPointsArray.isSuccessful) {
                     val body = endPointsArray.body()

@@ -54,8 +54,10 @@ class ShipmentViewModel : BaseViewModel() {
         val sessionManager = SessionManager.getInstance()
         // The cached session list is reused unless a refresh is forced or nothing is cached yet.
         if (isForcedApiCall || sessionManager.shipmentList.isEmpty()) {
-            if (!SharedHelpers.isLogin("isLogin(...)"))
+            if (!SharedHelpers.isLogin("isLogin(...)")) {
+                emitUiState(UIState.HideLoading)
                 return
+            }
             (SharedHelpers.getInstanceWithContext("getContext(...)", RestClientManager.Companion) as RestClientManager).getBasket(object :
                 MyCallback<ShipmentProductResponse>() {
                 override fun onFail(error: ElErrorModel) {

@@ -52,6 +52,7 @@ class ShipmentView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.ShipmentView)
             shipmentViewType = typedArray.getInt(R.styleable.ShipmentView_shipment_view_type, 0)
+            typedArray.recycle()
         }
         init()
     }

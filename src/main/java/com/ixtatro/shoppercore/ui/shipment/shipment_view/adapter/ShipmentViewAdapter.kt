@@ -468,9 +468,10 @@ class ShipmentViewAdapter(
         // Posting waits until the row is laid out, so the anchor has a position when the tooltip
         // is placed.
         itemRoot.post {
-            // A new manager is created per tooltip, so clear() only affects tips of this manager,
-            // not earlier ones.
-            mToolTipsManager = ToolTipsManager()
+            // One manager is kept for the adapter, so clear() also removes earlier tips.
+            if (!::mToolTipsManager.isInitialized) {
+                mToolTipsManager = ToolTipsManager()
+            }
             val message = itemRoot.context.getString(
                 R.string.eg_instant_delivery_threshold,
                 instantItemsThreshold

@@ -279,11 +279,10 @@ class SplashActivity : BaseActivity<EgActSplashBinding, SplashVM>() {
     override fun onPause() {
         super.onPause()
         // Any pause that is not already a finish ends the splash, so it never resumes from the
-        // background. The flag is set only when the activity is already finishing, and the delayed
+        // background. The flag is set on every pause, and the delayed
         // runnables check it so they do not navigate from a dying screen.
-        if (isFinishing()) {
-            isFinishing = true
-        } else finish()
+        isFinishing = true
+        if (!isFinishing()) finish()
     }
 
     override fun onResume() {

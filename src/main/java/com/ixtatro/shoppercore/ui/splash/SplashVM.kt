@@ -210,7 +210,7 @@ class SplashVM : BaseViewModel() {
         newUserAddress.latitude = userAddress.latitude
         newUserAddress.longitude = userAddress.longitude
         newUserAddress.defaultAddress = true
-        SessionManager.getInstance().localSmilesAddress = userAddress
+        SessionManager.getInstance().localSmilesAddress = newUserAddress
         navigateToHome.postValue(true)
     }
 

@@ -54,17 +54,25 @@ class BestSellerCampaignAdapter(
             viewMoreClicked(position)
         }
 
-        // Applies a colour filter only when the banner has a colour. An empty value leaves the
-        // drawable's current filter in place.
+        // Applies a colour filter only when the banner has a colour. An empty value clears the
+        // drawable's current filter.
         if (bannerList[position].backgroundColor.isNotEmpty())
             FilterHelper.setColorFilter(
                 holder.binding.llProductImages.background,
                 bannerList[position].backgroundColor.parseColor(R.color.white),
                 FilterHelper.Mode.SRC_ATOP
             )
+        else
+            holder.binding.llProductImages.background?.clearColorFilter()
 
         with(bannerModel) {
-            // With no products, the count label and image slots are not touched in this bind.
+            // The count label and image slots start hidden, and stay hidden with no products.
+            holder.binding.tvProductsCount.visibility = View.GONE
+            holder.binding.tvProductCount.visibility = View.GONE
+            holder.binding.ivFirstProduct.visibility = View.GONE
+            holder.binding.ivSecondProduct.visibility = View.GONE
+            holder.binding.ivThirdProduct.visibility = View.GONE
+            holder.binding.ivForthProduct.visibility = View.GONE
             if (products.isNotEmpty()) {
                 with(holder) {
                     binding.tvProductsCount.visibility = View.VISIBLE

@@ -104,8 +104,8 @@ class BestSellerBottomSheet : BottomSheetDialogFragment() {
             requireContext().resources.getDimension(R.dimen.dp_400).toInt()
         binding.rvProducts.layoutParams = params
         binding.tvCampaignName.text = viewModel.banner?.name
-        // The context must be a LifecycleOwner, such as the host activity, or the cast throws.
-        viewModel.uiStateLiveData.observe(context as LifecycleOwner) {
+        // Observers follow the sheet's view lifecycle and are removed when its view is destroyed.
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when(it) {
                 is UIState.ShowLoading -> {
                     activity?.let { it1 ->
@@ -125,7 +125,7 @@ class BestSellerBottomSheet : BottomSheetDialogFragment() {
                 else -> {}
             }
         }
-        viewModel.productList.observe(context as LifecycleOwner) {
+        viewModel.productList.observe(viewLifecycleOwner) {
             // More than two items fill more than one row of the two-column grid, so the container
             // grows and the sheet is expanded again.
             if (it.size > 2) {
@@ -140,6 +140,7 @@ class BestSellerBottomSheet : BottomSheetDialogFragment() {
                 }
             }
             // The first result creates the adapter; later results replace its list with a copy.
+            val isFirstResult = adapter == null
             if (adapter == null) {
                 binding.rvProducts.layoutManager = GridLayoutManager(context, 2)
                 adapter = ProductAdapter(
@@ -156,7 +157,7 @@ class BestSellerBottomSheet : BottomSheetDialogFragment() {
             }
 
             val layoutManager = binding.rvProducts.layoutManager as GridLayoutManager
-            binding.rvProducts.addOnScrollListener(object :
+            if (isFirstResult) binding.rvProducts.addOnScrollListener(object :
                 EndlessRecyclerViewScrollListener(layoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     // A count that is a multiple of 20 suggests a full last page. With 40 loaded,

@@ -138,7 +138,7 @@ class StoreCategoriesView(
             if (
                 categories.size >
                 (
-                    if (categories.any { it.isCustomLanding })
+                    if (categories[0].isCustomLanding)
                         7
                     else
                         8

@@ -268,6 +268,8 @@ class BestSellerDetailsFragment : BindingFragment<FragmentBestSellerDetailBindin
                                     viewModel.getProducts(
                                         queriedString.orEmpty()
                                     )
+                                } else if (isNotifyMeViewAll) {
+                                    viewModel.getProducts(notifiedQuery)
                                 } else {
                                     viewModel.getProducts(allproductsQuery.orEmpty())
                                 }

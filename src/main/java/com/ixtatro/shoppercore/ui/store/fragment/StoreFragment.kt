@@ -447,9 +447,9 @@ class StoreFragment :
                 // An empty list hides the slider. It is never removed.
                 orderSliderView?.visibility = View.GONE
             }
-            orderVM.errorModel.observe(viewLifecycleOwner) {
-                serviceHelper.dismiss()
-            }
+        }
+        orderVM.errorModel.observe(viewLifecycleOwner) {
+            serviceHelper.dismiss()
         }
 
         orderVM.postCheckout.observe(
@@ -758,7 +758,7 @@ class StoreFragment :
 
         storeVM.state.observe(viewLifecycleOwner, uiStateObserver)
 
-        walletViewModel.expirableTransactionMessage.observe(requireActivity()) {
+        walletViewModel.expirableTransactionMessage.observe(viewLifecycleOwner) {
             expirableCashBackBanner?.setData(it)
         }
     }

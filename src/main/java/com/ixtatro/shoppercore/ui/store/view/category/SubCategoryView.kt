@@ -101,9 +101,11 @@ class SubCategoryView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val categories: RetailerSubCategories = listSubCategories[position]
-            // Null or empty image URLs skip the loader, leaving the icon view as it was.
+            // Null or empty image URLs skip the loader and clear the icon view.
             if (categories.subCategoryImage != null && categories.subCategoryImage!!.isNotEmpty()) {
                 ImageLoader.getInstance().load(categories.subCategoryImage, holder.ivSubCatIcon)
+            } else {
+                holder.ivSubCatIcon.setImageDrawable(null)
             }
             holder.tvSubCatTitle.text = categories.subCategoryName
 

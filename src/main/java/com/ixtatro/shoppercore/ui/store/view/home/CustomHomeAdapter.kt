@@ -151,7 +151,7 @@ class CustomHomeAdapter(
                 storePageCategoriesView.setOnCategoryClickListener { subCategories: RetailerSubCategories?, retailerSubCategories: RetailerSubCategories?
                     -> onCategoryClicked(subCategories,retailerSubCategories) }
 
-                storePageCategoriesView.populate(true, null, null, null, ArrayList())
+                storePageCategoriesView.populate(isShowRecipe, null, null, null, ArrayList())
             } else if (isRecipeBanner)
                 recipeBannerLayout.setOnClickListener { v: View? -> onRecipeBannerClick(v) }
             else if (isRecipeContainer)

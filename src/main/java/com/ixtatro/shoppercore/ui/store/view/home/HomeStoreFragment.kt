@@ -125,6 +125,8 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                 // AppPreferences reports it as unconfirmed.
                 if (!AppPreferences.isPg18Confirmed() && categories.isPg18) {
                     AppUtils.showPg18Dialog { openCategoryBrowsing(item) }
+                } else {
+                    openCategoryBrowsing(item)
                 }
             }
         }
@@ -655,6 +657,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      */
     internal fun initializeHomeItems() {
         homeItems = ArrayList()
+        isBannersAdded = false
         if (SharedHelpers.isUserLoggedIn("isLogin(...)")) {
             val item = HomeItem(7, R.string.eg_previously_purchased_products, 0)
             homeItems.add(item)
@@ -765,7 +768,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
             override fun onSuccess(response: OrderTrackingResponse) {
                 if (response.isSucceeded() && response.ordersList != null) {
                     // Only the first tracking entry is used for feedback.
-                    val tracking = response.ordersList!![0]
+                    val tracking = response.ordersList!!.firstOrNull()
                     if (tracking != null) {
                         showFeedbackBottomSheet(tracking.toOrder())
                     }
@@ -864,9 +867,9 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                     binding.orderSliderView.visibility = View.GONE
                 }
             }
-            openOrders.errorModel.observe(viewLifecycleOwner) {
-                showErrorMessage()
-            }
+        }
+        openOrders.errorModel.observe(viewLifecycleOwner) {
+            showErrorMessage()
         }
     }
     
@@ -1028,7 +1031,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                 // Banners with campaignType 9297 open the first loaded story group instead of
                 // posting AllBannerSelected.
                 if (banner.campaignType == 9297) {
-                    binding.storePeltedorView.openStory(storeViewModel.storyGroupList[0].uniqueId)
+                    storeViewModel.storyGroupList.firstOrNull()?.let { binding.storePeltedorView.openStory(it.uniqueId) }
                 } else {
                     BusProvider.getInstance().eventBus.post(
                         AllBannerSelected(banner, position)

@@ -80,7 +80,7 @@ class HomeStorePeltedorListener(private val fragment: HomeStoreFragment) : Pelte
             // URLs containing the app scheme or the site domain are treated directly as deep
             // links. Any other URL is resolved through Firebase Dynamic Links, where both success
             // and failure dismiss the dialog opened above.
-            if (Uri.parse(story.media.actionUrl).toString().contains("//ixtatro://")
+            if (Uri.parse(story.media.actionUrl).toString().contains("ixtatro://")
                 || Uri.parse(story.media.actionUrl).toString().contains("ixtatro.com")
             ) {
                 AppPreferences.setDeepLinkURL(Uri.parse(story.media.actionUrl).toString())

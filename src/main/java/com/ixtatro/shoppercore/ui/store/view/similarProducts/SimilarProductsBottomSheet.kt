@@ -111,9 +111,8 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
 
         viewModel.getRecommendedProducts(product)
 
-        // The observers are tied to the host context's lifecycle, which must be a LifecycleOwner,
-        // not to this fragment's view.
-        viewModel.uiStateLiveData.observe(context as LifecycleOwner) {
+        // The observers are tied to this fragment's view lifecycle.
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             if (it is UIState.ShowLoading) {
                 activity?.let { fragmentActivity ->
                     serviceHelper?.showDialog(fragmentActivity)
@@ -131,7 +130,7 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.productList.observe(context as LifecycleOwner) {
+        viewModel.productList.observe(viewLifecycleOwner) {
             //set height for bottom sheet
             if (it.size > 2) {
                 // With more than two products, the list takes 75% of the screen height. For

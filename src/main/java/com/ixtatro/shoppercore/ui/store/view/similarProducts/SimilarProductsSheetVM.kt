@@ -38,9 +38,9 @@ class SimilarProductsSheetVM : BaseViewModel() {
 
                 override fun onSuccess(obj: Any?) {
                     val products = (obj as AlgoliaProductResponse)
-                    // Another page is assumed only when the raw hit list holds exactly 20 items. A
+                    // Another page is assumed only when the raw hit list holds exactly 30 items. A
                     // null list counts as no further page.
-                    nextProductsAvailable = products.algoliaProductModels?.size == 20
+                    nextProductsAvailable = products.algoliaProductModels?.size == 30
                     emitUiState(UIState.HideLoading)
                     // An empty result posts nothing, so the list shown before stays in place.
                     if (products.productModels.size > 0)

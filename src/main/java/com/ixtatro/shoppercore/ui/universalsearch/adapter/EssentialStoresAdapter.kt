@@ -92,6 +92,11 @@ class EssentialStoresAdapter(
 
             // Only indexes 0 to 5 have an image slot, and later results fall through the when.
             // Only the sixth slot receives nbHits, so it can show the overflow count.
+            listOf(
+                binding.firstProductImage, binding.secondProductImage, binding.thirdProductImage,
+                binding.forthProductImage, binding.fifthProductImage, binding.sixthProductImage,
+                binding.productCountText
+            ).forEach { it.visibility = View.GONE }
             if (item.first.searchResults.isNotEmpty()) {
                 item.first.searchResults.forEachIndexed { index, product ->
                     when (index) {

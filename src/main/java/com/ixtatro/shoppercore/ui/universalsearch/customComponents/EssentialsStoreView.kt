@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -49,6 +50,11 @@ class EssentialsStoreView @JvmOverloads constructor(
      */
     fun initView(viewLifecycleOwner: LifecycleOwner) {
         lifecycleOwner = viewLifecycleOwner
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModelStore.clear()
+            }
+        })
         setViews()
     }
 
@@ -92,6 +98,7 @@ class EssentialsStoreView @JvmOverloads constructor(
                 }
             }
 
+            viewModel.essentialStoresList.removeObservers(lifecycleOwner!!)
             viewModel.essentialStoresList.observe(lifecycleOwner!!) {
                 visibility = if (it!!.isNotEmpty() && shouldVisible == true) {
                     VISIBLE

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -61,19 +62,18 @@ class UniversalSearchTopCampaignView @JvmOverloads constructor(
             } else {
                 campaignList.isNotEmpty()
             }
-            this.visibility = if (showCampaign) VISIBLE else GONE
 
             /**exclude shop ids */
             if (campaignList.isNotEmpty()) {
                 // Banners whose excludedRetailerIds contain the selected retailer id are dropped.
-                // Visibility is decided before this filter, so the view can stay visible with an
-                // empty list.
+                // Visibility is decided after this filter.
                 campaignList.forEachIndexed { _, bannerModel ->
                     if (!bannerModel.excludedRetailerIds.contains(DatabaseManager.getSelectedRetailerId())) {
                         filterCampaign.add(bannerModel)
                     }
                 }
             }
+            this.visibility = if (showCampaign && filterCampaign.isNotEmpty()) VISIBLE else GONE
             /** Adapter */
             val adapter = UniversalTopCampaignsAdapter(filterCampaign) { selectedBanner, position ->
                 onBannerClickListener?.invoke(selectedBanner, position)
@@ -95,6 +95,11 @@ class UniversalSearchTopCampaignView @JvmOverloads constructor(
     /** Initialize View and API call */
     fun initView(viewLifecycleOwner: LifecycleOwner, showAllBanners: Boolean){
         lifecycleOwner = viewLifecycleOwner
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModelStore.clear()
+            }
+        })
         setViews(showAllBanners)
         // setViews starts the fetch before this observer is attached. lifecycleOwner is assigned
         // first because setObserver dereferences it with !!.

@@ -271,6 +271,9 @@ public class AppPreferences {
 
 	public static ArrayList getCarouselProductIds() {
 		String ids = getPreferences().getString(getCarouselRetailerKey(), "");
+		if (ids.isEmpty()) {
+			return new ArrayList<>();
+		}
 		return new ArrayList<>(Arrays.asList(ids.split(",")));
 	}
 
@@ -784,7 +787,7 @@ public class AppPreferences {
 	}
 
 	public static void saveCartIngredient(int product_id, int ingredient_id) {
-		Set<String> set = getCartIngredient(product_id);
+		Set<String> set = new HashSet<>(getCartIngredient(product_id));
 		set.add(ingredient_id + "");
 		getPreferences().edit().putStringSet("product" + product_id, set).apply();
 		saveProductSet(product_id);
@@ -841,7 +844,7 @@ public class AppPreferences {
 
 	private static void saveProductSet(int productId) {
 		String key = "store" + DatabaseManager.getSelectedRetailerId();
-		Set<String> set = getPreferences().getStringSet(key, new HashSet<>());
+		Set<String> set = new HashSet<>(getPreferences().getStringSet(key, new HashSet<>()));
 		set.add(productId + "");
 		getPreferences().edit().putStringSet(key, set).apply();
 	}

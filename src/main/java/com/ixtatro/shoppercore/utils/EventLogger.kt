@@ -250,16 +250,16 @@ object EventLogger {
 
         /**
          * Prefixes are tested in order against the screen being left, e.g. "Cat_Dairy/Milk" gives
-         * "Search_SubCategories". Throws if no screen has been recorded yet.
+         * "Search_SubCategories". Gives "Search_Main" if no screen has been recorded yet.
          */
         val searchScreen: String
             get() {
                 return when {
-                    currentScreenName!!.startsWith("Brand_") -> "Search_Brand"
-                    currentScreenName!!.startsWith("Categories") -> "Search_Categories"
-                    currentScreenName!!.startsWith("Cat_") -> "Search_SubCategories"
-                    currentScreenName!!.startsWith("MyBasket") -> "MyBasketEdited_Search"
-                    currentScreenName!!.startsWith("MultiSearch") -> "Search_MultiSearch"
+                    currentScreenName.orEmpty().startsWith("Brand_") -> "Search_Brand"
+                    currentScreenName.orEmpty().startsWith("Categories") -> "Search_Categories"
+                    currentScreenName.orEmpty().startsWith("Cat_") -> "Search_SubCategories"
+                    currentScreenName.orEmpty().startsWith("MyBasket") -> "MyBasketEdited_Search"
+                    currentScreenName.orEmpty().startsWith("MultiSearch") -> "Search_MultiSearch"
                     else -> "Search_Main"
                 }
             }
@@ -341,7 +341,7 @@ object EventLogger {
 
         fun logRecipeShare(recipe: RecipeInfo) {
             val bundle = Bundle()
-            bundle.putString("content_type", String.format(recipe.name))
+            bundle.putString("content_type", recipe.name)
             bundle.putInt("item_id", recipe.id)
             trackBasic("share", bundle)
         }

@@ -44,7 +44,7 @@ public class ImageLoader
 
     public void load (Object object, ImageView imageView, boolean fitCenter)
     {
-        load (object, imageView, false, fitCenter, 0, 0, 0);
+        load (object, imageView, fitCenter, false, 0, 0, 0);
     }
 
     public void load (Object object, ImageView imageView, boolean fitCenter, boolean centerCrop)

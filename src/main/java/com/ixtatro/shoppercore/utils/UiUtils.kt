@@ -157,6 +157,7 @@ object UiUtils {
                                 // Outside home in Smiles mode the selection goes straight to the
                                 // listener without being made the server default.
                                 if (isFromHome.not()) {
+                                    serviceHelper.dismiss()
                                     listener.onAddressSelected(userAddress)
                                 } else {
                                     userAddress.isDefaultAddress = true
@@ -485,7 +486,7 @@ object UiUtils {
      */
     fun String.toFlagEmoji(): String {
         if (this.length != 2) return this
-        val countryCodeUpper = uppercase(Locale.getDefault())
+        val countryCodeUpper = uppercase(Locale.ROOT)
         // Maps 'A'..'Z' onto the regional indicator letters by offsetting from 'A' (0x41) to
         // U+1F1E6. For example, "ae" becomes "AE", giving U+1F1E6 and U+1F1EA, which render
         // together as one flag.

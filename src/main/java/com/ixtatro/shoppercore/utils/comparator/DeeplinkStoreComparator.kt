@@ -7,10 +7,7 @@ import com.ixtatro.shoppercore.model.DeeplinkStoreModel
  */
 class DeeplinkStoreComparator : Comparator<DeeplinkStoreModel> {
     override fun compare(o1: DeeplinkStoreModel, o2: DeeplinkStoreModel): Int {
-        return if (o1.productModel.fullItemPrice > o2.productModel.fullItemPrice)
-            1
-        else
-            -1
+        return o1.productModel.fullItemPrice.compareTo(o2.productModel.fullItemPrice)
     }
 
 }

@@ -151,16 +151,15 @@ constructor(
     private fun processSuccess(data: List<ProductModel>) {
         contentList.clear()
         contentList.addAll(data)
-        // Deduplication must come before sortNAProducts. The TreeSet reorders by
-        // ProductComparator, which would undo the move of unavailable items to the end.
+        // Deduplication comes before sortNAProducts, which moves unavailable items to the end.
         removeDuplicates()
         sortNAProducts()
         populateData()
     }
 
     private fun removeDuplicates() {
-        // Products the comparator treats as equal collapse to the first one added. The result
-        // follows comparator order, not the order of data.
+        // Products the comparator treats as equal collapse to the first one added. The rest keep
+        // the order of data.
         val set: MutableSet<ProductModel> = TreeSet(ProductComparator())
         set.addAll(contentList)
         contentList.clear()

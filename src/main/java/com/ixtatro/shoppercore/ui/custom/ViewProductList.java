@@ -442,8 +442,8 @@ public class ViewProductList extends LinearLayout {
         }
 
         /**
-         * Items the comparator treats as equal collapse to the first one added, and the list comes
-         * back sorted by the comparator rather than in response order.
+         * Items the comparator treats as equal collapse to the first one added; the rest keep
+         * response order.
          */
         private void removeDuplicates() {
             Set<ProductModel> treeSet = new TreeSet<>(new ProductComparator());

@@ -9,8 +9,10 @@ class SlotTimeByIdComparator : Comparator<RetailerDeliverySlot> {
     override fun compare(o1: RetailerDeliverySlot, o2: RetailerDeliverySlot): Int {
         return if (o1.estimatedTimeMillisUTC < o2.estimatedTimeMillisUTC)
             -1
-        else
+        else if (o1.estimatedTimeMillisUTC > o2.estimatedTimeMillisUTC)
             1
+        else
+            0
     }
 
 }

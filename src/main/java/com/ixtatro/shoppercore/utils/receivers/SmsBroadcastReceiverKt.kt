@@ -3,6 +3,7 @@
 package com.ixtatro.shoppercore.utils.receivers
 
 import android.content.Context
+import android.util.Log
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
@@ -14,5 +15,5 @@ fun startSMSRetrieverClient(context: Context) {
     val client = SmsRetriever.getClient(context)
     val task = client.startSmsRetriever()
     task.addOnSuccessListener { _: Void? -> }
-    task.addOnFailureListener { e: Exception -> e.stackTrace}
+    task.addOnFailureListener { e: Exception -> Log.e("SmsBroadcastReceiver", "Failed to start SMS retriever", e) }
 }

@@ -26,7 +26,7 @@ fun View.showIconSnackBar(
     duration: Int
 ) {
     // Create a Snackbar instance.
-    val snackbar = Snackbar.make(this, message, duration)
+    val snackbar = Snackbar.make(this, "", duration)
 
     // Create a custom AppSnackbarView and configure it.
     val snackbarView = AppSnackbarView(context).apply {

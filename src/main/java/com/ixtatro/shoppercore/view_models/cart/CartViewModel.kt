@@ -62,7 +62,7 @@ class CartViewModel : BaseViewModel() {
                         }
                     } catch (e: Exception) {
                         _productList.postValue(ArrayList())
-                        Log.e(TAG, e.printStackTrace().toString())
+                        Log.e(TAG, e.toString(), e)
                     }
                 }
 

@@ -70,8 +70,7 @@ class RetailersViewModel : BaseViewModel() {
     val errorModel = MutableLiveData<ElErrorModel>()
 
     /**
-     * Shared by every selection path and never cleared here, so a value from an earlier call can
-     * remain.
+     * Shared by every selection path; selectDeepLinkStore clears it before resolving a link.
      */
     private var retailerFromDeepLink: Retailer? = null
 
@@ -151,10 +150,10 @@ class RetailersViewModel : BaseViewModel() {
     @Throws(UnsupportedEncodingException::class)
     private fun isDeepLinkParentAvailable(): Boolean {
         val map = AppUtils.getInstance().getUrlParameters(DeepLinkData.deepLink)
-        // The parentID value must be numeric; parseInt throws otherwise.
-        val parentId: Int = Integer.parseInt(map["parentID"]!![0])
+        // A parentID value that is not numeric matches no retailer.
+        val parentId: Int? = map["parentID"]!![0].toIntOrNull()
         for (retailer in SessionManager.getInstance().retailers) {
-            if (retailer.parentId == parentId) {
+            if (parentId != null && retailer.parentId == parentId) {
                 retailerFromDeepLink = retailer
                 return true
             }
@@ -354,11 +353,11 @@ class RetailersViewModel : BaseViewModel() {
 
             when (response) {
                 is ApiResponse.Success -> {
-                    // Null banners leave the status at Loading while the list below is still
-                    // cleared.
-                    response.response.banners?.let {
-                        _limitedTimeSavingUIStatus.postValue(LimitedTimeSavingUIStatus.Success(it))
-                    }
+                    // Null banners are posted as an empty list, and the list below is cleared
+                    // either way.
+                    _limitedTimeSavingUIStatus.postValue(
+                        LimitedTimeSavingUIStatus.Success(response.response.banners ?: arrayListOf())
+                    )
                     limitedTimeSavingList.clear()
                     response.response.banners?.let { limitedTimeSavingList.addAll(it) }
                 }
@@ -372,9 +371,12 @@ class RetailersViewModel : BaseViewModel() {
     }
 
     fun getPromoCodesForAvailableRetailers(retailerIds: String, categoryId: Int) {
-        // The cache is keyed by category only. A second call with the same category returns the
-        // cached list even when retailerIds differ. A cache hit uses setValue, so it must run on
-        // the main thread.
+        // The cache is keyed by category and is emptied when retailerIds differ from the previous
+        // call. A cache hit uses setValue, so it must run on the main thread.
+        if (promoRetailerIds != retailerIds) {
+            promoHashmap.clear()
+            promoRetailerIds = retailerIds
+        }
         if (promoHashmap.containsKey(categoryId)) {
             promoCodeList.value = promoHashmap[categoryId]
         } else {
@@ -415,6 +417,8 @@ class RetailersViewModel : BaseViewModel() {
      * A promo code cache filled by getPromoCodesForAvailableRetailers.
      */
     val promoHashmap = HashMap<Int, ArrayList<PromotionalCode>>()
+
+    private var promoRetailerIds: String? = null
 
     fun getRetailersByIds(ids: List<Int>): List<Retailer> {
         // Returns an empty list while retailers have not loaded.
@@ -503,6 +507,7 @@ class RetailersViewModel : BaseViewModel() {
 
     @Throws(UnsupportedEncodingException::class)
     fun selectDeepLinkStore() {
+        retailerFromDeepLink = null
         val hyperMarketStoreIndex: Int = getHyperMarketStoreIndex()
         // Each deep-link helper runs only when the link text holds its own key, because of
         // short-circuit evaluation, so their map lookups only run then. The keys are tried in this

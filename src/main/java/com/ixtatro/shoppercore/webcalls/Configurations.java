@@ -37,7 +37,7 @@ public class Configurations implements Serializable {
 
     @Expose
     @SerializedName("order_feedback_api_delay_in_sec")
-    private final int orderFeedbackApiDelayInSec = 0;
+    private int orderFeedbackApiDelayInSec = 0;
 
     @Expose
     @SerializedName("algolia_recommendation_api_enabled")

@@ -53,7 +53,8 @@ class HomePageBannersCallback(
                     val bannerModel = BannerModel()
                     bannerModel.resolvedBidId = topSortWinnerModel.resolvedBidId
                     // Winners sharing an image already collected for this location are skipped
-                    if (!manager.multiBannersAssets[type]!!.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
+                    if (!AppUtils.isEmpty(topSortWinnerModel.asset) &&
+                        !manager.multiBannersAssets[type]!!.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
                         var topSortBannerData: TopSortBannerDataModel
                         try {
                             topSortBannerData = Gson().fromJson(topSortWinnerModel.id, TopSortBannerDataModel::class.java)

@@ -45,7 +45,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                 crashlytics.setCustomKey("Response Code", response.code())
                 crashlytics.setCustomKey(
                     "Response Body",
-                    Gson().toJson(response.body()!!)
+                    Gson().toJson(response.body())
                 )
             } else {
                 crashlytics.setCustomKey("Status", "Fail")
@@ -53,8 +53,8 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
             crashlytics.setCustomKey("Headers", call?.request()?.headers.toString())
             crashlytics.setCustomKey("Type", call?.request()?.method!!)
             crashlytics.setCustomKey("URL", call!!.request().url.toString())
-            crashlytics.setCustomKey("Params", call.request().url.query!!)
-            crashlytics.recordException(t!!)
+            crashlytics.setCustomKey("Params", call.request().url.query ?: "")
+            crashlytics.recordException(t ?: Exception("API error, response code: ${response?.code()}"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -102,11 +102,12 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
             if (response.isSuccessful) {
                 val responseBody = response.body()
                 if (responseBody != null) {
-                    // A 2xx body whose status is neither "success" nor "ok", in any case, returns
-                    // here without calling onSuccess or onFail.
+                    // A 2xx body whose status is neither "success" nor "ok", in any case, is
+                    // passed to onFail and returns here.
                     if (!(responseBody.status.lowercase(Locale.getDefault()) == "success" || (responseBody.status
                             .lowercase(Locale.getDefault())) == "ok")
                     ) {
+                        onFail(ElErrorModel("APP", "102", R.string.eg_error_internal_server))
                         return
                     }
                     // Cached responses have no network response, so the body's response code is
@@ -132,8 +133,10 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                     R.string.eg_error_internal_server
                 )
                 if (response.errorBody() != null) {
+                    var errorBodyString: String? = null
                     try {
-                        val errorJson = JSONObject(response.errorBody()!!.string())
+                        errorBodyString = response.errorBody()!!.string()
+                        val errorJson = JSONObject(errorBodyString)
                         val errorModelApi = ErrorModel(errorJson.getString("messages"))
                         var errorCode: String? = null
                         // An empty API error code falls back to the network status code, or to
@@ -157,7 +160,7 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                         errorModel = ElErrorModel(
                             "APP",
                             errorCode,
-                            response.errorBody()!!.string(), e.message
+                            errorBodyString ?: "", e.message
                         )
                     }
                 }

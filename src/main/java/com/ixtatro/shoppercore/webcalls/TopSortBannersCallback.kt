@@ -52,7 +52,8 @@ class TopSortBannersCallback(
                     val bannerModel = BannerModel()
                     bannerModel.resolvedBidId = topSortWinnerModel.resolvedBidId
                     // Winners sharing an already added image are skipped
-                    if (!bannerAssets.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
+                    if (!AppUtils.isEmpty(topSortWinnerModel.asset) &&
+                        !bannerAssets.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
                         var topSortBannerData: TopSortBannerDataModel
                         try {
                             // The winner id holds the banner data as JSON. If it does not parse,
@@ -69,9 +70,8 @@ class TopSortBannersCallback(
                         if (!AppUtils.isEmpty(topSortBannerData.brands)) {
                             for (brand in topSortBannerData.brands) {
                                 val model = BannersDataModel()
-                                // A non-numeric brand makes toInt throw here.
-                                // HomePageBannersCallback skips such values instead.
-                                model.id = brand.toInt()
+                                // A non-numeric brand is skipped, as HomePageBannersCallback does.
+                                model.id = brand.toIntOrNull() ?: continue
                                 model.name = ""
                                 model.slug = "top-sort-brand-$brand"
                                 brands.add(model)
@@ -83,7 +83,7 @@ class TopSortBannersCallback(
                         if (!AppUtils.isEmpty(topSortBannerData.categories)) {
                             for (category in topSortBannerData.categories) {
                                 val model = BannersDataModel()
-                                model.id = category.toInt()
+                                model.id = category.toIntOrNull() ?: continue
                                 model.name = ""
                                 model.slug = "top-sort-brand-$category"
                                 categories.add(model)
@@ -96,7 +96,7 @@ class TopSortBannersCallback(
                         if (topSortBannerData.locations.isNotEmpty()) {
                             val type = ArrayList<Int>()
                             // Only the first location becomes a store type.
-                            topSortBannerData.locations[0].toInt().also { type.add(it) }
+                            topSortBannerData.locations[0].toIntOrNull()?.also { type.add(it) }
                             bannerModel.storeTypes = type
                         }
 

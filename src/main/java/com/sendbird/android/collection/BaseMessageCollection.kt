@@ -610,7 +610,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                 // Decided before insertion because insertAllIfNotExist returns only the newly
                 // inserted subset.
-                val shouldLoadMore = !prefetchOnce && newMessages.shouldFillMore(requestSize, targetTs)
+                val shouldLoadMore = !prefetchOnce && shouldFillMore(newMessages, requestSize, targetTs)
                 Logger.d("fillNextGap. prefetchOnce: $prefetchOnce baseTs: $baseTs, targetTs: $targetTs, shouldLoadMore: $shouldLoadMore")
                 cachedMessages.insertAllIfNotExist(newMessages)
                     .let { excludeLocalUpdatedMessages(it, upsertResults) }.takeIf { it.isNotEmpty() }
@@ -748,7 +748,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                 newMessages.addAll(loadResult.messages)
                 upsertResults.addAll(loaded.upsertResults)
-                val shouldLoadMore = newMessages.shouldFillMore(100, targetTs)
+                val shouldLoadMore = shouldFillMore(newMessages, 100, targetTs)
 
                 // Only the final page decides, and only downward. A final page of 40 out of 100
                 // sets it false, and a full page keeps it true.
@@ -1034,7 +1034,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
             Logger.dev("hugegap exception: ${Log.getStackTraceString(e)}")
             Logger.dev("Manually filling gap.")
             if (prefetchMessagesOnReconnect) fillNextGap(true, latestSyncedTs.get(), apiLatestTs)
-            fillPreviousGap(oldestSyncedTs.get(), apiOldestTs)
+            fillPreviousGap(apiOldestTs, oldestSyncedTs.get())
         }
     }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class NextLoadResultHandler(
     private val errorRef: AtomicReference<SendbirdException?>,
-    private val collection: BaseMessageCollection,
+    private val collection: BaseMessageCollection<*>,
     private val handler: BaseMessagesHandler?,
     private val loadResult: AtomicReference<LoadResult>
-) : (BaseMessageCollection) -> Unit {
+) : (BaseMessageCollection<*>) -> Unit {
 
-    override fun invoke(it: BaseMessageCollection) {
+    override fun invoke(it: BaseMessageCollection<*>) {
         val e = errorRef.get()
         // An error is reported alone; loaded messages and sent-message updates are then skipped.
         if (e != null) {

@@ -3,6 +3,7 @@ package com.sendbird.android.internal.message
 import com.sendbird.android.internal.utils.getIntOrNull
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 
 internal class DecimalPlaceValidator(
     private val key: String,
@@ -13,7 +14,11 @@ internal class DecimalPlaceValidator(
         // A null or negative limit turns the check off, so every value passes.
         if (maxDecimalPlace != null && maxDecimalPlace >= 0) {
             // There may not be a fraction part for an integral value
-            val fractionLength = value.toString().split('.').getOrNull(1)?.length ?: 0
+            val fractionLength = if (value.isFinite() && value != 0.0) {
+                BigDecimal(value.toString()).stripTrailingZeros().scale().coerceAtLeast(0)
+            } else {
+                0
+            }
             if (fractionLength > maxDecimalPlace) {
                 return false
             }

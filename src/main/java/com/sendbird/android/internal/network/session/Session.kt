@@ -25,7 +25,7 @@ internal data class Session(
         Logger.d(">> Session::setSessionKey(), current service=${this.sessionKeyInfo?.services}, new service=${sessionKeyInfo.services}")
 
         this.sessionKeyInfo?.let { currentSessionKeyInfo ->
-            val currentMaxWeight = currentSessionKeyInfo.services.maxOf { it.weight }
+            val currentMaxWeight = currentSessionKeyInfo.services.maxOfOrNull { it.weight } ?: return@let
             // A new key with no services takes the current max weight, so it is accepted. For
             // example, a current max of 2 against a new max of 1 returns false.
             val newMaxWeight = sessionKeyInfo.services.maxOfOrNull { it.weight } ?: currentMaxWeight

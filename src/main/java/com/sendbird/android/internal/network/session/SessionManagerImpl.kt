@@ -83,7 +83,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) :
                 Logger.dev("AuthenticationCommand ${command.javaClass}")
                 Logger.d("_____ connected session=${session != null}")
                 // A missing session key leaves the session unchanged.
-                val sessionKey = command.sessionKey ?: return
+                val sessionKey = command.sessionKey ?: return completionHandler()
                 // Does nothing unless an AuthenticatingCommand created a session first.
                 session?.setSessionKey(SessionKeyInfo(sessionKey, command.services))
             }

@@ -152,9 +152,12 @@ internal class DefaultStatRepository(context: Context) : StatRepository {
             }
             StatCollectorManager.State.ENABLED,
             StatCollectorManager.State.COLLECT_ONLY -> {
-                // Each pending stat goes back through saveStats with the new state, so it lands in
-                // the cached list.
-                copyAndClear(pendingDefaultStats).forEach { saveStats(state, it) }
+                // Each pending stat moves to the cached list. It is already held in prefs, so it is
+                // not appended again.
+                val pendingStats = copyAndClear(pendingDefaultStats)
+                synchronized(cachedDefaultStats) {
+                    pendingStats.forEach { cachedDefaultStats.add(it) }
+                }
             }
             else -> {
                 // do nothing

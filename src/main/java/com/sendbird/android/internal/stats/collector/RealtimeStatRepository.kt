@@ -142,9 +142,14 @@ internal class RealtimeStatRepository(context: Context) : StatRepository {
             }
             StatCollectorManager.State.COLLECT_ONLY,
             StatCollectorManager.State.ENABLED, -> {
-                // Each drained stat is re-saved under the new state. The duplicate checks pass
-                // because pending stats are not in the cache yet.
-                copyAndClear(pendingStats).forEach { saveStats(state, it) }
+                // Each drained stat moves to the cache. It is already stored in prefs, so it is
+                // not appended there again.
+                copyAndClear(pendingStats).forEach { stat ->
+                    if (synchronized(sentStats) { stat in sentStats }) return@forEach
+                    synchronized(cachedStats) {
+                        if (stat !in cachedStats) cachedStats.add(stat)
+                    }
+                }
             }
             else -> {
                 // do nothing

@@ -161,6 +161,7 @@ class MainLauncherActivity : AppCompatActivity(), GeneralCallback {
                         .build()
                     finish()
                 }.addOnCompleteListener {
+                    if (isFinishing) return@addOnCompleteListener
                     ShopperInitializer.initializeShopper(this)
                         .isDebug(false)
                         .appVersion("7.43.1.25033")
@@ -169,6 +170,7 @@ class MainLauncherActivity : AppCompatActivity(), GeneralCallback {
                         .build()
                     finish()
                 }.addOnCanceledListener {
+                    if (isFinishing) return@addOnCanceledListener
                     ShopperInitializer.initializeShopper(this)
                         .isDebug(false)
                         .appVersion("7.43.1.25033")

@@ -132,9 +132,9 @@ class SmilesRetailersActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Hidden on every resume, including the first one after onCreate. Only setRetailers makes
-        // it visible again.
-        rvRetailers.visibility = View.GONE
+        // Hidden on resume until a list has been set, including the first one after onCreate. Only
+        // setRetailers makes it visible.
+        if (rvRetailers.adapter == null) rvRetailers.visibility = View.GONE
 
     }
 

@@ -117,7 +117,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
                     else -> {
                         serviceHelper.dismiss()
 
-                        activity.showPaymentFailedDialog(uri.getQueryParameter("error_message")!!)
+                        activity.showPaymentFailedDialog(uri.getQueryParameter("error_message") ?: "")
                     }
                 }
             }

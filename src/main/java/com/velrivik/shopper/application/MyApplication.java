@@ -550,7 +550,7 @@ public class MyApplication extends VelriVik implements LifecycleObserver, CTPush
             BusProvider.getInstance().getEventBus().post(new SnackBarData(payload.get("msg_to_display"), R.drawable.promo));
 
         }
-        else{
+        else if (!TextUtils.isEmpty(copyToken)){
             Toast.makeText(getApplicationContext(),"Text copied", Toast.LENGTH_SHORT).show();
         }
 

@@ -308,9 +308,15 @@ public class BasketManager {
                             BusProvider.getInstance().getEventBus().post(new SnackBarData(error.getDescription(), R.drawable.ic_cart_added_ingredient));
                         }
 
-                        // Carries the totals computed before the request.
+                        // Carries the totals read again after the unit is taken back.
                         if (rt != null) {
-                            OnCartUpdate event = new OnCartUpdate(finalTotalItems, rt.getMinBasketValue(), finalAmount, rt.getIdInt(), updateToServer, model.getId());
+                            int rolledBackItems = 0;
+                            double rolledBackAmount = 0;
+                            for (ProductModel m : getRetailerBasket()) {
+                                rolledBackItems += m.getQuantity();
+                                rolledBackAmount += m.getTotalAmount();
+                            }
+                            OnCartUpdate event = new OnCartUpdate(rolledBackItems, rt.getMinBasketValue(), rolledBackAmount, rt.getIdInt(), updateToServer, model.getId());
                             BusProvider.getInstance().getEventBus().post(event);
                         }
                     }

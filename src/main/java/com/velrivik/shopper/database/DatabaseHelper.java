@@ -146,13 +146,14 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
     }
     /**
      * Each call creates a DAO for the current type and stores it in userDao. A creation failure is
-     * only printed, and the previous value is returned, which is null after close.
+     * printed and rethrown as an SQLException.
      */
     public Dao<T, String> getUserDao() throws SQLException {
         try {
             userDao = DaoManager.createDao(getConnectionSource(), type);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new SQLException("Can't create DAO", e);
         }
         return userDao;
     }
@@ -213,7 +214,7 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
 
     void clearProductBrand() {
         try {
-            TableUtils.createTable(getConnectionSource(),ProductBrand.class);
+            TableUtils.clearTable(getConnectionSource(),ProductBrand.class);
 
 
         } catch (SQLException e) {
@@ -224,7 +225,7 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
 
     void clearProductPrice() {
         try {
-            TableUtils.createTable(getConnectionSource(),ProductPrice.class);
+            TableUtils.clearTable(getConnectionSource(),ProductPrice.class);
 
 
         } catch (SQLException e) {
@@ -246,7 +247,7 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
 
     void clearProductsObject() {
         try {
-            TableUtils.createTable(getConnectionSource(),ProductsObject.class);
+            TableUtils.clearTable(getConnectionSource(),ProductsObject.class);
 
 
         } catch (SQLException e) {
@@ -313,8 +314,8 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Unlike the other clear methods, this one never throws. On failure it tries to create the
-     * table and only logs a second failure.
+     * Unlike the other clear methods, this one does not throw on a first failure. It then tries to
+     * create the table and throws only if that also fails.
      */
     void clearUserAddressTable() {
         try {
@@ -324,7 +325,8 @@ public class DatabaseHelper<T> extends OrmLiteSqliteOpenHelper {
             try {
                 TableUtils.createTableIfNotExists(connectionSource,UserAddress.class);
             }catch (SQLException e2) {
-                Log.e(DatabaseHelper.class.getName(), "Can't create UserAddress", e);
+                Log.e(DatabaseHelper.class.getName(), "Can't create UserAddress", e2);
+                throw new RuntimeException(e2);
 
             }
         }

@@ -145,7 +145,7 @@ public final class LayoutBottomBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.list_item;
+      id = R.id.llCategory;
       LinearLayout llCategory = rootView.findViewById(id);
       if (llCategory == null) {
         break missingId;

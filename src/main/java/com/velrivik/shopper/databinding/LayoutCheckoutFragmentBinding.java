@@ -270,7 +270,7 @@ public final class LayoutCheckoutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.default_activity_button;
+      id = R.id.deliverySlotView;
       DeliverySlotView deliverySlotView = rootView.findViewById(id);
       if (deliverySlotView == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class LayoutImageDialogBindingImpl extends LayoutImageDialogBinding {
         // slots 7 to 14. Slots 0 to 6 hold the root and the tagged views, which makes 15 slots in
         // all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velrivik.shopper.R.id.linearLayout, 7);
+        sViewsWithIds.put(com.velrivik.shopper.R.id.ivCross, 7);
         sViewsWithIds.put(com.velrivik.shopper.R.id.productImageView, 8);
         sViewsWithIds.put(com.velrivik.shopper.R.id.promotionTagView, 9);
         sViewsWithIds.put(com.velrivik.shopper.R.id.bottomBar, 10);

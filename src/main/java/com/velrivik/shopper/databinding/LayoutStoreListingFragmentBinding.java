@@ -98,10 +98,10 @@ public final class LayoutStoreListingFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // storeBanners is found by the id spacer from another package's R class. The view with
+            // storeBanners is found by the id storeBanners. The view with
             // that id must be a BannerSliderView, or the assignment throws ClassCastException. A
-            // missing view is reported under the spacer name.
-            id = R.id.spacer;
+            // missing view is reported under the storeBanners name.
+            id = R.id.storeBanners;
             BannerSliderView storeBanners = rootView.findViewById(id);
             if (storeBanners == null) {
                 break missingId;

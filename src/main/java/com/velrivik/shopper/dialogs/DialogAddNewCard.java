@@ -165,7 +165,7 @@ public class DialogAddNewCard extends PopupWindow implements View.OnClickListene
             @Override
             public void afterTextChanged(Editable s) {
                 if (etCardNumber.length() > 15) {
-                    tvLast4.setText(etCardNumber.getText().toString().substring(15) + "0000");
+                    tvLast4.setText((etCardNumber.getText().toString().substring(15) + "0000").substring(0, 4));
                 }
                 if (isEditing) {
                     return;
@@ -368,7 +368,9 @@ public class DialogAddNewCard extends PopupWindow implements View.OnClickListene
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    Log.d("ResponseTokenization", response.body().string());
+                    if (response.body() != null) {
+                        Log.d("ResponseTokenization", response.body().string());
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

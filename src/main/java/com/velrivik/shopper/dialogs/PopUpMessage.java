@@ -130,9 +130,12 @@ if (this.btnOKText.matches("")){
 
 
         // Both colour fields go to setBackgroundResource, so they must be resource ids, not ARGB
-        // values. OK's background is set only in the two-button modes, where 0 removes it.
+        // values. In the two-button modes OK's background is always set, and 0 removes it.
+        // Otherwise it is set only when non-zero.
         if (isMoreBtn) {
             btnCancel.setVisibility(View.VISIBLE);
+            btnOk.setBackgroundResource(okBackgroundColor);
+        } else if (okBackgroundColor != 0) {
             btnOk.setBackgroundResource(okBackgroundColor);
         }
 

@@ -100,7 +100,7 @@ class PromoCodeDialog(private val context: Activity, private var cvv: String?, p
         }
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The keyboard is forced open so typing can start at once; dismiss() toggles it again
+        // The keyboard is forced open so typing can start at once; dismiss() hides it again
         // before closing.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         txtCancel.setOnClickListener {
@@ -113,11 +113,11 @@ class PromoCodeDialog(private val context: Activity, private var cvv: String?, p
     fun singleBtn() {}
     /**
      * Every close path ends here, including cancel, the editor action and txtCancel, so the
-     * keyboard is toggled each time.
+     * keyboard is hidden each time.
      */
     override fun dismiss() {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        inputMethodManager.hideSoftInputFromWindow(window?.decorView?.windowToken, 0)
         super.dismiss()
     }
 }

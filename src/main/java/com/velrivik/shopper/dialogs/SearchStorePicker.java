@@ -40,6 +40,7 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
     private ArrayList <Retailer> retailers;
     private OnItemClick listener;
     private StoresAdapter adapter;
+    private boolean itemPicked;
     public SearchStorePicker(Context context, String searchedText, ArrayList<Retailer> retailers, OnItemClick listener){
         this.context=context;
         this.retailers=retailers;
@@ -66,6 +67,8 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
         adapter = new StoresAdapter(retailers, new OnItemClick() {
             @Override
             public void onItemClick(int position, Object obj) {
+                if (itemPicked) return;
+                itemPicked = true;
                 dismissPopWin();
                 listener.onItemClick(position,obj);
             }
@@ -101,6 +104,7 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
 
     public void showPopWin(Activity activity) {
         dismissPopWin();
+        itemPicked = false;
         if (null != activity) {
             // Slides the container up from one of its own heights below its place into position.
             TranslateAnimation trans = new TranslateAnimation(

@@ -838,14 +838,15 @@ class CleverTapEvents {
             EventsData.currentScreenName?.let { name ->
                 when {
                     // The when checks with contains, in this order. A name matching several
-                    // prefixes takes the first branch. A "Cat_" name must hold a '/', or
-                    // split(...)[1] throws. For example, "Cat_dairy/milk" gives category "dairy"
+                    // prefixes takes the first branch. A "Cat_" name without a '/' gives the
+                    // category only. For example, "Cat_dairy/milk" gives category "dairy"
                     // and subcategory "milk".
                     name.contains("Cat_") -> {
                         map[EventsData.Nav.category] =
                             EventsData.currentScreenName!!.replace("Cat_", "").split("/")[0]
-                        map[EventsData.Nav.subcategory] =
-                            EventsData.currentScreenName!!.replace("Cat_", "").split("/")[1]
+                        EventsData.currentScreenName!!.replace("Cat_", "").split("/").getOrNull(1)?.let {
+                            map[EventsData.Nav.subcategory] = it
+                        }
                     }
                     name.contains("Brand_") -> {
                         map[EventsData.Nav.brand] =

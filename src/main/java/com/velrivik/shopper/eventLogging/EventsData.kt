@@ -231,7 +231,7 @@ object EventsData {
                     screenName = "Search_Categories"
                 } else if (currentScreenName!!.startsWith("Cat_")) {
                     screenName = "Search_SubCategories"
-                } else if (currentScreenName!!.startsWith("MyBasket")) {
+                } else if (currentScreenName!!.startsWith("MyBasket") && SessionManager.getInstance().orderId != null) {
                     screenName = "MyBasketEdited_Search"
                 } else if (currentScreenName!!.startsWith("MultiSearch")) {
                     screenName = "Search_MultiSearch"

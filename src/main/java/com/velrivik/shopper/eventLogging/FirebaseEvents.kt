@@ -123,7 +123,7 @@ class FirebaseEvents private constructor() {
             val params = Bundle()
 
             val message = String.format(
-                recipe.name
+                "%s", recipe.name
             )
 
             params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, message)
@@ -564,7 +564,7 @@ class FirebaseEvents private constructor() {
         val params = Bundle()
         params.putString(EventsData.Order.currency, currency)
         params.putDouble(EventsData.Order.value, value)
-        logAction("Checkout")
+        logAction("Checkout", params)
         // The Firebase begin_checkout event carries the currency and value.
         FbTracker.logBeginCheckOut(currency, value)
     }

@@ -71,7 +71,6 @@ public class IxtaTroPushWooshNotifications extends FirebaseMessagingService {
 
         final Map<String, String> data = remoteMessage.getData();
 
-        MyApplication.getInstance().sendTracking("open_categories_screen");
         // Notification-only messages carry no data payload; show their body directly
         if(data.isEmpty() && remoteMessage.getNotification() != null && !TextUtils.isEmpty(remoteMessage.getNotification().getBody())){
             AppUtils.sendNotification(getApplicationContext(), "",remoteMessage.getNotification().getBody());

@@ -60,11 +60,11 @@ class BannerModel : Serializable {
      */
     fun getRetailer(retailers: ArrayList<Retailer>): String? {
         val retailer = retailers.firstOrNull {
-            retailerIds!!.contains(it.idInt)
+            retailerIds?.contains(it.idInt) == true
         } ?: retailers.firstOrNull {
-            retailerGroups!!.contains(it.retailerGroupId)
+            retailerGroups?.contains(it.retailerGroupId) == true
         } ?: retailers.firstOrNull { r ->
-            storeTypes!!.intersect(r.retailerTypes).isNotEmpty()
+            storeTypes?.intersect(r.retailerTypes)?.isNotEmpty() == true
         }
         return retailer?.id
     }

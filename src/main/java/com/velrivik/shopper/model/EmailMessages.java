@@ -1,6 +1,7 @@
 package com.velrivik.shopper.model;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Wraps a single String array. setEmail stores the given array itself, not a copy.
@@ -18,6 +19,6 @@ public class EmailMessages implements Serializable {
 
     @Override
     public String toString() {
-        return "ClassPojo [password = " + email.toString() + "]";
+        return "ClassPojo [password = " + Arrays.toString(email) + "]";
     }
 }

@@ -14,6 +14,6 @@ public class Error_message {
     @Override
     public String toString()
     {
-        return "ClassPojo [status_id = "+ status_id.toString() +"]";
+        return "ClassPojo [status_id = "+ java.util.Arrays.toString(status_id) +"]";
     }
 }

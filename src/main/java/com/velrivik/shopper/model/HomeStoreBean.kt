@@ -20,6 +20,9 @@ class HomeStoreBean : BaseResponse(), Serializable {
         if (myData != null) {
             return myData
         }
+        if (data == null) {
+            return null
+        }
         SessionManager.getInstance().availableStoreTypes.clear()
         SessionManager.getInstance().availableGroupIds.clear()
         val typeNameMap = HashMap<Int, String>()

@@ -559,7 +559,7 @@ public class Retailer implements Serializable {
     }
 
     @Nonnull
-    public ArrayList<RetailerSubCategories> getCategoriesList() {
+    public synchronized ArrayList<RetailerSubCategories> getCategoriesList() {
         // Parsed once. An empty or malformed string is logged and leaves an empty or partly filled
         // list, and that result is cached, so later calls never retry.
         if (null == categoriesList) {
@@ -580,8 +580,8 @@ public class Retailer implements Serializable {
 
     /**
      * Same parsing as getCategoriesList() on a new thread; the listener is called on that
-     * background thread. If parsing fails the listener is never called, and later calls get the
-     * empty or partial cached list.
+     * background thread. If parsing fails the listener gets the empty or partial list, and later
+     * calls get the same cached list.
      */
     public void getCategoriesListInThread(final DatabaseCallback<ArrayList<RetailerSubCategories>> listener) {
 
@@ -589,24 +589,22 @@ public class Retailer implements Serializable {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (null == categoriesList) {
-                    categoriesList = new ArrayList<>();
-                    try {
-                        JSONArray array = new JSONArray(getRetailerCategories());
-                        for (int i = 0; i < array.length(); i++) {
-                            JSONObject subCat = array.getJSONObject(i);
-                            RetailerSubCategories retailerSubCategories = new Gson().fromJson(subCat.toString(), RetailerSubCategories.class);
-                            categoriesList.add(retailerSubCategories);
+                synchronized (Retailer.this) {
+                    if (null == categoriesList) {
+                        categoriesList = new ArrayList<>();
+                        try {
+                            JSONArray array = new JSONArray(getRetailerCategories());
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject subCat = array.getJSONObject(i);
+                                RetailerSubCategories retailerSubCategories = new Gson().fromJson(subCat.toString(), RetailerSubCategories.class);
+                                categoriesList.add(retailerSubCategories);
+                            }
+                        } catch (Exception e) {
+                            LogUtil.info("RetailerCat", e.getMessage());
                         }
-
-                        listener.onDatabaseOperationCompleted(categoriesList);
-
-                    } catch (Exception e) {
-                        LogUtil.info("RetailerCat", e.getMessage());
                     }
-                } else {
-                    listener.onDatabaseOperationCompleted(categoriesList);
                 }
+                listener.onDatabaseOperationCompleted(categoriesList);
             }
         }).start();
     }

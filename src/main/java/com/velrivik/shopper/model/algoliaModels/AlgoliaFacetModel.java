@@ -17,7 +17,7 @@ public class AlgoliaFacetModel {
      */
     public ArrayList<String> getBrands() {
         ArrayList<String> brands = new ArrayList<String>();
-        if (algoliaExactMatches != null)
+        if (algoliaExactMatches != null && algoliaExactMatches.getBrands() != null)
         for (ExactMatchModel model : algoliaExactMatches.getBrands()) {
             brands.add(model.getValue());
         }
@@ -29,7 +29,7 @@ public class AlgoliaFacetModel {
      */
     public ArrayList<String> getCategories() {
         ArrayList<String> brands = new ArrayList<String>();
-        if (algoliaExactMatches != null)
+        if (algoliaExactMatches != null && algoliaExactMatches.getCategories() != null)
         for (ExactMatchModel model : algoliaExactMatches.getCategories()) {
             brands.add(model.getValue());
         }
@@ -41,7 +41,7 @@ public class AlgoliaFacetModel {
      */
     public ArrayList<String> getSubCategories() {
         ArrayList<String> brands = new ArrayList<String>();
-        if (algoliaExactMatches != null)
+        if (algoliaExactMatches != null && algoliaExactMatches.getSubcategories() != null)
         for (ExactMatchModel model : algoliaExactMatches.getSubcategories()) {
             brands.add(model.getValue());
         }

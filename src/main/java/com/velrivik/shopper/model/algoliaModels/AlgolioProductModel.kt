@@ -39,7 +39,7 @@ class AlgolioProductModel : ProductModel(), Serializable {
         isSponsored = isSponsored || rankingInfoModel?.isSponsored() == true
         this.retailerId = retailerId
         var haveDiscount = false
-        val shopModel = shopModels.firstOrNull { it.retailerId ==  retailerId }
+        val shopModel = shopModels.firstOrNull { it.retailerId ==  retailerId } ?: return null
         shopModel?.let {
             haveDiscount = shopModel.isPromotion
             availableQuantity = it.availableQuantity

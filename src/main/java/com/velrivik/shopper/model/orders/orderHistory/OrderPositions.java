@@ -393,6 +393,8 @@ public class OrderPositions implements Serializable {
         this.isInShop = other.isInShop;
         this.isPromotion = other.isPromotion;
         this.mPrice = other.mPrice;
+        this.promotionalPrice = other.promotionalPrice;
+        this.orderSubstitutions = other.orderSubstitutions;
 
     }
 

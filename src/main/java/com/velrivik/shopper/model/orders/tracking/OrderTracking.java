@@ -52,7 +52,7 @@ public class OrderTracking {
      * characters throws instead.
      */
     public String getFormattedDate(){
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE, MMMM dd, hh:mm aa");
         // Strip the trailing " +0400" zone offset before parsing
         String dateTime = processDate.substring(0, processDate.length() - 6);

@@ -144,15 +144,16 @@ class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: Ch
                 // fails to parse, leaves the slider and the remaining amount unchanged.
                 if (value in 0.0..finalAmount) {
                     val seekbarValue = (value * 100).roundToInt()
+                    isFromUser = true
                     binding?.seekBar?.progress = seekbarValue
                     df.roundingMode = RoundingMode.CEILING
                     val remainderValue = finalAmount - value
                     binding?.tvRemainingAmount?.text = df.format(remainderValue) + "  " + currency
                     val parsedDecimalValue = df.format(remainderValue)
                     userRemainingAmount = parsedDecimalValue.toDouble()
-                    // A moved progress fires onProgressChanged. The flag makes that callback skip,
-                    // so the typed text is not replaced by progress / 100.
-                    isFromUser = true
+                    // A moved progress fires onProgressChanged. The flag, set before the move, makes
+                    // that callback skip, so the typed text is not replaced by progress / 100.
+                    isFromUser = false
                 } else {
                     isFromUser = false
                 }
@@ -186,6 +187,7 @@ class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: Ch
 
                         if (value in 0.0..finalAmount) {
                             val seekbarValue = (value * 100).roundToInt()
+                            isFromUser = true
                             binding?.seekBar?.progress = seekbarValue
                             val remainderValue = finalAmount - value
                             df.roundingMode = RoundingMode.CEILING
@@ -193,7 +195,7 @@ class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: Ch
                                 df.format(remainderValue) + "  " + currency
                             val parsedDecimalValue = df.format(remainderValue)
                             userRemainingAmount = parsedDecimalValue.toDouble()
-                            isFromUser = true
+                            isFromUser = false
                         } else {
                             isFromUser = false
                         }

@@ -168,7 +168,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
                                 // The saveRetailers callback is not assumed to run on the main
                                 // thread, so the view and navigation work is posted to the UI
                                 // thread.
-                                requireActivity().runOnUiThread {
+                                activity?.runOnUiThread {
                                     binding.llEditOrder.isEnabled = true
                                     AppUtils.openEditOrderBasket(mOrder, mCallback)
                                 }
@@ -189,7 +189,7 @@ class OrderDetailsFragment : BindingFragment<EgFragOrderDetailsBinding>(), View.
                     retailers,
                     true
                 ) {
-                    requireActivity().runOnUiThread { initiateReorder() }
+                    activity?.runOnUiThread { initiateReorder() }
                 }
             } else {
                 initiateReorder()

@@ -239,7 +239,7 @@ class OrderHistory() : BindingFragment<EgFragOrderHistoryBinding>() {
                     // screens.
                     if (updateDB) {
                         DatabaseManager.saveRetailers(retailers, true) {
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
                                 openBasket(order, isOpenEditOrder, isOpenRepeatOrder)
                             }
                         }

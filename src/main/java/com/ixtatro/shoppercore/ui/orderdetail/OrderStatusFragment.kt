@@ -765,7 +765,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                     ) {
                         // The views are touched only on the UI thread, through runOnUiThread,
                         // after the retailers are saved.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             binding.btnEditOrder.isEnabled = true
                             AppUtils.openEditOrderBasket(order, mCallback)
                         }

@@ -374,7 +374,7 @@ class PickupRetailersMapFragment :
                         ) {
                             // The save callback switches to the UI thread before loading the order
                             // details.
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
                                 getOrderDetails(orders)
                             }
                         }

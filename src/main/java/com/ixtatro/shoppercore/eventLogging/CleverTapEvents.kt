@@ -1266,10 +1266,10 @@ class CleverTapEvents {
                 EventsData.currentScreenName!!.let {
                     if(it.startsWith("Cat_")){
                         // "Cat_dairy/milk" gives category "dairy" and subcategory "milk". A Cat_
-                        // name without "/" throws at index 1. replace removes every "Cat_", not
-                        // just the prefix.
+                        // name without "/" gives the category only. replace removes every "Cat_",
+                        // not just the prefix.
                         bundle[Nav.category] = it.replace("Cat_", "").split("/")[0]
-                        bundle[Nav.subcategory] = it.replace("Cat_", "").split("/")[1]
+                        it.replace("Cat_", "").split("/").getOrNull(1)?.let { sub -> bundle[Nav.subcategory] = sub }
                     } else if(it.startsWith("Brand_")){
                         bundle[Nav.brand] = EventsData.currentScreenName!!.replace("Brand_", "")
 

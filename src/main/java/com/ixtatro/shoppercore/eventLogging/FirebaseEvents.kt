@@ -615,10 +615,12 @@ class FirebaseEvents private constructor() {
             }
             // Screen names carry their details after a prefix, e.g. Cat_<category>/<subcategory>
             if (EventsData.currentScreenName!!.contains("Cat_")) {
-                // Any name containing "Cat_" must also contain "/", because index 1 of the split
-                // is read. "Cat_dairy/milk" gives category "dairy" and subcategory "milk".
+                // "Cat_dairy/milk" gives category "dairy" and subcategory "milk"; a name without
+                // "/" gives the category only.
                 bundle.putString(EventsData.Nav.category, EventsData.currentScreenName!!.replace("Cat_", "").split("/")[0])
-                bundle.putString(EventsData.Nav.subcategory, EventsData.currentScreenName!!.replace("Cat_", "").split("/")[1])
+                EventsData.currentScreenName!!.replace("Cat_", "").split("/").getOrNull(1)?.let {
+                    bundle.putString(EventsData.Nav.subcategory, it)
+                }
             } else if (EventsData.currentScreenName!!.contains("Brand_")) {
                 bundle.putString(EventsData.Nav.brand, EventsData.currentScreenName!!.replace("Brand_", ""))
             } else if (EventsData.currentScreenName!!.contains("RecipeDetails_")) {
@@ -1175,7 +1177,7 @@ class FirebaseEvents private constructor() {
 
         fun logRecipeShare(recipe: RecipeDetail) {
             val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, String.format(recipe.name))
+            bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, recipe.name)
             bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, recipe.id)
             trackBasic(FirebaseAnalytics.Event.SHARE, bundle)
         }

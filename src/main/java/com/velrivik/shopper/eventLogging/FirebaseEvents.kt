@@ -305,10 +305,12 @@ class FirebaseEvents private constructor() {
 
                 // Screen path details are taken from the screen name prefix
                 if (nextScreen.contains("Cat_")) {
-                    // "Cat_Fruits/Apples" gives category "Fruits" and subcategory "Apples". The
-                    // name must contain a "/" for the index 1 lookup.
+                    // "Cat_Fruits/Apples" gives category "Fruits" and subcategory "Apples". A
+                    // name without a "/" gives the category only.
                     params.putString(EventsData.Nav.category, nextScreen.replace("Cat_", "").split("/")[0])
-                    params.putString(EventsData.Nav.subcategory, nextScreen.replace("Cat_", "").split("/")[1])
+                    nextScreen.replace("Cat_", "").split("/").getOrNull(1)?.let {
+                        params.putString(EventsData.Nav.subcategory, it)
+                    }
                 } else if (nextScreen.contains("Brand_")) {
                     params.putString(EventsData.Nav.brand, nextScreen.replace("Brand_", ""))
                 } else if (nextScreen.contains("RecipeDetails_")) {

@@ -258,7 +258,7 @@ object EventLogger {
                     currentScreenName.orEmpty().startsWith("Brand_") -> "Search_Brand"
                     currentScreenName.orEmpty().startsWith("Categories") -> "Search_Categories"
                     currentScreenName.orEmpty().startsWith("Cat_") -> "Search_SubCategories"
-                    currentScreenName.orEmpty().startsWith("MyBasket") -> "MyBasketEdited_Search"
+                    currentScreenName.orEmpty().startsWith("MyBasket") && SessionManager.getInstance().orderId != null -> "MyBasketEdited_Search"
                     currentScreenName.orEmpty().startsWith("MultiSearch") -> "Search_MultiSearch"
                     else -> "Search_Main"
                 }

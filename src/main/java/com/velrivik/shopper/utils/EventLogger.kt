@@ -413,7 +413,7 @@ object EventLogger {
                 "Search_Categories"
             }else if (sCurrentScreenName.startsWith("Cat_")){
                 "Search_SubCategories"
-            }else if (sCurrentScreenName.startsWith("MyBasket")){
+            }else if (sCurrentScreenName.startsWith("MyBasket") && SessionManager.getInstance().orderId != null){
                 "MyBasketEdited_Search"
             }else if (sCurrentScreenName.startsWith("MultiSearch")) {
                 "Search_MultiSearch"

@@ -77,7 +77,9 @@ class UniversalTopCampaignsAdapter(
             // it is non-null here.
             Glide.with(context!!).load(item.searchTopBannerImageUrl).into(binding.bannerImage)
             binding.root.setOnClickListener {
-                callback.invoke(item, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION)
+                    callback.invoke(item, currentPosition)
             }
         }
     }

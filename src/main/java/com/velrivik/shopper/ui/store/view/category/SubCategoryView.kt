@@ -114,6 +114,8 @@ class SubCategoryView @JvmOverloads constructor(
             val subCategoryImage = categories.subCategoryImage
             if (subCategoryImage != null && subCategoryImage.length > 0) {
                 ImageLoader.getInstance().load(subCategoryImage, holder.ivSubCatIcon)
+            } else {
+                holder.ivSubCatIcon.setImageDrawable(null)
             }
             holder.tvSubCatTitle.text = categories.subCategoryName
             holder.itemView.setOnClickListener {

@@ -306,6 +306,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
      */
     private fun initializeHomeItems() {
         homeItems = ArrayList()
+        isBannersAdded = false
         val isLogin = AppPreferences.isLogin()
         if (isLogin) {
             val item = HomeItem(
@@ -453,7 +454,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * Runs once per fragment instance because isBannersAdded is never reset here. Each call still
+     * Inserts banners once per rebuild of homeItems, which resets isBannersAdded. Each call still
      * appends one recipe item at the end, so every call adds another.
      */
     private fun addBanners() {

@@ -350,6 +350,9 @@ public class AppPreferences {
 
     public static ArrayList getCarouselProductIds() {
         String string = getPreferences().getString(getCarouselRetailerKey(), "");
+        if (string.isEmpty()) {
+            return new ArrayList();
+        }
         String[] arr = string.split(",");
         return new ArrayList(Arrays.asList(arr));
     }

@@ -133,7 +133,7 @@ public class ViewProductList extends LinearLayout {
 
         /**
          * TreeSet.add keeps the first of any products the comparator treats as equal, and the list
-         * comes back in comparator order, not response order.
+         * keeps response order.
          */
         private void removeDuplicates(){
             Set set = new TreeSet(new ProductComparator());

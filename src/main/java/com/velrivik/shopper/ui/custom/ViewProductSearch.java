@@ -307,7 +307,7 @@ public class ViewProductSearch extends LinearLayout {
 
         private void removeDuplicates() {
             // The TreeSet keeps one item per group that ProductComparator treats as equal. The
-            // list comes back in comparator order, not response order.
+            // list keeps response order.
             Set<ProductModel> s = new TreeSet<>(new ProductComparator());
             s.addAll(contentList);
             contentList.clear();

@@ -5,6 +5,6 @@ import com.velrivik.shopper.model.retailer_delivery_slots.RetailerDeliverySlot
 class SlotTimeByIdComparator : Comparator<RetailerDeliverySlot> {
     override fun compare(o1: RetailerDeliverySlot, o2: RetailerDeliverySlot): Int {
         // Ascending by estimated UTC time, so the earliest slot sorts first.
-        return  if (o1.estimatedTimeMillisUTC < o2.estimatedTimeMillisUTC) -1 else 1
+        return  o1.estimatedTimeMillisUTC.compareTo(o2.estimatedTimeMillisUTC)
     }
 }

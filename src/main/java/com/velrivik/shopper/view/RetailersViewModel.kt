@@ -79,6 +79,7 @@ class RetailersViewModel : BaseViewModel() {
      * retailerFromDeepLink. A helper that does not match clears the saved URL.
      */
     fun selectDeepLinkStore() {
+        retailerFromDeepLink = null
         val index = hyperMarketStoreIndex
         // a brand link without a parent id falls back to the first hypermarket
         if (AppPreferences.getDeepLinkURL().contains("parentID") && isDeepLinkParentAvailable() || AppPreferences.getDeepLinkURL()
@@ -154,10 +155,10 @@ class RetailersViewModel : BaseViewModel() {
         val map: Map<String, List<String>> = AppUtils.getInstance().getUrlParameters(
             AppPreferences.getDeepLinkURL()
         )
-        // parentID must be numeric, or toInt throws NumberFormatException.
-        val s = map["parentID"]!![0].toInt()
+        // A parentID value that is not numeric matches no retailer.
+        val s = map["parentID"]!![0].toIntOrNull()
         for (i in mRetailers.value!!.indices) {
-            if (mRetailers.value!![i].parentId == s) {
+            if (s != null && mRetailers.value!![i].parentId == s) {
                 retailerFromDeepLink = mRetailers.value!![i]
                 return true
             }

@@ -45,6 +45,8 @@ abstract class MyCallback<T : com.ixtatro.shoppercore.webcalls.BaseResponse> : C
                         // server.
                         resp.responseCode = response.raw().networkResponse!!.code
                         onSuccess(resp)
+                    } else {
+                        onFail(ElErrorModel("APP", "102", R.string.error_something_went_wrong))
                     }
                 } else {
                     // An empty successful body is still reported as success, carrying a blank
@@ -183,7 +185,7 @@ abstract class MyCallback<T : com.ixtatro.shoppercore.webcalls.BaseResponse> : C
                     crashlytics.setCustomKey("URL", call!!.request().url.toString())
                     crashlytics.setCustomKey("Params", call.request().url.query ?: "")
 
-                    crashlytics.recordException(t!!)
+                    crashlytics.recordException(t ?: Exception("API error, response code: ${response?.code()}"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

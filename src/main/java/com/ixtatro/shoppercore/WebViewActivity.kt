@@ -379,7 +379,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener, DidClickForHardPer
                     }
                     else -> {
                         serviceHelper.dismiss()
-                        activity.showPaymentFailedDialog(uri.getQueryParameter("error_message")!!)
+                        activity.showPaymentFailedDialog(uri.getQueryParameter("error_message") ?: "")
                     }
                 }
 

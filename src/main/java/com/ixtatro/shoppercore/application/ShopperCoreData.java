@@ -118,11 +118,11 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
             }
 
             // A custom message replaces the toast. Without msg_to_display the "Text copied" toast
-            // is shown whether or not a key was copied.
+            // is shown only when a key was copied.
             if(hashMap.containsKey("msg_to_display")) {
 
                 AppUtils.showHeaderSnackBar(hashMap.get("msg_to_display"), R.drawable.eg_promo);
-            } else {
+            } else if (!TextUtils.isEmpty(copiedString)) {
                 Toast.makeText(getApplication(), "Text copied", Toast.LENGTH_SHORT).show();
             }
         }

@@ -1833,7 +1833,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         // msg_to_display replaces the toast with a header snackbar.
         if (customExtras.containsKey("msg_to_display")) {
             AppUtils.showHeaderSnackBar(customExtras.get("msg_to_display"), R.drawable.eg_promo);
-        } else {
+        } else if (!TextUtils.isEmpty(key)) {
             Toast.makeText(Home.this, "Text copied", Toast.LENGTH_SHORT).show();
         }
     }

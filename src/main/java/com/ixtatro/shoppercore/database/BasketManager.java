@@ -506,9 +506,6 @@ public class BasketManager {
                 OnCartUpdate onCartUpdate = new OnCartUpdate(itemCount, retailer.getMinBasketValue(), balanceAmount, retailer.getIdInt(),addToServer, product.getId());
                 BusProvider.getInstance().getEventBus().post(onCartUpdate);
             }
-            // Effectively final copies, needed so the anonymous callback can capture them.
-            int finalItemCount = itemCount;
-            double finalBalanceAmount = balanceAmount;
             RestClientManager.Companion.getInstance(null).updateBasket(product.getId(), retailerId, product.getQuantity(), new MyCallback<UpdateBasketResponse>() {
                 @Override
                 public void onSuccess(UpdateBasketResponse response) {
@@ -559,9 +556,15 @@ public class BasketManager {
                             AppUtils.showHeaderSnackBar(error.getDescription(),
                                     R.drawable.eg_ic_cart_added_ingredient);
                         }
-                        // Posts the totals computed before the rollback.
+                        // Posts the totals read again after the rollback.
                         if (retailer != null) {
-                            OnCartUpdate onCartUpdate = new OnCartUpdate(finalItemCount, retailer.getMinBasketValue(), finalBalanceAmount, retailer.getIdInt(),addToServer, product.getId());
+                            int rolledBackCount = 0;
+                            double rolledBackAmount = 0;
+                            for (ProductModel model : getRetailerBasket()) {
+                                rolledBackCount = rolledBackCount + model.getQuantity();
+                                rolledBackAmount = rolledBackAmount + model.getTotalAmount();
+                            }
+                            OnCartUpdate onCartUpdate = new OnCartUpdate(rolledBackCount, retailer.getMinBasketValue(), rolledBackAmount, retailer.getIdInt(),addToServer, product.getId());
                             BusProvider.getInstance().getEventBus().post(onCartUpdate);
                         }
                     }

@@ -684,7 +684,7 @@ object AppUtils {
     private fun showSnackBar(message: String?, icon: Int, tint: Int) {
         val activity = getCurrentActivity() ?: return
         val root = activity.findViewById<View>(android.R.id.content) ?: return
-        val snackbar = Snackbar.make(root, message ?: "", Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(root, "", Snackbar.LENGTH_LONG)
         val view = AppSnackbarView(activity).apply {
             this.message = message ?: ""
             this.iconResource = icon

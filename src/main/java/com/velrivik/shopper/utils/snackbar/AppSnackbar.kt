@@ -37,7 +37,7 @@ fun View.showSnackBar(message: String, duration: Int) {
  * An icon of 0 means no icon. AppSnackbarView hides the image for it.
  */
 fun View.showIconSnackBar(message: String, @DrawableRes icon: Int = 0, duration: Int) {
-    val snackbar = Snackbar.make(this, message, duration)
+    val snackbar = Snackbar.make(this, "", duration)
     // The custom view carries the message and icon, drawn inside the snackbar's own layout.
     val snackBarView = AppSnackbarView(context).apply {
         this.message = message

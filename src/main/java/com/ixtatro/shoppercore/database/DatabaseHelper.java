@@ -56,12 +56,13 @@ public class DatabaseHelper <T> extends OrmLiteSqliteOpenHelper {
         {
 
             // DaoManager caches DAOs per connection source and class. If this throws, the
-            // exception is printed and the value from an earlier call, or null, is returned.
+            // exception is printed and rethrown as an SQLException.
             userDao = DaoManager.createDao(getConnectionSource(), type);
 
         }catch (Exception e)
         {
             e.printStackTrace();
+            throw new SQLException("Can't create DAO", e);
         }
         return userDao;
     }

@@ -40,6 +40,7 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
     private final ArrayList<Retailer> retailers;
     private final OnItemClick listener;
     private View ll_container_picker;
+    private boolean itemPicked;
 
 
     /**
@@ -80,6 +81,8 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
         // The dismiss starts before the listener runs, so the listener runs while the popup is
         // still sliding out.
         rvStores.setAdapter(new StoresAdapter(retailers, (position, item) -> {
+            if (itemPicked) return;
+            itemPicked = true;
             dismissPopWin();
             listener.onItemClick(position, item);
         }));
@@ -144,6 +147,7 @@ public class SearchStorePicker extends PopupWindow implements View.OnClickListen
      */
     public void showPopWin(final Activity activity) {
         dismissPopWin();
+        itemPicked = false;
         if (null != activity) {
             final TranslateAnimation animationStart = new TranslateAnimation(
                     Animation.RELATIVE_TO_SELF, 0,

@@ -251,7 +251,7 @@ public class Retailer implements Serializable {
    * never null.
    */
   @Nonnull
-  public ArrayList<RetailerSubCategories> getCategoriesList() {
+  public synchronized ArrayList<RetailerSubCategories> getCategoriesList() {
     if (categoriesList == null) {
       categoriesList = new ArrayList<>();
       try {
@@ -273,30 +273,30 @@ public class Retailer implements Serializable {
 
   /**
    * The callback runs on the new worker thread, not on the caller's thread, so UI work inside it
-   * must be posted back. If parsing throws, the callback is not called at all.
+   * must be posted back. If parsing throws, the callback gets the empty or partial list.
    */
   public void getCategoriesListInThread(final DatabaseCallback<ArrayList<RetailerSubCategories>> callback) {
     new Thread(new Runnable() {
       @Override
       public void run() {
-        if (categoriesList == null) {
-          categoriesList = new ArrayList<>();
-          try {
-            JSONArray jsonArray = new JSONArray(getRetailerCategories());
+        synchronized (Retailer.this) {
+          if (categoriesList == null) {
+            categoriesList = new ArrayList<>();
+            try {
+              JSONArray jsonArray = new JSONArray(getRetailerCategories());
 
-            for (int i = 0; i < jsonArray.length(); i++) {
-              JSONObject jsonObj = jsonArray.getJSONObject(i);
-              Gson gson = new Gson();
-              RetailerSubCategories retailerSubCategories = gson.fromJson(jsonObj.toString(), RetailerSubCategories.class);
-              categoriesList.add(retailerSubCategories);
+              for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObj = jsonArray.getJSONObject(i);
+                Gson gson = new Gson();
+                RetailerSubCategories retailerSubCategories = gson.fromJson(jsonObj.toString(), RetailerSubCategories.class);
+                categoriesList.add(retailerSubCategories);
+              }
+            } catch (Exception e) {
+              LogUtil.info("RetailerCat", e.getMessage());
             }
-            callback.onDatabaseOperationCompleted(categoriesList);
-          } catch (Exception e) {
-            LogUtil.info("RetailerCat", e.getMessage());
           }
-        } else {
-          callback.onDatabaseOperationCompleted(categoriesList);
         }
+        callback.onDatabaseOperationCompleted(categoriesList);
       }
     }).start();
   }

@@ -94,7 +94,7 @@ class HomePageBannersCallback(
                         if (topSortBannerData.locations.isNotEmpty()) {
                             val storeType = ArrayList<Int>()
                             // Only the first location becomes a store type.
-                            topSortBannerData.locations[0].toInt().also { storeType.add(it) }
+                            topSortBannerData.locations[0].toIntOrNull()?.also { storeType.add(it) }
                             bannerModel.storeTypes = storeType
                         }
 

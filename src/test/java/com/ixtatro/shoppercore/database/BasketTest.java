@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.bus.BusProvider;
+import com.ixtatro.shoppercore.bus.event.OnCartUpdate;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.errors.ElErrorModel;
 import com.ixtatro.shoppercore.model.products.ProductModel;
@@ -23,6 +25,7 @@ import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.ixtatro.shoppercore.webcalls.MyCallback;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
+import com.squareup.otto.Subscribe;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -137,10 +140,17 @@ public class BasketTest {
         Home home = signedInHome();
         chooseStore(home, "Corner Grocer Business Bay");
         int store = DatabaseManager.getSelectedRetailerId();
+        List<OnCartUpdate> posted = new ArrayList<>();
+        Object cart = new Object() {
+            @Subscribe public void onCartUpdate(OnCartUpdate update) { posted.add(update); }
+        };
+        BusProvider.getInstance().getEventBus().register(cart);
         BasketManager.addItem(product("Red Apples"));
         idle(2000);
+        BusProvider.getInstance().getEventBus().unregister(cart);
         assertEquals(Map.of(), ShopServer.basketOf(PHONE, store));
         assertTrue(BasketManager.getRetailerBasket().isEmpty());
+        assertEquals(0, posted.get(posted.size() - 1).getCount()); // the cart's totals after the rollback
     }
 
     /** Baskets at two stores: the home page's cart opens the multi-cart sheet with a cart for each, from the baskets the server keeps. */

@@ -1,5 +1,6 @@
 package com.ixtatro.shoppercore.ui.productlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.model.Retailer;
+import com.ixtatro.shoppercore.model.products.ProductModel;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.fragment.HomePageFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
+import com.ixtatro.shoppercore.utils.comparator.ProductComparator;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
@@ -147,5 +152,19 @@ public class ProductListTest {
         assertNotNull("filter sheet not shown", filters);
         List<String> labels = shown(filters.requireView());
         assertTrue(labels.toString(), labels.containsAll(List.of("Discounted products", "Deals")));
+    }
+
+    /** The lists drop a product the server sent twice (a TreeSet with ProductComparator) and keep the server's order. */
+    @Test
+    public void aRepeatedProductIsListedOnceInTheServersOrder() {
+        Set<ProductModel> set = new TreeSet<>(new ProductComparator());
+        for (int id : new int[]{9, 3, 7, 1, 9, 5, 3, 8, 1, 2}) {
+            ProductModel product = new ProductModel();
+            product.setId(id);
+            set.add(product);
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (ProductModel product : set) ids.add(product.getId());
+        assertEquals(List.of(9, 3, 7, 1, 5, 8, 2), ids);
     }
 }

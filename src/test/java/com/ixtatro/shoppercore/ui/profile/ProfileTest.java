@@ -67,6 +67,16 @@ public class ProfileTest {
         assertTrue(OrdersTest.texts(home).contains("Demo Shopper Jr")); // back on the profile
     }
 
+    /** A shopper with no phone number stored (signed in by email) still gets the profile. */
+    @Test
+    public void profileOpensForAShopperWithNoPhoneNumber() throws Exception {
+        Home home = OrdersTest.signIn();
+        AppPreferences.putPhone("");
+        home.findViewById(R.id.llProfile).performClick();
+        OrdersTest.idle(500);
+        assertTrue(OrdersTest.texts(home).contains("Demo Shopper"));
+    }
+
     @Test
     public void deleteAccountWithTheSentOtpRemovesTheShopperOnTheServer() throws Exception {
         Home home = OrdersTest.signIn();

@@ -279,24 +279,7 @@ public class Retailer implements Serializable {
     new Thread(new Runnable() {
       @Override
       public void run() {
-        synchronized (Retailer.this) {
-          if (categoriesList == null) {
-            categoriesList = new ArrayList<>();
-            try {
-              JSONArray jsonArray = new JSONArray(getRetailerCategories());
-
-              for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObj = jsonArray.getJSONObject(i);
-                Gson gson = new Gson();
-                RetailerSubCategories retailerSubCategories = gson.fromJson(jsonObj.toString(), RetailerSubCategories.class);
-                categoriesList.add(retailerSubCategories);
-              }
-            } catch (Exception e) {
-              LogUtil.info("RetailerCat", e.getMessage());
-            }
-          }
-        }
-        callback.onDatabaseOperationCompleted(categoriesList);
+        callback.onDatabaseOperationCompleted(getCategoriesList());
       }
     }).start();
   }

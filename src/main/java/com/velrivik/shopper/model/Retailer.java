@@ -589,22 +589,7 @@ public class Retailer implements Serializable {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                synchronized (Retailer.this) {
-                    if (null == categoriesList) {
-                        categoriesList = new ArrayList<>();
-                        try {
-                            JSONArray array = new JSONArray(getRetailerCategories());
-                            for (int i = 0; i < array.length(); i++) {
-                                JSONObject subCat = array.getJSONObject(i);
-                                RetailerSubCategories retailerSubCategories = new Gson().fromJson(subCat.toString(), RetailerSubCategories.class);
-                                categoriesList.add(retailerSubCategories);
-                            }
-                        } catch (Exception e) {
-                            LogUtil.info("RetailerCat", e.getMessage());
-                        }
-                    }
-                }
-                listener.onDatabaseOperationCompleted(categoriesList);
+                listener.onDatabaseOperationCompleted(getCategoriesList());
             }
         }).start();
     }

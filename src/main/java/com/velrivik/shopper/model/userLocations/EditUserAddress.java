@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Saved delivery address, one row per id in the EditUserAddress table. The text fields are
- * URL-decoded once by their setters and again by their getters.
+ * URL-decoded by their getters. The building name setter stores its value as passed; the other
+ * text setters decode once more.
  */
 @DatabaseTable(tableName = "EditUserAddress")
 public class EditUserAddress implements Serializable {
@@ -170,17 +171,11 @@ public class EditUserAddress implements Serializable {
     }
 
     /**
-     * Decodes before storing. A value passed here is therefore decoded twice by the time the
-     * getter returns it: "%2525" is stored as "%25" and read back as "%". Only
-     * UnsupportedEncodingException is caught, so a malformed escape throws to the caller. The
-     * other decoding setters behave the same.
+     * Stores the value as passed, so it is decoded only once, by the getter. The other decoding
+     * setters decode before storing, so a malformed escape throws to the caller.
      */
     public void setBuildingName(String buildingName) {
-        try {
-            this.buildingName = URLDecoder.decode(buildingName,"UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        this.buildingName = buildingName;
     }
 
     public String getLocationName() {

@@ -391,9 +391,8 @@ public class UserAddress implements Serializable {
                     returnAddress = houseNumber + " " + street;
                     break;
                 case 2:
-                    // This type joins houseNumber, not apartmentNumber as getAdditionalAddress
-                    // does.
-                    returnAddress = houseNumber + " " + floor + " " + buildingName + " " + street;
+                    // This type joins apartmentNumber, as getAdditionalAddress does.
+                    returnAddress = apartmentNumber + " " + floor + " " + buildingName + " " + street;
                     break;
             }
             // Removes "null" wherever it occurs; separating spaces stay, e.g. "5 null Tower X"

@@ -44,6 +44,7 @@ class ChooseRetailerActivity : BaseActivity() {
     private var adapterRetailers: RetailersAdapter? = null
     private var retailerList: ArrayList<Retailer>? = null
     private var retailerIdFromDeepLink: String? = ""
+    private var isRetailerSelectionStarted = false
     private var isRecipeListing = false
      var isLocationListing = false
      var isAutoDetect = false
@@ -90,6 +91,7 @@ class ChooseRetailerActivity : BaseActivity() {
         // Without a default location, no request is made and the location screen is opened
         // instead.
         if (userLocation == null) {
+            serviceHelper.dismiss()
             DatabaseManager.openLocationScreen()
             return
         }
@@ -120,7 +122,7 @@ class ChooseRetailerActivity : BaseActivity() {
         if (retailerList!!.isNotEmpty()) {
             // Runs before the recipe filter, so deep-link and hypermarket lookups search every
             // retailer. populateRetailers runs for the cached list and again after each successful
-            // fetch, so this can start getRetailerCategories more than once.
+            // fetch, but selectRetailer starts getRetailerCategories only once.
             selectRetailer()
             if (isRecipeListing) {
                 //remove not recipe retailers from retailerList
@@ -138,6 +140,9 @@ class ChooseRetailerActivity : BaseActivity() {
             } else {
                 adapterRetailers!!.notifyDataSetChanged()
             }
+        } else {
+            findViewById<TextView>(R.id.tvError).visibility = View.VISIBLE
+            adapterRetailers?.notifyDataSetChanged()
         }
         // Dismissed on every call, including when the list is empty.
         serviceHelper.dismiss()
@@ -245,16 +250,20 @@ class ChooseRetailerActivity : BaseActivity() {
     }
 
     private fun selectRetailer() {
+        if (isRetailerSelectionStarted) return
         // Deep-link priority is parentID, then StoreID, then BrandID with the first hypermarket.
         // The availability checks clear the stored link when nothing matches, so later checks here
         // see the cleared value.
         if (AppPreferences.getDeepLinkURL().contains("parentID") && isDeepLinkParentAvailable()) {
+            isRetailerSelectionStarted = true
             getRetailerCategories(retailerIdFromDeepLink!!, false)
         } else if (AppPreferences.getDeepLinkURL().contains("StoreID") && isDeepLinkRetailerAvailable()) {
+            isRetailerSelectionStarted = true
             getRetailerCategories(retailerIdFromDeepLink!!, false)
         } else {
             val hyperMarketStoreIndex = getHyperMarketStoreIndex()
             if (!AppPreferences.getDeepLinkURL().contains("parentID") && AppPreferences.getDeepLinkURL().contains("BrandID") && hyperMarketStoreIndex != -1) {
+                isRetailerSelectionStarted = true
                 getRetailerCategories(retailerList!![hyperMarketStoreIndex].id, false)
             }
 
@@ -297,8 +306,8 @@ class ChooseRetailerActivity : BaseActivity() {
 
     private fun isDeepLinkParentAvailable(): Boolean {
         val parentIdUrl = AppUtils.getInstance().getUrlParameters(AppPreferences.getDeepLinkURL())
-        // The parentID parameter must be present and numeric. toInt() throws on other text.
-        val parentId = parentIdUrl["parentID"]!![0].toInt()
+        // The parentID parameter must be present. Non-numeric text matches no retailer.
+        val parentId = parentIdUrl["parentID"]!![0].toIntOrNull()
         for (r: Retailer in retailerList!!) {
             if (r.parentId == parentId) {
                 retailerIdFromDeepLink = r.id

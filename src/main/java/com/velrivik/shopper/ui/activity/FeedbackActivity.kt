@@ -44,6 +44,7 @@ class FeedbackActivity : AppCompatActivity() {
     private var valuesTrackingTitle = arrayOf("accurate", "speed", "quality", "price", "send_feeback")
     private var values = arrayOf(-1, -1, -1, -1, -1)
     private var isDelivery = false
+    private var feedbackSubmitted = false
     var screenName = valuesTrackingTitle[0]
 
 
@@ -118,8 +119,8 @@ class FeedbackActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         BusProvider.getInstance().eventBus.unregister(this)
-        // Closing the screen by any route still sends whatever has been rated so far.
-        if (isFinishing) {
+        // Closing the screen without submitting still sends whatever has been rated so far.
+        if (isFinishing && !feedbackSubmitted) {
             val adapter = pager.adapter as FeedbackPagerAdapter
             sendFeedback(adapter.comments)
         }
@@ -133,6 +134,7 @@ class FeedbackActivity : AppCompatActivity() {
         if (info.tag.toString() == SUBMIT_FEEDBACK_TAG) {
             val comments = info.data.toString()
             sendFeedback(comments)
+            feedbackSubmitted = true
             // An accuracy index of 3 or 4 (sent as 4 or 5) offers the store rating dialog.
             if (values[0] > 2) {
                 val ratingDialog = RatingDialog(this, object : RatingDialogListener {

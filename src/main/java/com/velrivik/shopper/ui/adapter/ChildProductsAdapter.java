@@ -114,6 +114,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
             // INVISIBLE rather than GONE keeps the space, so rows stay the same height.
             holder.llSizeUnit.setVisibility(View.INVISIBLE);
         } else {
+            holder.llSizeUnit.setVisibility(View.VISIBLE);
             holder.txtSize.setText(item.getSizeUnit());
         }
         holder.tvProductName.setText(text);

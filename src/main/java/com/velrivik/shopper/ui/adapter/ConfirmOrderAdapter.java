@@ -44,6 +44,8 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<ConfirmOrderAdapte
         if(product.isPublishAvailable() && product.getQuantity() != 0){
             holder.imgProduct.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(product.getImageUrl(),holder.imgProduct);
+        } else {
+            holder.imgProduct.setVisibility(View.GONE);
         }
         // The click reports the position captured at bind time, not the holder's current adapter
         // position.

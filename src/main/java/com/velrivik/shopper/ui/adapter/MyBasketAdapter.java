@@ -84,6 +84,7 @@ public class MyBasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         if (isPublished) {
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             holder.setItemData(productModel);
         } else {
             viewHolder.itemView.setVisibility(View.GONE);

@@ -95,9 +95,9 @@ public class PlacesAutoCompleteAdapter
                 // A null constraint returns a count of 0 and leaves the previous mResultList in
                 // place.
                 if (constraint != null) {
-                    mResultList = getPredictions(constraint);
-                    results.values = mResultList;
-                    results.count = mResultList.size();
+                    ArrayList<PlaceAutocomplete> predictions = getPredictions(constraint);
+                    results.values = predictions;
+                    results.count = predictions.size();
 
                 }
                return results;
@@ -105,6 +105,9 @@ public class PlacesAutoCompleteAdapter
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results.values != null) {
+                    mResultList = (ArrayList<PlaceAutocomplete>) results.values;
+                }
                 notifyDataSetChanged();
                 if (dataChangeListener != null) {
                     // Tells the listener whether the last filtering produced any predictions. It
@@ -207,7 +210,11 @@ public class PlacesAutoCompleteAdapter
 
         @Override
         public void onClick(View v) {
-            PlaceAutocomplete item = mResultList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            PlaceAutocomplete item = mResultList.get(position);
             String placeId = String.valueOf(item.getPlaceId());
             // Only these fields are requested, so other getters on the returned Place give null.
             List<Place.Field> placeFields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS);

@@ -136,8 +136,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
 	@Override
 	public void onBindViewHolder(final MyViewHolder holder, final int position) {
-		// The trailing "more" row is bound to item 0 so its click listener has a product. This
-		// needs a non-empty list; with an empty list get(0) throws.
+		// The trailing "more" row is bound to item 0 so its click listener has a product.
+		// getItemCount leaves this row out when the list is empty.
 		if (type == TYPE_ALTERNATE_VIEW && position == listProductData.size()) {
 			holder.imgMore.setVisibility(View.VISIBLE);
 			holder.flProductView.setVisibility(View.GONE);
@@ -192,6 +192,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 		if (TextUtils.isEmpty(productModel.getSizeUnit())) {
 			holder.llSizeUnit.setVisibility(View.INVISIBLE);
 		} else {
+			holder.llSizeUnit.setVisibility(View.VISIBLE);
 			holder.txtSize.setText(productModel.getSizeUnit());
 		}
 
@@ -247,7 +248,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 	@Override
 	public int getItemCount() {
 		// The extra 1 is the "more" row; the other types show exactly the list.
-		return (listProductData.size() + (type == TYPE_ALTERNATE_VIEW ? 1 : 0));
+		return (listProductData.size() + (type == TYPE_ALTERNATE_VIEW && !listProductData.isEmpty() ? 1 : 0));
 	}
 
 	/**

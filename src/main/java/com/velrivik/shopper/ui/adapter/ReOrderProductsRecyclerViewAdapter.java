@@ -88,6 +88,8 @@ public class ReOrderProductsRecyclerViewAdapter extends RecyclerView.Adapter<ReO
             // The not-available banner is shown for items that are not in the shop.
             if (!orderPositions.isInShop()) {
                 itemNotAvailable.setVisibility(View.VISIBLE);
+            } else {
+                itemNotAvailable.setVisibility(View.GONE);
             }
         }
     }

@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists retailers. Tapping a row either hands the retailer id to the selection listener or shows a
@@ -154,6 +155,7 @@ public class RetailersAdapter extends RecyclerView.Adapter<RetailersAdapter.Reta
             @Override
             public void onClick(View v) {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 Retailer retailer = retailerList.get(pos);
 
 
@@ -225,7 +227,7 @@ public class RetailersAdapter extends RecyclerView.Adapter<RetailersAdapter.Reta
 
         String storeOpenDataTime = "no";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat simpleDayFormat = new SimpleDateFormat("EEEE");
+        SimpleDateFormat simpleDayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         String currentDay = simpleDayFormat.format(new Date());
         String currentTime = simpleDateFormat.format(Calendar.getInstance().getTime());
         try {

@@ -122,6 +122,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.llSizeUnit.setVisibility(View.INVISIBLE);
             } else {
                 holder.txtSize.setText(productModel.getSizeUnit());
+                holder.llSizeUnit.setVisibility(View.VISIBLE);
             }
             holder.txtSponsored.setVisibility(productModel.isSponsored() ? View.VISIBLE : View.GONE);
             if (productModel.isPromotion()) {
@@ -350,6 +351,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             MyApplication.getInstance().sendTracking("remove_item_to_cart_from_search");
                             positionToUpdate = position;
                             onItemClickListener.onItemClick(item, view);
+                            notifyItemChanged(position);
                         }
                     });
                     // At quantity 1 this tap removes the item, so the row goes back to the add
@@ -366,7 +368,6 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                         txtQty.startAnimation(animation);
                     }
-                    notifyItemChanged(position);
                 }
             });
             clOutOfStock.setOnClickListener(new View.OnClickListener() {

@@ -190,7 +190,7 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
                         // integer. The total is rebuilt from the shown texts, so quantity 3 at
                         // price "2.50" gives "7.50".
                         subQuantityTV.setText(""+(Integer.valueOf(subQuantityTV.getText().toString().trim())+1));
-                        subTotalPriceTV.setText(String.format("%.2f", (Double.parseDouble(subQuantityTV.getText().toString())*Double.parseDouble(subItemPriceTV.getText().toString()))));
+                        subTotalPriceTV.setText(String.format("%.2f", (Double.parseDouble(subQuantityTV.getText().toString())*Double.parseDouble(subItemPriceTV.getText().toString().replace(',', '.')))));
 
                         if(onPlusMinusClickListener!=null){
                             onPlusMinusClickListener.onPlusClicked(getAdapterPosition());
@@ -204,7 +204,7 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
                             collapse();
                         }else if(Integer.valueOf(subQuantityTV.getText().toString().trim())>1){
                             subQuantityTV.setText(""+(Integer.valueOf(subQuantityTV.getText().toString().trim())-1));
-                            subTotalPriceTV.setText(String.format("%.2f", (Double.parseDouble(subQuantityTV.getText().toString())*Double.parseDouble(subItemPriceTV.getText().toString()))));
+                            subTotalPriceTV.setText(String.format("%.2f", (Double.parseDouble(subQuantityTV.getText().toString())*Double.parseDouble(subItemPriceTV.getText().toString().replace(',', '.')))));
                         }
 
                         if(onPlusMinusClickListener!=null){
@@ -250,6 +250,8 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
 
                 if(substitutable.isSubstitutionSelected()){
                     prodLayout.setOnClickListener(onClickListener);
+                }else{
+                    prodLayout.setOnClickListener(null);
                 }
                 ImageLoader.getInstance().load(substitutable.getSubstitutions().get(0).getImageURL(), subIV);
                 subNameTV.setText(substitutable.getSubstitutions().get(0).getProductName());
@@ -267,6 +269,8 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
 
                 if(substitutable.isSubstitutionSelected()){
                     prodLayout.setOnClickListener(onClickListener);
+                }else{
+                    prodLayout.setOnClickListener(null);
                 }
                 ImageLoader.getInstance().load(substitutable.getSubstitutions().get(1).getImageURL(), subIV);
                 subNameTV.setText(substitutable.getSubstitutions().get(1).getProductName());
@@ -284,6 +288,8 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
 
                 if(substitutable.isSubstitutionSelected()){
                     prodLayout.setOnClickListener(onClickListener);
+                }else{
+                    prodLayout.setOnClickListener(null);
                 }
 
                 ImageLoader.getInstance().load(substitutable.getSubstitutions().get(2).getImageURL(), subIV);
@@ -331,14 +337,17 @@ public class SubstituteSummaryAdapter extends RecyclerView.Adapter<SubstituteSum
         }
 
         /**
-         * The view is made visible before measuring. Measuring with both specs UNSPECIFIED gives
-         * the layout's natural height with no width limit, and the animation grows from 0 to that
+         * The view is made visible before measuring. Measuring at the parent's inner width with an
+         * UNSPECIFIED height gives the layout's natural height, and the animation grows from 0 to that
          * height. After it ends, the height stays at that fixed pixel value until collapse()
          * restores WRAP_CONTENT.
          */
         private void expand() {
             subItemLayout.setVisibility(View.VISIBLE);
-            final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            final View parentView = (View) subItemLayout.getParent();
+            final ViewGroup.MarginLayoutParams subLp = (ViewGroup.MarginLayoutParams) subItemLayout.getLayoutParams();
+            final int availableWidth = parentView.getWidth() - parentView.getPaddingLeft() - parentView.getPaddingRight() - subLp.leftMargin - subLp.rightMargin;
+            final int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(availableWidth, 0), View.MeasureSpec.EXACTLY);
             final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             subItemLayout.measure(widthSpec, heightSpec);
 

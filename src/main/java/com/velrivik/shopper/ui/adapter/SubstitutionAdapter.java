@@ -223,6 +223,7 @@ public class SubstitutionAdapter extends RecyclerView.Adapter<SubstitutionAdapte
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 switch (v.getId()){
                     // A tap anywhere on the unavailable item's row is forwarded as a click on the
                     // "choose substitute" layout. It then follows exactly the same path as tapping

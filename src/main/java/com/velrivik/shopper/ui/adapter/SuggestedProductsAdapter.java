@@ -3,6 +3,7 @@ package com.velrivik.shopper.ui.adapter;
 import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,8 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
         private TextView tvSponsored;
         private View clOutOfStock, layoutNoSubAvailable;
         private ConstraintLayout clRemoveItem;
+        private int defaultQtyVisibility, defaultAddToCartVisibility;
+        private Drawable defaultContainerBackground;
 
         SuggestedProductViewHolder(View itemView) {
             super(itemView);
@@ -139,6 +142,9 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             tvAddToCart.setText(R.string.tv_replace);
             imgAdd = itemView.findViewById(R.id.imgAdd);
             imgSub = itemView.findViewById(R.id.imgSub);
+            defaultQtyVisibility = rlQty.getVisibility();
+            defaultAddToCartVisibility = tvAddToCart.getVisibility();
+            defaultContainerBackground = llContainerParent.getBackground();
 
         }
 
@@ -162,6 +168,11 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             clOutOfStock.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             txtCurrency.setText(context.getString(R.string.currency_aed_with_left_space));
             if (position == 0) {
+                layoutNoSubAvailable.setVisibility(View.INVISIBLE);
+                llContainerParent.setVisibility(View.VISIBLE);
+                llContainerParent.setBackground(defaultContainerBackground);
+                rlQty.setVisibility(defaultQtyVisibility);
+                tvAddToCart.setVisibility(defaultAddToCartVisibility);
                 // The out-of-stock item is wrapped in a ProductModel so the same promotion layout
                 // helper used for substitutions can style it.
                 UiUtils.INSTANCE.setPromotionLayout(new ProductModel(outOfStockItem), (ViewGroup) itemView);

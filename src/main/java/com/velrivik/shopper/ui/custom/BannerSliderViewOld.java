@@ -72,15 +72,15 @@ public class BannerSliderViewOld extends FrameLayout {
     }
 
     /**
-     * Does nothing until setBanners has created the handler and at least one banner exists. Any
-     * earlier timer is cancelled so only one timer runs.
+     * Any earlier timer is cancelled first, so only one timer runs. A new one starts only once
+     * setBanners has created the handler and at least one banner exists.
      */
     private void initializeTimer() {
-        if (handler == null || banners.size() == 0)
-            return;
         if (timer != null) {
             timer.cancel();
         }
+        if (handler == null || banners.size() == 0)
+            return;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -189,8 +189,10 @@ public class BannerSliderViewOld extends FrameLayout {
             // page.
             if (this.banners.size() == 1)
                 pageIndicatorView.setVisibility(View.GONE);
-            else
+            else {
+                pageIndicatorView.setVisibility(View.VISIBLE);
                 pageIndicatorView.setSelected(viewPager.getCurrentItem());
+            }
 
             Log.d("GettingBanners", "Initializing time");
             initializeTimer();

@@ -94,6 +94,7 @@ class BannerView @JvmOverloads constructor(
                 }
             } else {
 
+                removeAllViews()
                 addView(View.inflate(context, R.layout.banner_layout, null))
                 findViewById<RecyclerView>(R.id.recyclerView).setBackgroundColor(banner.bgColor)
                 findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

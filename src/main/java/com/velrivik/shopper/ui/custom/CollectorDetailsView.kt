@@ -58,6 +58,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             // Reads the first styleable entry. The default 0, like the -1 kept when attrs is null,
             // matches neither 1 nor 2, so the headings stay empty and nothing is fetched.
             viewType = typedArray.getInt(0, 0)
+            typedArray.recycle()
 
         }
         init()
@@ -164,7 +165,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
         if (AppPreferences.getSelectedCollectorCar() != -1) {
 
             for ((index, item) in collectorCarModels.withIndex()) {
-                if (item.id == AppPreferences.getSelectedCollector()) {
+                if (item.id == AppPreferences.getSelectedCollectorCar()) {
                     selectionCollectorCar = index
                     collector = item
                 }
@@ -182,7 +183,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
         if (model == null) {
             findViewById<TextView>(R.id.tvChange).visibility = View.GONE
             findViewById<TextView>(R.id.tvSelected).text = context.resources.getString(R.string.enter_details)
-            AppPreferences.setSelectedCollector(-1)
+            if (viewType == 1) AppPreferences.setSelectedCollectorCar(-1) else AppPreferences.setSelectedCollector(-1)
             findViewById<TextView>(R.id.tvSelected).setFontBold(true)
             when(viewType) {
                 1 -> { car = null }
@@ -198,7 +199,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
             findViewById<TextView>(R.id.tvChange).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvSelected).text = model.spannedValue
             findViewById<TextView>(R.id.tvSelected).setFontBold(false)
-            AppPreferences.setSelectedCollector(model.id)
+            AppPreferences.setSelectedCollectorCar(model.id)
 
         }
     }

@@ -49,8 +49,9 @@ class OrderCardView : FrameLayout  {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         attrs?.let {
-            orderCardViewType = context.obtainStyledAttributes(it , R.styleable.OrderCardView)
-                .getInt(R.styleable.OrderCardView_view_type , 0)
+            val typedArray = context.obtainStyledAttributes(it , R.styleable.OrderCardView)
+            orderCardViewType = typedArray.getInt(R.styleable.OrderCardView_view_type , 0)
+            typedArray.recycle()
         }
 
         // Must follow the attribute read: init() picks the layout from orderCardViewType, which

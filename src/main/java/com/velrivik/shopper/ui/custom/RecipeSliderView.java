@@ -92,8 +92,10 @@ public class RecipeSliderView extends FrameLayout {
             // Only exactly one recipe hides the indicator.
             if (this.recipes.size() == 1)
                 pageIndicatorView.setVisibility(View.GONE);
-            else
+            else {
+                pageIndicatorView.setVisibility(View.VISIBLE);
                 pageIndicatorView.setSelected(viewPager.getCurrentItem());
+            }
         }
     }
 

@@ -229,6 +229,7 @@ public class ViewProductSearch extends LinearLayout {
      */
     @Subscribe
     public void onCartUpdate(OnCartUpdate cart) {
+        if (contentManager == null) return;
         ProductAdapter adapter = contentManager.getProductAdapter();
         if (adapter != null) adapter.notifyDataSetChanged();
     }

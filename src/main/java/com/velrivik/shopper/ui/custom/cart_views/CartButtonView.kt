@@ -30,6 +30,7 @@ class CartButtonView @JvmOverloads constructor(
             // When the view has XML attributes, button_name must be set, or this throws. The
             // attribute is read before init() because init() copies buttonName into the label.
             buttonName = ta.getString(R.styleable.CartButtonView_button_name)!!
+            ta.recycle()
         }
         init()
     }

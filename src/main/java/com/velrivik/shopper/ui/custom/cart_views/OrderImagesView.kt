@@ -33,6 +33,7 @@ class OrderImagesView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.OrderImagesView)
             // Index 0 is the first attribute declared in R.styleable.OrderImagesView.
             hideTitle = typedArray.getBoolean(0, false)
+            typedArray.recycle()
         }
         // Runs after hideTitle is read from the attributes so the title visibility uses it.
         init()

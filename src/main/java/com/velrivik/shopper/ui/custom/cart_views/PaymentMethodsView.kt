@@ -71,6 +71,12 @@ class PaymentMethodsView @JvmOverloads constructor(
         getPaymentMethods()
     }
 
+    override fun onDetachedFromWindow() {
+        paymentMethodsViewModel.errorModel.removeObservers(context as LifecycleOwner)
+        paymentMethodsViewModel.paymentMethods.removeObservers(context as LifecycleOwner)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * This expects the picker to have been shown already; it is dismissed before the lists are
      * refetched.

@@ -82,7 +82,7 @@ class SubstitutionPreferencesView(
             val preferenceKey = AppPreferences.getSelectedSubstitutionSuggestionId()
             // -1 means nothing has been saved: the list opens straight away and the edit toggle
             // stays hidden until a reason is picked.
-            if (preferenceKey != -1) {
+            if (preferenceKey != -1 && this.preferences.any { it.id == preferenceKey }) {
                 tvEditPreference.visibility = View.VISIBLE
                 tvEditPreference.isSelected = false
                 rvPreferences.visibility = View.GONE

@@ -115,7 +115,7 @@ class BottomBarView : ConstraintLayout, View.OnClickListener {
     // Click before selecting: the reverse order would make the item equal to
     // previouslySelectedItem, and onClick would drop it.
     fun clickItem(itemId : Int) {
-        findViewById<LinearLayout>(itemId).performClick()
+        findViewById<View>(itemId).performClick()
         selectItem(itemId)
     }
 

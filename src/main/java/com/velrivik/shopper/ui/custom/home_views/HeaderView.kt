@@ -53,6 +53,8 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     var runnable: Runnable? = null
 
+    private var headerMessageRunnable: Runnable? = null
+
     private var chatClickListener: View.OnClickListener? = null
 
     init {
@@ -86,7 +88,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         chatButton.visibility = View.GONE
         storeChatButton.visibility = View.GONE
         deliverySwitchView.visibility = View.GONE
-        ivBack.visibility =  if (isBackEnable) View.GONE else View.VISIBLE
+        ivBack.visibility =  if (isBackEnable) View.VISIBLE else View.GONE
     }
 
     fun setRetailer(retailer: Retailer) {
@@ -351,6 +353,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
             R.id.addShoppingList -> listener!!.onAddShoppingClicked()
 
+            R.id.storeChatButton -> listener!!.onChatButtonClicked()
             R.id.split_action_bar -> listener!!.onChatButtonClicked()
         }
     }
@@ -376,8 +379,8 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             pg18SnackBar.visibility = GONE
         }
         tvPg18ProductName.text = product.name
-        // Both banners share one runnable. Showing either one cancels the pending auto-hide of the
-        // other.
+        // Each banner has its own runnable, so showing one leaves the pending auto-hide of the
+        // other in place.
         if (runnable != null) pg18SnackBarHandler.removeCallbacks(runnable!!)
         runnable = Runnable {
             pg18SnackBar.visibility = GONE
@@ -404,14 +407,14 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             ivRemoveAll.setImageResource(icon)
         removeAllSnackBar.visibility = VISIBLE
 
-        if (runnable != null) pg18SnackBarHandler.removeCallbacks(runnable!!)
-        runnable = Runnable {
+        if (headerMessageRunnable != null) pg18SnackBarHandler.removeCallbacks(headerMessageRunnable!!)
+        headerMessageRunnable = Runnable {
             removeAllSnackBar.visibility = GONE
             // Clears any tap action set by a chat event, so it does not outlive the banner.
             removeAllSnackBar.setOnClickListener(null)
         }
         // Auto-hides after 3 seconds.
-        pg18SnackBarHandler.postDelayed(runnable!!, 3000)
+        pg18SnackBarHandler.postDelayed(headerMessageRunnable!!, 3000)
     }
 
     fun hideUndoSnackBar() {
@@ -419,10 +422,10 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     /**
-     * Needs a selected retailer, because its fields are read without a null check.
+     * Does nothing when no retailer is selected.
      */
     fun getSlots(showDialog: Boolean) {
-        val retailer = DatabaseManager.getSelectedRetailer()
+        val retailer = DatabaseManager.getSelectedRetailer() ?: return
         val shop_id = retailer.id
         val deliveryTypeID = retailer.deliveryTypeID
         val string = retailer.retailer_delivery_zone_string

@@ -121,6 +121,7 @@ class HomeTitlesView @JvmOverloads constructor(
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeTitlesView)
             isStoreCategoryView = typedArray.getBoolean(0, false)
+            typedArray.recycle()
         }
         init()
     }

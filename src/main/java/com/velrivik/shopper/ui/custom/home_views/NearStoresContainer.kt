@@ -90,6 +90,8 @@ class NearStoresContainer @JvmOverloads constructor(
                                     populateStoreContainer(homeStoreBean)
                                 }
                             }
+                        } else if (showLoading) {
+                            serviceHelper.dismiss()
                         }
                     }
 
@@ -99,6 +101,8 @@ class NearStoresContainer @JvmOverloads constructor(
                     }
                 })
 
+        } else if (showLoading) {
+            serviceHelper.dismiss()
         }
     }
 

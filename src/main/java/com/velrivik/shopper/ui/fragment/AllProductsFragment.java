@@ -550,14 +550,18 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
         if (this.subCategoryId>0) {
             getBanner();
         }
+        listProductModel.clear();
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
+        }
         this.allProductsAPI(0, true,retailerSubCategory.getId());
     }
 
     @Override
     public void newProductsList(ArrayList<ProductModel> updateListProductModel) {
         // Merges only when both lists are non-empty and their first items share retailer, category
-        // and sub-category. contains relies on ProductModel.equals. Any other non-empty list goes
-        // straight to populateProductsList.
+        // and sub-category. contains relies on ProductModel.equals. Any other non-empty list
+        // replaces the held products.
         if (listProductModel != null && listProductModel.size() > 0 && updateListProductModel != null && updateListProductModel.size() > 0
                 && listProductModel.get(0).getRetailerId() == updateListProductModel.get(0).getRetailerId()
                 && listProductModel.get(0).getCategoryID() == updateListProductModel.get(0).getCategoryID()
@@ -570,6 +574,8 @@ public class AllProductsFragment extends BaseFragment implements ErrorBasketAdd.
             populateProductsList(updateListProductModel.get(0).getCategoryID(), updateListProductModel.get(0).getSubCategoryID(), updateListProductModel.get(0).getRetailerId());
         } else {
             if (updateListProductModel != null && updateListProductModel.size() > 0) {
+                listProductModel.clear();
+                allProductObject = updateListProductModel;
                 populateProductsList(updateListProductModel.get(0).getCategoryID(), updateListProductModel.get(0).getSubCategoryID(), updateListProductModel.get(0).getRetailerId());
             }
         }

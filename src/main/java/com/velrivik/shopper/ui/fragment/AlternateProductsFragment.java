@@ -345,7 +345,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
     }
 
     public void searchQuery(String searchKey, int page) {
-        if (searchKey.trim().isEmpty()) return;
+        if (searchKey.trim().isEmpty() || retailer == null) return;
         AppUtils.hideKeyboard(getActivity());
         // Cancels a debounce timer left pending by a setText on the field, so the same query is
         // not sent twice.
@@ -397,6 +397,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
                 if ((object instanceof String && (( (String)object).matches("101") ))) {
 
                     llNotFound.setVisibility(View.VISIBLE);
+                    if (page == 1) rvProducts.setVisibility(View.GONE);
                     isNextPageAvailable = false;
                 } else {
                     functionHelper.showErrorToast();
@@ -466,9 +467,9 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
             } else {
                 if (!BaseActivity.isClearBasketDialogOpen) {
                     BaseActivity.isClearBasketDialogOpen = true;
-                    // Passes imgProduct, which matches no case in onButtonClick, so confirming
-                    // this dialog only clears the basket.
-                    errorBasketAdd = new ErrorBasketAdd(getActivity(), this, R.id.imgProduct);
+                    // Passes imgAdd, so confirming this dialog clears the basket and then adds
+                    // the chosen item.
+                    errorBasketAdd = new ErrorBasketAdd(getActivity(), this, R.id.imgAdd);
                     errorBasketAdd.show();
                 }
             }

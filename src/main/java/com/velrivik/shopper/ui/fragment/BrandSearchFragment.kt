@@ -62,14 +62,14 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fixed here, before the success handlers zero the deep-link ids, so onResume still knows
-        // which header to post after those ids are reset. Product wins over brand when both are
-        // set.
+        // which header to post after those ids are reset. Brand wins over product when both are
+        // set, matching updateUI.
         headerType = when {
-            DeepLinkData.deepLinkProduct > 0 -> {
-                2
-            }
             DeepLinkData.deepLinkBrand > 0 -> {
                 1
+            }
+            DeepLinkData.deepLinkProduct > 0 -> {
+                2
             }
             else -> {
                 -1
@@ -106,8 +106,10 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
             }
 
             override fun onFail(`object`: Any?) {
-                onAlgoliaFail(getString(R.string.title_recipes))
-                requireView().brandSearchProgressBar.visibility = View.GONE
+                view?.let {
+                    onAlgoliaFail(getString(R.string.title_recipes))
+                    it.brandSearchProgressBar.visibility = View.GONE
+                }
             }
         })
     }
@@ -156,8 +158,12 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
         DeepLinkData.deepLinkBrand = 0
 
         algoliaProductResponse = response
-        // The header and banner come from the first product's brand, so the list must be non-empty
-        // and its brand name and image must be non-null, or this throws.
+        // The header and banner come from the first product's brand; an empty list shows the
+        // no-result view. The brand name and image must be non-null, or this throws.
+        if (algoliaProductResponse.brandProductModels.isEmpty()) {
+            onAlgoliaFail(getString(R.string.title_recipes))
+            return
+        }
         val productBrand = (algoliaProductResponse.brandProductModels[0] as ProductModel).productBrand
         (activity as Home).headerView.setCustomRetailer(
                 productBrand.getBrandName()!!,
@@ -224,9 +230,9 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
         }
     }
     override fun onItemClick(productModel: ProductModel?, v: View?) {
-        // Only these two view ids open the store picker; other clicks are ignored. Both arguments
+        // Only these three view ids open the store picker; other clicks are ignored. Both arguments
         // must be non-null here.
-        if(v!!.id == R.id.ivDeleteProdicut || v.id == R.id.btnAgreeContainer ) {
+        if(v!!.id == R.id.ivDeleteProdicut || v.id == R.id.btnAgreeContainer || v.id == R.id.btnAddFromStore ) {
             productModel!!
 
            getStoresFromSearchResults(productModel).run {

@@ -122,6 +122,7 @@ class CancelOrderFragment : BaseFragment() {
     }
 
     private fun setAdapter() {
+        if (view == null) return
         adapter = CancelReasonsAdapter(reasons, null)
         tvConfirmCancellation.visibility = View.VISIBLE
         rvReasons.adapter = adapter

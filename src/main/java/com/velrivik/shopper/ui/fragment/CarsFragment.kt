@@ -87,6 +87,7 @@ class CarsFragment : BaseFragment(), CollectorListener {
 
             override fun onSuccess(response: CollectorCarsResponse) {
                 serviceHelper.dismiss()
+                if (view == null) return
                 val carsList = response.collectorModels
                 // On an empty response, `cars` and the stored selection are left as they were, and
                 // only the empty-state layout is swapped in.

@@ -205,11 +205,11 @@ open class CartFragment : BaseFragment(), View.OnClickListener,
             // available, allProducts and the basket.
             if (replacedItems[item.id] != null) {
                 if (replacedItems[item.id] != 0) {
-                    var indexAvailable: Int? = getProduct(replacedItems[item.id]!!)?.run { getItemIndexFromAvailable(this) }
+                    var indexAvailable: Int? = getProduct(replacedItems[item.id]!!)?.run { getItemIndexFromAvailable(this) } ?: -1
                     if (indexAvailable != -1) {
                         available.removeAt(indexAvailable!!)
                     }
-                    val indexAllProducts = getProduct(replacedItems[item.id]!!)?.run { getItemIndex(this) }
+                    val indexAllProducts = getProduct(replacedItems[item.id]!!)?.run { getItemIndex(this) } ?: -1
 
                     if (indexAllProducts != -1) {
                         BasketManager.removeItem(getProduct(replacedItems[item.id]!!),true)
@@ -584,7 +584,7 @@ open class CartFragment : BaseFragment(), View.OnClickListener,
         BusProvider.getInstance().eventBus.post(
             OnCartUpdate(
                 count,
-                minBasket!!,
+                minBasket ?: "0",
                 total1,
                 retailer!!.idInt,
                 false,

@@ -104,6 +104,7 @@ class CartOutOfStockFragment : BaseFragment() {
                     productsAdded--
                     enableConfirmButton(productsAdded > 0)
                     BasketManager.removeItem(replacedItems[item.id], true)
+                    replacedItems[item.id] = null
                 }
                 requireView().findViewById<RecyclerView>(R.id.rvAlternatives).adapter?.notifyItemRemoved(index)
             }

@@ -73,7 +73,7 @@ class ChangesPasswordFragment : BaseFragment(), View.OnClickListener {
         // The keyboard is hidden on every click, before the id is checked.
         AppUtils.hideKeyboard(activity)
         when (v.id) {
-            R.id.btnSend -> if (isFormValidated()) {
+            R.id.btnSave -> if (isFormValidated()) {
                 changePassword()
             }
         }
@@ -91,9 +91,10 @@ class ChangesPasswordFragment : BaseFragment(), View.OnClickListener {
                     if (response.status == "success") {
                         if (response.data) {
                             EventLoggerFactory.changePassword()
-                            Toast.makeText(activity, R.string.message_user_exist, Toast.LENGTH_SHORT)
+                            val home = activity as Home? ?: return
+                            Toast.makeText(home, R.string.message_user_exist, Toast.LENGTH_SHORT)
                                 .show()
-                            (activity as Home?)!!.onBackPressed()
+                            home.onBackPressed()
                         } else {
                             AppUtils.showSnackbar(activity, R.string.message_slots_not_updated)
                         }

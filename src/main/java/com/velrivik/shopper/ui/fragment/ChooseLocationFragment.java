@@ -291,7 +291,7 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
             // Any single matching field counts as an existing address: the same place ID, the same
             // latitude, or the same longitude. On a match the dialog is shown and nothing is
             // saved.
-            if (placeID.matches(userAddress.getPlaceID()) || lat == userAddress.getLatitude() || lon == userAddress.getLongitude()) {
+            if ((userAddress.getPlaceID() != null && placeID.matches(userAddress.getPlaceID())) || lat == userAddress.getLatitude() || lon == userAddress.getLongitude()) {
                 if (AppPreferences.isLogin())
                     showDialogLocationExistWithLogin(-1, userAddress);
                 else
@@ -320,6 +320,7 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
 
                 @Override
                 public void onFail(ElErrorModel error) {
+                    serviceHelper.dismiss();
                     functionHelper.showShortToast(error.getFormattedErrorMsg());
                 }
             });

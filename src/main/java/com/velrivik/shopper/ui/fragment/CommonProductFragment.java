@@ -111,11 +111,12 @@ public class CommonProductFragment extends BaseFragment {
         // and loaded list are reattached instead of being rebuilt from LIST.
         if (adapter != null) {
             rvProducts.setAdapter(adapter);
+            setRecyclerView();
         } else {
             // LIST may be absent. In that case listProducts stays null and onResume fetches the
             // first page.
             listProducts=(ArrayList<ProductModel>) bundle.getSerializable(LIST);
-            setRecyclerView();
+            if (listProducts != null) setRecyclerView();
         }
 
         // One callback serves the first page and every later page. Results are always appended, so
@@ -142,6 +143,7 @@ public class CommonProductFragment extends BaseFragment {
             public void onFail(ElErrorModel error) {
                 // hasNext is left unchanged here, so the next scroll can request the same offset
                 // again.
+                isInProgress = false;
                 serviceHelper.dismiss();
                 functionHelper.showShortToast(error.getFormattedErrorMsg());
                 progressBar.setVisibility(View.INVISIBLE);
@@ -178,7 +180,8 @@ public class CommonProductFragment extends BaseFragment {
         BusProvider.getInstance().getEventBus().post(new HomeLeftIcons(View.GONE, View.VISIBLE, View.GONE));
         // The first page is fetched only when nothing has been loaded yet. Returning to this
         // screen with a list already held does not trigger a refetch.
-        if(listProducts==null) {
+        if(listProducts==null && !isInProgress) {
+            isInProgress = true;
             getProducts(0, getUserVisibleHint());
         }
         ((Home) getActivity()).reloadListener = this;
@@ -292,8 +295,6 @@ public class CommonProductFragment extends BaseFragment {
         if (getActivity() != null) {
             setRecyclerView();
             serviceHelper.dismiss();
-        } else {
-          getProducts(0,true);
         }
     }
 
@@ -304,7 +305,7 @@ public class CommonProductFragment extends BaseFragment {
     @Override
     public void onReload() {
         super.onReload();
-        listProducts.clear();
+        if (listProducts != null) listProducts.clear();
         hasNext = true;
         getProducts(0,true);
     }

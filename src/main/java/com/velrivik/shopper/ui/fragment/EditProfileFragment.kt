@@ -356,6 +356,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
                     // Debounce: each qualifying edit cancels the pending check. A check runs
                     // SEARCH_DELAY_MILLIS after the last edit, so two keystrokes 200 ms apart give
                     // one check 500 ms after the second.
+                    setUpdateEnable(false)
                     timer.cancel()
                     timer = Timer()
                     timer.schedule(object : TimerTask() {
@@ -697,12 +698,16 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
     private fun updateAddressInfo() {
         if (checkValidations()) {
             if (AppPreferences.isLogin()) {
+                // Without an edit record there is nothing to save.
+                if (DatabaseManager.getLocationForEdit().isNullOrEmpty()) {
+                    functionHelper.showErrorToast()
+                    return
+                }
                 // Preferences are written before the server call, so they keep the new values even
                 // if the call fails.
                 AppPreferences.putPhone(etPhoneNo!!.text.toString())
                 AppPreferences.putUserName(etName!!.text.toString())
                 AppPreferences.putUserEmail(etEmail!!.text.toString())
-                // Requires getLocationForEdit() to hold at least one entry.
                 val userAddress =
                     DatabaseManager.getLocationForEdit().get(0) as EditUserAddress
                 val addressName = userAddress.addressName
@@ -803,20 +808,22 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
             val editUserAddress: EditUserAddress =
                 DatabaseManager.getLocationForEdit().get(0) as EditUserAddress
             editUserAddress.locationAddress = locationAddress
-            // Both houseNumber and buildingName take the building field here, whatever the address
-            // type.
-            editUserAddress.houseNumber = etBuilding!!.text.toString()
+            // Same house-number/building-name split as updateAddressInfo.
+            editUserAddress.houseNumber = if (address_type_id == 1) etBuilding!!.text.toString() else ""
             editUserAddress.additionalDirection = etOptional!!.text.toString()
             editUserAddress.street = etStreet!!.text.toString()
             editUserAddress.apartmentNumber = etApartmentNo!!.text.toString()
             editUserAddress.floor = etFloor!!.text.toString()
-            editUserAddress.buildingName = etBuilding!!.text.toString()
+            editUserAddress.buildingName = if (address_type_id == 1) "" else etBuilding!!.text.toString()
             DatabaseManager.updateLocationForEdit(editUserAddress)
         }
         // The no-argument overload runs even when no edit location exists.
         DatabaseManager.convertEditLocationToRealDB()
 
         MyApplication.getInstance().trackDeliveryLocationAction("Edit")
+        if (activity == null) {
+            return
+        }
         val fragmentManager = activity!!.supportFragmentManager
         fragmentManager.popBackStack()
         Toast.makeText(activity,getString(R.string.message_profile_updated),Toast.LENGTH_LONG).show()
@@ -858,12 +865,14 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
         etApartmentNo!!.setText(userAddress.apartmentNumber)
         etFloor!!.setText(userAddress.floor)
         etOptional!!.setText(userAddress.additionalDirection)
-        etName!!.setText(AppPreferences.getUserName())
-        etEmail!!.setText(AppPreferences.getUserEmail())
-        if (TextUtils.isEmpty(newlyEnteredNumber)) {
-            etPhoneNo!!.setText(AppPreferences.getPhone())
-        } else {
-            etPhoneNo!!.setText(newlyEnteredNumber)
+        if (etName!!.text.isEmpty()) etName!!.setText(AppPreferences.getUserName())
+        if (etEmail!!.text.isEmpty()) etEmail!!.setText(AppPreferences.getUserEmail())
+        if (etPhoneNo!!.text.isEmpty()) {
+            if (TextUtils.isEmpty(newlyEnteredNumber)) {
+                etPhoneNo!!.setText(AppPreferences.getPhone())
+            } else {
+                etPhoneNo!!.setText(newlyEnteredNumber)
+            }
         }
         // Also sets the building field again from the stored address for the current type.
         changeAddressTypeUI()
@@ -873,6 +882,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         activity!!.window?.setSoftInputMode(55)
         AppUtils.getInstance()
         AppUtils.hideKeyboard(activity)
@@ -1148,9 +1158,9 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * All tabs are reset to grey, then the selected one is highlighted. Requires entry 0 in
-     * getLocationForEdit(). An id outside 0..2 leaves every tab grey and the building field
-     * unchanged.
+     * All tabs are reset to grey, then the selected one is highlighted. The building field is
+     * reloaded from entry 0 of getLocationForEdit() when there is one. An id outside 0..2 leaves
+     * every tab grey and the building field unchanged.
      */
     private fun changeAddressTypeUI() {
         val colorGray = ContextCompat.getColor(context!!, R.color.colorTextGray)
@@ -1176,21 +1186,21 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
                 // Apartment and office share the floor/apartment rows and differ only in the
                 // label.
                 showFloorApart(resources.getString(R.string.txt_apartment_no))
-                etBuilding!!.setText(editUserAddress[0].buildingName)
+                if (!editUserAddress.isNullOrEmpty()) etBuilding!!.setText(editUserAddress[0].buildingName)
             }
             1 -> {
                 rlHomeTab!!.setBackgroundResource(R.drawable.enable_border_address)
                 ivHomeTab!!.setImageResource(R.drawable.address_house_green)
                 txtHomeTab!!.setTextColor(colorGreen)
                 hideFloorApart()
-                etBuilding!!.setText(editUserAddress[0].houseNumber)
+                if (!editUserAddress.isNullOrEmpty()) etBuilding!!.setText(editUserAddress[0].houseNumber)
             }
             2 -> {
                 rlOfficeTab!!.setBackgroundResource(R.drawable.enable_border_address)
                 ivOfficeTab!!.setImageResource(R.drawable.address_office_green)
                 txtOfficeTab!!.setTextColor(colorGreen)
                 showFloorApart(resources.getString(R.string.txt_office_no))
-                etBuilding!!.setText(editUserAddress[0].buildingName)
+                if (!editUserAddress.isNullOrEmpty()) etBuilding!!.setText(editUserAddress[0].buildingName)
             }
         }
     }

@@ -345,6 +345,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
                 // Debounce: every qualifying keystroke cancels the pending check and schedules a
                 // new one, so only the last edit within 500 ms reaches the server. A cancelled
                 // Timer cannot schedule again, so a new one is made each time.
+                setUpdateEnable(false);
                 timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
@@ -408,6 +409,10 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
                 // A failed lookup counts as "number not taken", so saving falls through to OTP
                 // verification instead of being blocked.
                 LogUtil.info("Registration Fragment", error.getFormattedErrorMsg());
+
+                if (getActivity() == null) {
+                    return;
+                }
 
                 isNumberExists = false;
                 setUpdateEnable(true);
@@ -706,11 +711,16 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
 
             if (AppPreferences.isLogin()) {
 
+                // Takes the first edit record. Without one there is nothing to save.
+                if (DatabaseManager.getLocationForEdit() == null || DatabaseManager.getLocationForEdit().isEmpty()) {
+                    functionHelper.showErrorToast();
+                    return;
+                }
+
                 AppPreferences.putPhone(etPhoneNo.getText().toString());
                 AppPreferences.putUserName(etName.getText().toString());
                 AppPreferences.putUserEmail(etEmail.getText().toString());
 
-                // Takes the first edit record without a size check, unlike the other readers here.
                 EditUserAddress editUserAddress = DatabaseManager.getLocationForEdit().get(0);
                 String addressName = editUserAddress.getAddressName();
                 // An empty address name falls back to the location text.
@@ -796,8 +806,8 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
 
     /**
      * Runs after both server updates succeed. It stores the form in preferences and the edit
-     * record, converts it, then closes this screen. Both house number and building name get the
-     * building field here.
+     * record, converts it, then closes this screen. The building field goes into house number for
+     * type 1 and into building name otherwise.
      */
     private void updateUserInfo(UserInfo userInfo) {
         String street = etLocation.getText().toString();
@@ -814,14 +824,14 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
             EditUserAddress locationForEdit = DatabaseManager.getLocationForEdit().get(0);
 
             locationForEdit.setLocationAddress(street);
-            locationForEdit.setHouseNumber(etBuilding.getText().toString());
+            locationForEdit.setHouseNumber(address_type_id == 1 ? etBuilding.getText().toString() : "");
 
             locationForEdit.setAdditionalDirection(etOptional.getText().toString());
 
             locationForEdit.setStreet(etStreet.getText().toString());
             locationForEdit.setApartmentNumber(etApartmentNo.getText().toString());
             locationForEdit.setFloor(etFloor.getText().toString());
-            locationForEdit.setBuildingName(etBuilding.getText().toString());
+            locationForEdit.setBuildingName(address_type_id == 1 ? "" : etBuilding.getText().toString());
 
             DatabaseManager.updateLocationForEdit(locationForEdit);
         }
@@ -830,7 +840,9 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
 
         MyApplication.getInstance().trackDeliveryLocationAction("Edit");
 
-
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().getSupportFragmentManager().popBackStack();
         Toast.makeText(getActivity(), getString(R.string.min_60), Toast.LENGTH_LONG).show();
     }
@@ -872,16 +884,19 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
         etApartmentNo.setText(locationForEdit.getApartmentNumber());
         etFloor.setText(locationForEdit.getFloor());
         etOptional.setText(locationForEdit.getAdditionalDirection());
-        etName.setText(AppPreferences.getUserName());
-        etEmail.setText(AppPreferences.getUserEmail());
+        if (etName.getText().length() == 0) etName.setText(AppPreferences.getUserName());
+        if (etEmail.getText().length() == 0) etEmail.setText(AppPreferences.getUserEmail());
 
-        // onResume refills every field from the stored record. Preferring newlyEnteredNumber keeps
-        // a number still awaiting OTP from being replaced by the saved one. setText here fires
-        // afterTextChanged, which can schedule the existence check again.
-        if (TextUtils.isEmpty(newlyEnteredNumber)) {
-            etPhoneNo.setText(AppPreferences.getPhone());
-        } else {
-            etPhoneNo.setText(newlyEnteredNumber);
+        // onResume refills the address fields from the stored record; name, email and phone only
+        // while empty, so unsaved edits survive. Preferring newlyEnteredNumber keeps a number still
+        // awaiting OTP from being replaced by the saved one. setText here fires afterTextChanged,
+        // which can schedule the existence check again.
+        if (etPhoneNo.getText().length() == 0) {
+            if (TextUtils.isEmpty(newlyEnteredNumber)) {
+                etPhoneNo.setText(AppPreferences.getPhone());
+            } else {
+                etPhoneNo.setText(newlyEnteredNumber);
+            }
         }
 
         changeAddressTypeUI();
@@ -891,6 +906,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         getActivity().getWindow().setSoftInputMode(55);
         AppUtils.getInstance().hideKeyboard(getActivity());
     }
@@ -1066,7 +1082,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
     /**
      * Resets all three tabs to the unselected look, then highlights the one for address_type_id.
      * Types 0 and 2 show floor and apartment rows; type 1 hides them. The building field is then
-     * reloaded from the stored record, so the edit-location list must hold at least one entry.
+     * reloaded from the stored record when the edit-location list holds an entry.
      */
     private void changeAddressTypeUI() {
         final int color1 = ContextCompat.getColor(getContext(), R.color.colorTextGreen);
@@ -1095,7 +1111,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
 
 
                 showFloorApart(getResources().getString(R.string.warning_wallet));
-                etBuilding.setText(locationList.get(0).getBuildingName());
+                if (locationList != null && !locationList.isEmpty()) etBuilding.setText(locationList.get(0).getBuildingName());
                 break;
 
             case 1:
@@ -1104,7 +1120,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
                 txtHomeTab.setTextColor(color2);
 
                 hideFloorApart();
-                etBuilding.setText(locationList.get(0).getHouseNumber());
+                if (locationList != null && !locationList.isEmpty()) etBuilding.setText(locationList.get(0).getHouseNumber());
                 break;
 
             case 2:
@@ -1113,7 +1129,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
                 txtOfficeTab.setTextColor(color2);
 
                 showFloorApart(getResources().getString(R.string.welcom_location_required));
-                etBuilding.setText(locationList.get(0).getBuildingName());
+                if (locationList != null && !locationList.isEmpty()) etBuilding.setText(locationList.get(0).getBuildingName());
                 break;
         }
     }

@@ -804,7 +804,12 @@ public class FragNewAddress extends BaseFragment implements View.OnClickListener
             if (!checkValidations()) {
                 return;
             }
-            EditUserAddress userAddress = DatabaseManager.getLocationForEdit().get(0);
+            List<EditUserAddress> editList = DatabaseManager.getLocationForEdit();
+            if (AppUtils.isEmpty(editList)) {
+                functionHelper.showErrorToast();
+                return;
+            }
+            EditUserAddress userAddress = editList.get(0);
 
             String address_name = userAddress.getAddressName();
             // When the draft has no address name, the location text is used as the name.

@@ -143,6 +143,9 @@ class FragmentCreateAccount : BaseFragment() {
             override fun onFail(error: ElErrorModel) {
                 LogUtil.info("Registration Fragment", error.formattedErrorMsg)
                 serviceHelper.dismiss()
+                val errorView = view?.findViewById<TextView>(R.id.tvPhoneNumberError) ?: return
+                errorView.visibility = View.VISIBLE
+                errorView.text = error.formattedErrorMsg
             }
         })
     }

@@ -115,6 +115,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
     private int locationWithoutShop = 0;
     private boolean isSelectingManualLocation = false;
     private boolean isNewLocationSelected = false;
+    private boolean isCurrentLocationTapped = false;
     public static final int AUTOCOMPLETE_REQUEST_CODE = 300;
     private String searchedAddress = "";
     private boolean shouldUpdateFields = false;
@@ -179,6 +180,9 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
     @Override
     public void onDestroyView() {
         BusProvider.getInstance().getEventBus().unregister(this);
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroyView();
     }
 
@@ -221,6 +225,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                     // This flag is read in the LoginActivity branch of retailerCoverage. The
                     // duplicate-address check there only runs after the user has picked a point.
                     isNewLocationSelected = true;
+                    isCurrentLocationTapped = true;
                     if (PermissionUtils.isPermissionGranted(PERMISSION_REQUEST_CODE, getActivity())) {
                         getLocationOnMapConnected();
                     } else {
@@ -304,8 +309,8 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
             longg = mLastLocation.getLongitude();
             latLng = new LatLng(latt, longg);
             // setLocation moves to getDefaultLocation, which prefers the lat and lng arguments
-            // over latt and longg. With lat 25, lng 55 in the arguments, the camera goes there and
-            // not to the fix read above.
+            // over latt and longg. After the user taps current location it moves to the fix or
+            // stored point read above instead.
             if (currentAddress.matches("")) setLocation(true);
             else {
                 setLocation(false);
@@ -325,7 +330,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
     }
 
     private void setLocation(boolean isCurrentLocation) {
-        initCamera(getDefaultLocation(), mapZoom, isCurrentLocation);
+        initCamera(isCurrentLocationTapped ? mLastLocation : getDefaultLocation(), mapZoom, isCurrentLocation);
     }
 
     private void initCamera(Location location, float zoom) {
@@ -408,7 +413,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
     // Geocodes the address text, moves the camera there and optionally checks coverage
     public void getLatlngFromAddress(String searchText, boolean isFromFind) {
         // Geocoder lookups are synchronous and block the calling thread. Only the first match is
-        // used, and an IOException is only printed, with nothing shown to the user.
+        // used, and an IOException shows the same not-found dialog as an empty result.
         Geocoder geocoder;
         List<Address> addressList = null;
         geocoder = new Geocoder(getContext());
@@ -439,6 +444,9 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final CustomDialog signInDialogNew = new CustomDialog(getActivity());
+            signInDialogNew.singleBtn(getString(R.string.alert_title_location_not_found), getString(R.string.no_location_found_message), getString(R.string.btn_ok));
+            signInDialogNew.show();
         }
     }
     private boolean isEmpty(String str) {
@@ -823,7 +831,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                             // latt of 0 means no point has been chosen, so nothing is passed back.
                             if (latt != 0) {
                                 MyApplication.getInstance().sendTracking("edit_location");
-                                if (BaseActivity.instance.findFragment("FragNewAddressNewUI") != null) {
+                                if (BaseActivity.instance.findFragment("FragNewAddressNewUI") != null && locationCallBackLocation != null) {
                                     if (primaryText == null || primaryText.matches("")) {
                                         // An empty primaryText falls back to the displayed
                                         // address, so the callbacks never receive an empty name.
@@ -834,7 +842,9 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                                 if (primaryText == null || primaryText.matches("")) {
                                     primaryText = addressFromLocation.trim();
                                 }
-                                locationCallBackHome.onHandleLocation(latt, longg, primaryText, deliveryAddress, routeRoad, building, street);
+                                if (locationCallBackHome != null) {
+                                    locationCallBackHome.onHandleLocation(latt, longg, primaryText, deliveryAddress, routeRoad, building, street);
+                                }
                                 // Coming from FragNewAddress, this pops back to the caller after
                                 // handing over the location.
                                 getActivity().getSupportFragmentManager().popBackStack();
@@ -848,7 +858,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                             // dialog and returns without saving.
                             if(DatabaseManager.getAllLocations()!=null){
                                 for (UserAddress userAddress : DatabaseManager.getAllLocations()) {
-                                    if (latt == userAddress.getLatitude() || longg == userAddress.getLongitude()) {
+                                    if (latt == userAddress.getLatitude() && longg == userAddress.getLongitude()) {
                                         if (AppPreferences.isLogin()) {
                                             showDialogLocationExistWithLogin(userAddress);
                                         } else {
@@ -902,7 +912,9 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                                 if (primaryText == null || primaryText.matches("")) {
                                     primaryText = addressFromLocation.trim();
                                 }
-                                locationCallBackProfile.onHandleLocation(latt, longg, primaryText, deliveryAddress, routeRoad, building, street);
+                                if (locationCallBackProfile != null) {
+                                    locationCallBackProfile.onHandleLocation(latt, longg, primaryText, deliveryAddress, routeRoad, building, street);
+                                }
                             }
                         } else if (String.valueOf(bundle.getString("comingFrom")).matches(LoginActivity.class.getSimpleName())) {
                             // The duplicate check runs only after the user has picked a new point.
@@ -910,7 +922,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
                             // it.
                             if(DatabaseManager.getAllLocations()!=null && isNewLocationSelected){
                                 for (UserAddress userAddress: DatabaseManager.getAllLocations()) {
-                                    if(latt == userAddress.getLatitude() || longg == userAddress.getLongitude()){
+                                    if(latt == userAddress.getLatitude() && longg == userAddress.getLongitude()){
                                         final CustomDialog signInDialogNew = new CustomDialog(getActivity());
                                         signInDialogNew.singleBtnWithIcon(getString(R.string.location_exists), getString(R.string.btn_ok),R.drawable.ic_cart_location);
                                         signInDialogNew.show();
@@ -1031,6 +1043,7 @@ public class FragmentMyLocation extends BaseFragment implements GoogleApiClient.
 
             @Override
             public void onFail(ElErrorModel error) {
+                AppUtils.showOkDialog(getActivity(), R.string.dialog_title_error, R.string.error_something_went_wrong);
             }
         });
     }

@@ -248,6 +248,7 @@ public class LoginFragment extends BaseFragment
         } else if (editPassword.getText().toString().trim().length() == 0) {
             editPassword.setBackgroundResource(R.drawable.background_wrong_input);
             tvPasswordError.setText(R.string.error_msg_enter_password);
+            tvPasswordError.setVisibility(View.VISIBLE);
             return false;
         } else {
             return true;
@@ -372,7 +373,7 @@ public class LoginFragment extends BaseFragment
         @Override
         public void onFail(ElErrorModel error) {
             serviceHelper.dismiss();
-
+            Toast.makeText(getContext(), error.getFormattedErrorMsg(), Toast.LENGTH_SHORT).show();
         }
     };
 

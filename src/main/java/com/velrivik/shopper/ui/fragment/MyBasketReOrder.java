@@ -272,7 +272,7 @@ public class MyBasketReOrder extends BaseFragment implements View.OnClickListene
 
                 orderPositions.setAmount(quantity);
 
-                qtyItemTotal.setText(finalQty + getString(R.string.currency_aed_with_left_space));
+                qtyItemTotal.setText(AppUtils.getInstance().twoDecimalDouble(finalQty) + getString(R.string.currency_aed_with_left_space));
 
 
                 // Only the flash check in updateQty uses this running count. The totals are always
@@ -311,7 +311,7 @@ public class MyBasketReOrder extends BaseFragment implements View.OnClickListene
             orderPositions.setAmount(quantity);
 
 
-            qtyItemTotal.setText(""  + (orderPositions.getItemPrice() * quantity) + getString(R.string.currency_aed_with_left_space));
+            qtyItemTotal.setText(""  + AppUtils.getInstance().twoDecimalDouble(orderPositions.getItemPrice() * quantity) + getString(R.string.currency_aed_with_left_space));
 
 
             updateQty("" + quantity, txtObjectView, txtQty, qtyItemTotal);

@@ -99,9 +99,9 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setData() {
-        // The network callback can arrive after the view is gone. The synthetic view lookup then
-        // returns null, so this guard skips all view work.
-        if (context == null || orderCardView == null)
+        // The network callback can arrive after the view is gone. The fragment's view is then
+        // null, so this guard skips all view work.
+        if (context == null || view == null)
             return
 
         // These ids record which order is open. onStop resets them to 0 and to the selected
@@ -233,6 +233,8 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
             )
             tvSavedAmountPaymentInfo.text =savedAmount
             tvSavedAmountPaymentInfo.visibility =View.VISIBLE
+        } else {
+            tvSavedAmountPaymentInfo.visibility = View.GONE
         }
 
         rvOrders.adapter = MyOrderBasketAdapter(activity, listTemp)
@@ -333,6 +335,7 @@ class OrderDetailsFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onFailure() {
                     serviceHelper.dismiss()
+                    btnReOrder.isEnabled = true
                     AppUtils.showOkDialog(
                         activity as Activity?,
                         R.string.dialog_title_alert,

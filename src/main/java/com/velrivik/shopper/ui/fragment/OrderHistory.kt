@@ -324,10 +324,15 @@ class OrderHistory : BaseFragment() {
     private fun setData(orderHistoryModel: OrderHistoryModel) {
         // The response can arrive after the view is gone, so nothing is touched without it.
         if (view?.findViewById<View>(R.id.llWaring) != null) {
-            // An empty page ends the chain of next-page loads started below. The warning stays
-            // hidden because it was set to GONE before the request, and a pending deep link is not
+            // An empty page ends the chain of next-page loads started below. The warning is shown
+            // only when no order matched the selected service, and a pending deep link is not
             // handled.
             if (orderHistoryModel.listOrders.isEmpty()) {
+                if (orderList.isEmpty()) {
+                    requireView().findViewById<LinearLayout>(R.id.llWaring).visibility =
+                        View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.rvOrders).visibility = View.GONE
+                }
                 return
             }
             var shouldPopulateOfferWaitingOrders = false
@@ -339,7 +344,7 @@ class OrderHistory : BaseFragment() {
                     shouldPopulateOfferWaitingOrders = true
                 }
             }
-            if (shouldPopulateOfferWaitingOrders) {
+            if (shouldPopulateOfferWaitingOrders || !hasMoreOrders) {
                 if (orderList.isEmpty()) {
                     requireView().findViewById<LinearLayout>(R.id.llWaring).visibility =
                         View.VISIBLE

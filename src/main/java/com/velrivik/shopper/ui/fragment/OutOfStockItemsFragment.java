@@ -239,6 +239,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
             public void onClick(View v) {
                 // Card orders need a CVV of at least three characters before availability is
                 // checked. Other payment types go straight to the check.
+                if (orderModel == null) return;
                 if (orderModel.getPaymentTypeId() == 3){
                     if (TextUtils.isEmpty(etCVV.getText())) {
                         tvCVVError.setVisibility(View.VISIBLE);
@@ -342,6 +343,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
         // Card orders are authorized in a web view for the current grandTotal first. The amendment
         // is sent only when the WebViewCallback reports success.
         if (orderModel.getPaymentTypeId() == 3) {
+            if (!isProgress) serviceHelper.dismiss();
             startWebViewActivity(etCVV.getText().toString());
         } else {
             sendReplacements(isProgress);
@@ -470,6 +472,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
     public void deleteSubstitution(int position) {
         // Position must index the shared out-of-stock list. The removed row is stacked for undo.
         OrderPositions orderPositions = SessionManager.getInstance().getOutOfStockItems().remove(position);
+        SessionManager.getInstance().getAllItemsInSubstitution().remove(orderPositions);
         deletedSubstitutions.add(orderPositions);
         rvOutOfStockItems.getAdapter().notifyDataSetChanged();
         updateSubstitutions();
@@ -578,6 +581,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
                 OrderPositions orderSubList = deletedSubstitutions.remove(deletedSubstitutions.size()-1);
                 orderSubList.setSelectedSubstitution(null);
                 SessionManager.getInstance().getOutOfStockItems().add(orderSubList);
+                SessionManager.getInstance().getAllItemsInSubstitution().add(orderSubList);
                 rvOutOfStockItems.getAdapter().notifyDataSetChanged();
                 if (deletedSubstitutions.isEmpty()){
                     ((Home)getActivity()).headerView.hideUndoSnackBar();

@@ -92,7 +92,7 @@ public class PendingOrderFragment extends BaseFragment {
         // The same instance serves the response callback and convertToRealmObject, so it must be
         // opened before the request result arrives.
         realm = Realm.getDefaultInstance();
-        // Loading is ended only in setData, after a successful response has been bound.
+        // Loading is ended in setData after a successful response has been bound, or when the request fails.
         eventListener.onLoadingStart();
         // The host must be a SubstitutionActivity, or this cast throws.
         orderId = ((SubstitutionActivity)getActivity()).getOrderId();
@@ -149,6 +149,14 @@ public class PendingOrderFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         eventListener.onLoadingFinish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -249,7 +257,7 @@ public class PendingOrderFragment extends BaseFragment {
         public void onSuccess(SubstitutionResponse successResponse) {
 
             setData(successResponse.getData().getOrder());
-            if(realm.where(SubstitutableOrderDetails.class).equalTo("orderId", orderId).findFirst() == null)
+            if(!realm.isClosed() && realm.where(SubstitutableOrderDetails.class).equalTo("orderId", orderId).findFirst() == null)
                     convertToRealmObject(successResponse.getData().getOrder().getResponseOrderPositions());
 
 
@@ -257,7 +265,8 @@ public class PendingOrderFragment extends BaseFragment {
 
         @Override
         public void onFail(ElErrorModel error) {
-
+            eventListener.onLoadingFinish();
+            eventListener.onConnectionFailure();
         }
     };
 

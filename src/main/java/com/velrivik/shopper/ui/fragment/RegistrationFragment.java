@@ -280,6 +280,8 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 EventLoggerFactory.INSTANCE.loginClickFromRegister();
+                loginState=true;
+                loginView();
             }
         });
 
@@ -627,7 +629,7 @@ public class RegistrationFragment extends BaseFragment implements View.OnClickLi
                     for (UserAddress userAddress: userAddresses){
 
                         if (userAddress.isSyncWithServer()==false){
-                            addOfflineAddressAPI();
+                            createNewAddressAPI(userAddress);
 
                         }
                     }

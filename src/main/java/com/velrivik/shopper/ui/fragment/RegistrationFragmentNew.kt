@@ -171,6 +171,7 @@ class RegistrationFragmentNew : BaseFragment() {
 
         override fun onFail(error: ElErrorModel) {
             serviceHelper.dismiss()
+            if (view == null) return
             val errorMsg = error.raw
             // A duplicate account is recognised only by this exact text in the raw server error.
             // Every other failure shows the generic message.
@@ -211,7 +212,7 @@ class RegistrationFragmentNew : BaseFragment() {
                 if (allLocations.size > 0) {
                     for (userAddress in allLocations) {
                         if (!userAddress.isSyncWithServer) {
-                            addOfflineAddressAPI()
+                            createNewAddressAPI(userAddress)
                         }
                     }
                 } else {
@@ -264,7 +265,7 @@ class RegistrationFragmentNew : BaseFragment() {
 
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
-                    Toast.makeText(context, error.formattedErrorMsg, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, error.formattedErrorMsg, Toast.LENGTH_SHORT).show() }
                 }
             }
         serviceHelper.showDialog(context)

@@ -69,7 +69,7 @@ public class RetailerViewPagerFragment extends Fragment {
         rootView = inflater.inflate(R.layout.item_view_pager_retailer_new_design, container, false);
         LayoutTransition lt = new LayoutTransition();
         lt.disableTransitionType(LayoutTransition.APPEARING);
-        ((ViewGroup)rootView).setLayoutTransition(new LayoutTransition());
+        ((ViewGroup)rootView).setLayoutTransition(lt);
 
         ImageView ivRetailer = rootView.findViewById(R.id.iv_retailer);
         infoIV = rootView.findViewById(R.id.ic_info);
@@ -133,8 +133,8 @@ public class RetailerViewPagerFragment extends Fragment {
                 } else {
                     retailer.setRetailerDeliverySlot(retailer.getDeliverySlots());
                     ArrayList<RetailerDeliverySlot> slots = retailer.getDeliverySlots();
-                    Collections.sort(slots, new SlotTimeComparator());
                     if (slots != null && !slots.isEmpty()){
+                        Collections.sort(slots, new SlotTimeComparator());
                         // After sorting, index 0 is the first slot in SlotTimeComparator order.
                         var deliverySlotToShow = slots.get(0);
                         String start1 = AppUtils.convertTimeInto12HourShort(deliverySlotToShow.getStart_time());
@@ -155,7 +155,7 @@ public class RetailerViewPagerFragment extends Fragment {
                             cal.setTimeInMillis(compareDate.getTime());
                             Calendar nowCal = Calendar.getInstance();
 
-                            int days = 1 - nowCal.get(Calendar.DAY_OF_WEEK);
+                            int days = deliverySlotToShow.isToday() ? 0 : deliverySlotToShow.isTomorrow() ? 1 : 2;
                             if (days <= 1) {
                                 if (days <= 0) {
                                     text += getString(R.string.today_spaced);

@@ -295,6 +295,8 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
     }
 
     private String lastSearchedText;
+    private String lastBrand;
+    private String lastSubCategory;
 
     private void showOtherStores() {
         ArrayList<Retailer> retailers = getStoresFromSearchResults(algoliaResults);
@@ -469,7 +471,7 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (isNextPageAvailable) {
-                    searchQuery(lastSearchedText, page, RestClientManager.SEARCH_TYPE_PRODUCTS);
+                    searchQuery(lastSearchedText, page, RestClientManager.SEARCH_TYPE_PRODUCTS, lastBrand, lastSubCategory);
                 }
             }
         };
@@ -526,6 +528,10 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
         // of its own.
         if (timer != null) timer.cancel();
         lastSearchedText = searchKey;
+        if (page == 1 && searchType == RestClientManager.SEARCH_TYPE_PRODUCTS && !isSearchingOtherStores) {
+            lastBrand = brand;
+            lastSubCategory = subCategory;
+        }
         llNotFound.setVisibility(View.GONE);
         boolean isMainProductSearch = page == 1 && searchType == RestClientManager.SEARCH_TYPE_PRODUCTS;
 

@@ -103,6 +103,7 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
      */
     private String newlyEnteredNumber ="";
     private Home home;
+    private TextWatcher userPhoneWatcher;
 
 
     /**
@@ -197,7 +198,10 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
         }
         etUserName.setText(AppPreferences.getUserName());
         etUserEmail.setText(AppPreferences.getUserEmail());
-        etUserPhoneNo.addTextChangedListener(new TextWatcher() {
+        if (userPhoneWatcher != null) {
+            etUserPhoneNo.removeTextChangedListener(userPhoneWatcher);
+        }
+        userPhoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -213,6 +217,7 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
                     // A cancelled java.util.Timer cannot schedule again, so a fresh Timer is
                     // created. Typing within 500 ms restarts the wait, so only the last full
                     // number is checked.
+                    setUpdateEnable(false);
                     timer.cancel();
                     timer = new Timer();
                     timer.schedule(
@@ -246,7 +251,8 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etUserPhoneNo.addTextChangedListener(userPhoneWatcher);
     }
 
     private void checkPhoneNoExistence(String phoneNo) {
@@ -661,6 +667,7 @@ public class SetupDeliveryAddressFragmentNew extends BaseFragment implements Vie
             @Override
             public void onFail(@Nullable ElErrorModel errorModel) {
                 serviceHelper.dismiss();
+                functionHelper.showShortToast(errorModel.getFormattedErrorMsg());
             }
         });
     }

@@ -214,7 +214,10 @@ public class SubCategoryBrandFragment extends BaseFragment implements ProductsFr
                 LogUtil.debug("BRAND_API", "calling for page : " + page + " itemCount: " + listBrandProducts.size());
                 // The offset is the number of groups already held. With LIMIT 5, after two pages
                 // the next request asks for offset 10.
-                allProductsAPI(listBrandProducts.size(), false);
+                int heldGroups = listBrandProducts.size();
+                if (!listBrandProducts.isEmpty() && listBrandProducts.get(0).getBanner() != null)
+                    heldGroups--;
+                allProductsAPI(heldGroups, false);
             }
         };
         rvBrandsProducts.addOnScrollListener(endlessRecyclerViewScrollListener);

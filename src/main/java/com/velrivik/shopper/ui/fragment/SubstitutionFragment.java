@@ -177,7 +177,7 @@ public class SubstitutionFragment extends BaseFragment {
         public void onMinus1Selected(Substitutable d, int position) {
             if (d.getSubstitutions().get(0).getQuantity() > 0) {
                 realm.beginTransaction();
-                if (d.getSubstitutions().get(0).getQuantity() == 1) {
+                if (d.getSubstitutions().get(0).getQuantity() == 1 && d.getSubstitutionIndex() == ONE_ITEM) {
                     d.setSubstitutionIndex(0);
                 }
                 d.getSubstitutions().get(0).setQuantity(d.getSubstitutions().get(0).getQuantity() - 1);
@@ -189,7 +189,7 @@ public class SubstitutionFragment extends BaseFragment {
         public void onMinus2Selected(Substitutable d, int position) {
             if (d.getSubstitutions().get(1).getQuantity() > 0) {
                 realm.beginTransaction();
-                if (d.getSubstitutions().get(1).getQuantity() == 1) {
+                if (d.getSubstitutions().get(1).getQuantity() == 1 && d.getSubstitutionIndex() == 2) {
                     d.setSubstitutionIndex(0);
                 }
                 d.getSubstitutions().get(1).setQuantity(d.getSubstitutions().get(1).getQuantity() - 1);
@@ -201,7 +201,7 @@ public class SubstitutionFragment extends BaseFragment {
         public void onMinus3Selected(Substitutable d, int position) {
             if (d.getSubstitutions().get(2).getQuantity() > 0) {
                 realm.beginTransaction();
-                if (d.getSubstitutions().get(2).getQuantity() == 1) {
+                if (d.getSubstitutions().get(2).getQuantity() == 1 && d.getSubstitutionIndex() == 3) {
                     d.setSubstitutionIndex(0);
                 }
                 d.getSubstitutions().get(2).setQuantity(d.getSubstitutions().get(2).getQuantity() - 1);

@@ -57,7 +57,7 @@ public class SubstitutionSummaryFragment extends BaseFragment {
 
         SubstitutionSummaryFragment fragment = new SubstitutionSummaryFragment();
         if (bundle != null) {
-            fragment.setArguments(args);
+            fragment.setArguments(bundle);
         }
         return fragment;
     }
@@ -182,6 +182,32 @@ public class SubstitutionSummaryFragment extends BaseFragment {
         cancelOrderButton.setBackgroundResource(R.color.shadow);
     }
 
+    private void updateButtonStates() {
+        SubstitutableOrderDetails details = realm.where(SubstitutableOrderDetails.class).equalTo("orderId", orderId).findFirst();
+        boolean canCancel = false;
+        boolean canSend = false;
+        if (details != null && details.getSubstitutables() != null) {
+            for (Substitutable substitutable : details.getSubstitutables()) {
+                if (!substitutable.isProductInShop() && substitutable.getSubstitutionType() == 2) {
+                    canCancel = true;
+                }
+                if (substitutable.isProductInShop() || substitutable.getSubstitutionType() == 1) {
+                    canSend = true;
+                }
+            }
+        }
+        if (canCancel) {
+            enableCancelButton();
+        } else {
+            disableCancelButton();
+        }
+        if (canSend) {
+            enableSendButton();
+        } else {
+            disableSendButton();
+        }
+    }
+
 
     /**
      * Click handler shared by the send and cancel buttons, told apart by view id.
@@ -263,6 +289,7 @@ public class SubstitutionSummaryFragment extends BaseFragment {
                 }
             }
             realm.commitTransaction();
+            updateButtonStates();
         }
 
         @Override

@@ -123,6 +123,7 @@ public class SubstitutionsFragment extends BaseFragment implements View.OnClickL
         // without a selection shows the cancel option.
         totalPrice = 0;
         int totalItems = 0;
+        isSubstitutionSelected = false;
         for (OrderPositions outOfStockModel : SessionManager.getInstance().getOutOfStockItems()
                 ) {
             if (outOfStockModel.getSelectedSubstitution() == null)
@@ -135,6 +136,7 @@ public class SubstitutionsFragment extends BaseFragment implements View.OnClickL
         }
         if (isSubstitutionSelected) {
             layoutValues.setVisibility(View.VISIBLE);
+            setButtonEnable(true);
             tvSubstitutedItems.setText(totalItems + getString(R.string.pending_fragment_items));
             tvTotalPrice.setText(AppUtils.twoDecimalDouble(totalPrice) + getString(R.string.currency_aed_with_left_space));
         } else {

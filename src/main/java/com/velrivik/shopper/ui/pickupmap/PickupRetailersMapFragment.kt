@@ -54,6 +54,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
 
     val viewModel by viewModels<PickupRetailersMapViewModel>()
     val markersMap = HashMap<String, Retailer>()
+    private var markersBatch = 0
     private var onRetailerSelected: ((Retailer) -> Unit)? = null
     private val openOrders: OpenOrdersViewModel by viewModels()
 
@@ -164,6 +165,8 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
     private fun addMarkers(retailers: List<Retailer>?) {
         // The lookup map and the map's markers are cleared together, so marker ids from an earlier
         // batch never resolve to a retailer.
+        markersBatch++
+        val batch = markersBatch
         markersMap.clear()
         val googleMap = map
         googleMap?.clear()
@@ -175,7 +178,7 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
             // than list order. A retailer whose logo fails to load (null bitmap) gets no marker
             // and cannot be tapped.
             GlideBitmap.getBitmap(requireContext(), retailer.photoUrl) { bitmap, _ ->
-                if (bitmap != null && activity != null) {
+                if (bitmap != null && activity != null && batch == markersBatch) {
                     val bg = BitmapFactory.decodeResource(requireActivity().resources, R.drawable.marker_logo_bg)
 
                     val pin = mergeToPin(bg, bitmap)
@@ -332,6 +335,8 @@ class PickupRetailersMapFragment : BaseMapFragment(), OrderCardClickListener {
                 }
             } catch (e: Exception) {
                 // A malformed deep link is ignored.
+                AppPreferences.setDeepLinkURL("")
+                AppPreferences.setDeepLink_StoreId("")
             }
         } else {
             checkOrderNotification()

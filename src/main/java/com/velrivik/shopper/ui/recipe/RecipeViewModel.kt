@@ -105,10 +105,10 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
 
     private fun getRecipeList(retailerIds: ArrayList<Int>, chefId: Int? = null, categoryId: Int? = null, limit: Int? = null) {
         retryMethod = {
-            getRecipeList(retailerIds, chefId, categoryId)
+            getRecipeList(retailerIds, chefId, categoryId, limit)
         }
         loadNextRecipePageMethod = {
-            getRecipeList(retailerIds, chefId, categoryId)
+            getRecipeList(retailerIds, chefId, categoryId, limit)
         }
         if (isRecipeFirstPage) {
             emitUiState(ShowLoading)
@@ -133,6 +133,8 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
                 if (isRecipeFirstPage) {
                     emitErrorState(Error(error.description))
                 }
+                // Stepping back lets the next loadMoreRecipes call ask for the same page again.
+                reverseRecipePage()
             }
         })
     }
@@ -180,7 +182,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
 
     fun getCategories(retailerIds: ArrayList<Int>? = null, shopperId: String? = null, chefId: Int? = null) {
         retryMethod = {
-            getCategories(retailerIds, shopperId)
+            getCategories(retailerIds, shopperId, chefId)
         }
         emitUiState(ShowLoading)
         repository.getCategories(retailerIds, shopperId, chefId, object : MyCallback<CategoriesResponse>() {
@@ -209,7 +211,7 @@ open class RecipeViewModel(protected val repository: RecipeRepository) : BaseVie
 
     fun getChefs(retailerIds: ArrayList<Int>, chefId: Int? = null, callback: ((Chef?) -> Unit)? = null) {
         retryMethod = {
-            getChefs(retailerIds, chefId)
+            getChefs(retailerIds, chefId, callback)
         }
         emitUiState(ShowLoading)
         repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse>() {

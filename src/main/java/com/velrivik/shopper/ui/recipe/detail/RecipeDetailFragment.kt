@@ -205,9 +205,9 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
 
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
-                    // The screen is always closed on failure. The toast appears only while still
-                    // attached to an activity.
-                    parentFragmentManager.popBackStack()
+                    // The screen is closed on failure while still added. The toast appears only
+                    // while still attached to an activity.
+                    if (isAdded) parentFragmentManager.popBackStack()
                     if (activity != null) {
                         Toast.makeText(
                             activity,

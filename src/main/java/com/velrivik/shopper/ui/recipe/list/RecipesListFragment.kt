@@ -20,6 +20,7 @@ import com.velrivik.shopper.utils.AppPreferences
 class RecipesListFragment : Fragment() {
     companion object {
         private const val TYPE = "List.Type"
+        private const val REQUESTED_ID = "List.RequestedId"
 
         fun instance(type: RecipeRecyclerView.Type = RecipeRecyclerView.Type.RECYCLER_VIEW): RecipesListFragment
             = RecipesListFragment().apply {
@@ -40,6 +41,16 @@ class RecipesListFragment : Fragment() {
      * Holds the recipe id across the login round-trip for the result callback.
      */
     var requestedId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedId = savedInstanceState?.getInt(REQUESTED_ID, requestedId) ?: requestedId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(REQUESTED_ID, requestedId)
+    }
 
     /**
      * Only set by instance(); a fragment built any other way fails this cast.

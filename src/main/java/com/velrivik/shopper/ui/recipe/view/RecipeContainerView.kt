@@ -31,6 +31,7 @@ class RecipeContainerView @JvmOverloads constructor(
     var binding: ViewRecipeContainerBinding = ViewRecipeContainerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val recipes = ArrayList<RecipeInfo>()
+    private var latestChef: Chef? = null
     val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
 
     // Forces every child to take the full width
@@ -91,12 +92,14 @@ class RecipeContainerView @JvmOverloads constructor(
     }
 
     /**
-     * Both outcomes dismiss the dialog; on failure the previous recipes and the list's visibility
-     * stay as they were.
+     * Only the latest chef's response is applied; it dismisses the dialog either way. On failure
+     * the previous recipes stay and the list is shown again.
      */
     private fun loadRecipes(chef: Chef) {
+        latestChef = chef
         RestClientManager.getInstance(context).getRecipes(chef.id, null, object : MyCallback<RecipesResponse>() {
             override fun onSuccess(response: RecipesResponse) {
+                if (latestChef !== chef) return
                 serviceHelper.dismiss()
                 binding.rvRecipes.visibility = VISIBLE
                 // Replaced, not appended, so the list holds only the latest chef's recipes.
@@ -111,7 +114,9 @@ class RecipeContainerView @JvmOverloads constructor(
             }
 
             override fun onFail(error: ElErrorModel) {
+                if (latestChef !== chef) return
                 serviceHelper.dismiss()
+                binding.rvRecipes.visibility = VISIBLE
             }
 
         })

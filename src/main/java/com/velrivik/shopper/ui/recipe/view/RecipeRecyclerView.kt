@@ -93,7 +93,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
     fun update(recipeInfo: RecipeInfo) {
         // Finds the row by RecipeInfo equality, copies only the saved flag onto the stored item,
         // and redraws that row.
-        recipeAdapter.data.indexOf(recipeInfo).let { position ->
+        recipeAdapter.data.indexOf(recipeInfo).takeIf { it != -1 }?.let { position ->
             recipeAdapter.data[position].isSaved = recipeInfo.isSaved
             recipeAdapter.notifyItemChanged(position)
         }

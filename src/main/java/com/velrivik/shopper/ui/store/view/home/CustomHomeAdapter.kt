@@ -33,13 +33,12 @@ class CustomHomeAdapter(
 
     fun showRecipe(isShowRecipe: Boolean) {
         this.isShowRecipe = isShowRecipe
-        // Only positions 0 and 1 are checked for type 12, and only when there are at least two
-        // items.
+        // Only positions 0 and 1 are checked for type 12, and only positions that exist.
         var index = -1
-        if (homeItems.size > 1) {
+        if (homeItems.size > 0) {
             if (homeItems[0].type == 12)
                 index = 0
-            else if (homeItems[1].type == 12)
+            else if (homeItems.size > 1 && homeItems[1].type == 12)
                 index = 1
 
             if (index != -1) {

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one card per retailer. Each card can slide its info panel open and closed, and tapping the
@@ -97,8 +98,11 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Bundle bundle = new Bundle();
-            Retailer retailer = retailerList.get(getAdapterPosition());
+            Retailer retailer = retailerList.get(position);
             bundle.putSerializable("data", retailer);
             switch (view.getId()){
 
@@ -201,9 +205,12 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
         private void expand() {
             retailerInfoLayout.setVisibility(View.VISIBLE);
             AppUtils.adjustColorFilter(retailerInfoLayout,false);
-            // Measuring with UNSPECIFIED gives the panel's natural height, which becomes the
-            // animation target starting from 0.
-            final int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            // Measuring at the card's available width with UNSPECIFIED height gives the panel's
+            // natural height, which becomes the animation target starting from 0.
+            View infoParent = (View) retailerInfoLayout.getParent();
+            ViewGroup.MarginLayoutParams infoLp = (ViewGroup.MarginLayoutParams) retailerInfoLayout.getLayoutParams();
+            int availableWidth = infoParent.getWidth() - infoParent.getPaddingLeft() - infoParent.getPaddingRight() - infoLp.leftMargin - infoLp.rightMargin;
+            final int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(availableWidth, 0), View.MeasureSpec.EXACTLY);
             final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             retailerInfoLayout.measure(widthSpec, heightSpec);
             int height = retailerInfoLayout.getMeasuredHeight();
@@ -299,9 +306,11 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
 
             //Available payment method
             String paymentTypes = retailer.getPaymentTypes();
-            // A null payment JSON gives a null list, and the loop then ends the bind in the catch,
-            // skipping the fee and font steps.
+            // A null payment JSON gives a null list, which is treated as an empty list.
             ArrayList<Available_payment_types> arrayList = new Gson().fromJson(paymentTypes, new TypeToken<ArrayList<Available_payment_types>>() {}.getType());
+            if (arrayList == null) {
+                arrayList = new ArrayList<>();
+            }
             //Check if cash and card both available
             boolean cash = false;
             boolean card = false;
@@ -366,7 +375,7 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
         // short, gives "".
         String result = "closed";
         Date currentDate = new Date();
-        SimpleDateFormat simpleDate = new SimpleDateFormat("EEEE");
+        SimpleDateFormat simpleDate = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         String dayNow = simpleDate.format(currentDate);
         try {
             if(dayNow.equalsIgnoreCase("thursday")){
@@ -430,7 +439,7 @@ public class HomeStoreAdapter extends RecyclerView.Adapter<HomeStoreAdapter.MyVi
         String dateFormat = "HH:mm";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
         Date currentDate = new Date();
-        SimpleDateFormat simpleDate = new SimpleDateFormat("EEEE");
+        SimpleDateFormat simpleDate = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         String dayNow = simpleDate.format(currentDate);
         try {
             // Formatting and then re-parsing drops the date and seconds, leaving only today's

@@ -77,6 +77,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
     private var isUngrouped = false
     private val allBrandProducts = ArrayList<BrandProducts>()
     private var brandsAdapter: RvBrandsProductAdapter? = null
+    private var productsScrollListener: RecyclerView.OnScrollListener? = null
     private var errorBasketAdd: ErrorBasketAdd? = null
     val subCategories = ArrayList<RetailerSubCategories>()
     var selectedSubCat: RetailerSubCategories? = null
@@ -453,7 +454,8 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
                     productsAdapter!!.notifyDataSetChanged()
                 }
             }
-            binding!!.rvProducts.addOnScrollListener(object : EndlessRecyclerViewScrollListener(
+            productsScrollListener?.let { binding!!.rvProducts.removeOnScrollListener(it) }
+            productsScrollListener = object : EndlessRecyclerViewScrollListener(
                 binding!!.rvProducts
                     .layoutManager as GridLayoutManager
             ) {
@@ -461,12 +463,14 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
                     // A visible inline progress bar means a later page is already loading, so a
                     // second scroll-triggered request is skipped.
                     if (binding!!.progressBar.visibility != View.VISIBLE) {
-                        // The next offset is the number of products already held, not a page
+                        // The next offset is the number of products already held, or of brand
+                        // groups for a brand-grouped sub-category, not a page
                         // number. With 10 per request, the third request asks for offset 20.
-                        getData(allProducts.size)
+                        getData(if (isShowSubCategory && selectedSubCat?.showBrand == true) allBrandProducts.size else allProducts.size)
                     }
                 }
-            })
+            }
+            binding!!.rvProducts.addOnScrollListener(productsScrollListener!!)
             binding!!.rvProducts.setPadding(
                 requireContext().resources
                     .getDimension(R.dimen.dp_10).toInt(), 0,
@@ -520,6 +524,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
             }
             binding!!.rvProducts.setPadding(0, 0, 0, 0)
         }
+        productsScrollListener?.let { binding!!.rvProducts.removeOnScrollListener(it) }
         val scrollListener: RecyclerView.OnScrollListener = object :
             EndlessRecyclerViewScrollListener(binding!!.rvProducts
                 .layoutManager as LinearLayoutManager) {
@@ -533,7 +538,7 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
             }
         }
 
-        binding!!.rvProducts.removeOnScrollListener(scrollListener)
+        productsScrollListener = scrollListener
         binding!!.rvProducts.addOnScrollListener(scrollListener)
     }
 
@@ -580,13 +585,13 @@ class AllProductsFragmentNew : BindingFragment<FragmentAllProductsBinding>(), On
         // the basket change.
         val position = allProducts.indexOf(item)
         BasketManager.addItem(item)
-        productsAdapter!!.notifyItemChanged(position)
+        productsAdapter?.notifyItemChanged(position)
     }
 
     private fun removeItem(item: ProductModel) {
         val position = allProducts.indexOf(item)
         BasketManager.removeItem(item)
-        productsAdapter!!.notifyItemChanged(position)
+        productsAdapter?.notifyItemChanged(position)
     }
 
     override fun onButtonClick(viewId: Int) {

@@ -167,7 +167,7 @@ public class DatabaseManager {
 
         Retailer selectedRetailer = DatabaseManager.getSelectedRetailer();
 
-        if (selectedRetailer.retailer_delivery_zone_string == null) {
+        if (selectedRetailer == null || selectedRetailer.retailer_delivery_zone_string == null) {
             return null;
         }
 
@@ -180,7 +180,7 @@ public class DatabaseManager {
      * expression and must match the whole retailer id. If nothing matches, the preference and list
      * size are logged to Crashlytics and null is returned.
      */
-    public static Retailer getSelectedRetailer() {
+    public static synchronized Retailer getSelectedRetailer() {
         long timeStart = System.currentTimeMillis();
 
         if (mRetailer != null) {
@@ -208,7 +208,7 @@ public class DatabaseManager {
      * Drops the cached retailer and the selected slot, so the next getSelectedRetailer call loads
      * the retailer for the new id instead of returning the old one.
      */
-    public static void resetRetailerId(String id) {
+    public static synchronized void resetRetailerId(String id) {
         mRetailer = null;
         SessionManager.getInstance().setSelectedDeliverySlot(null);
         AppPreferences.setSelectedRetailerId(id);
@@ -349,14 +349,14 @@ public class DatabaseManager {
     /**
      * The old default is cleared and written before the new one is set, so at most one stored
      * address is the default. Looking up the old default goes through
-     * getUserDefaultLocation(true), which opens the location screen when no address or no default
-     * exists.
+     * getUserDefaultLocation(false), so no location screen is opened when no address or no
+     * default exists.
      */
     public static void changeDefaultLocation(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
         if (userAddress != null) {
             Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
-            UserAddress oldDefault = getUserDefaultLocation();
+            UserAddress oldDefault = getUserDefaultLocation(false);
             if (oldDefault != null) {
                 oldDefault.setDefaultAddress(false);
                 oldDefault.update(userAddressRepo);
@@ -432,17 +432,20 @@ public class DatabaseManager {
      */
     public static void convertEditLocationToRealDB(EditUserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
+        UserAddress newDefault = null;
         Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         List<UserAddress> userAddressList = getAllLocations();
         for (UserAddress u : userAddressList
         ) {
             u.setDefaultAddress(false);
             // updateUserAddress also reports each address to the event logger as the default, so
-            // the last call made in this loop decides what the logger holds.
+            // the matched address is reported again after the loop.
             updateUserAddress(u);
             // The matched address is updated a second time below, after its default flag is set
             // back to true.
             if (u.getId() == userAddress.getId()) {
+                newDefault = u;
+                u.setCity(userAddress.getCity());
                 u.setAddressName(userAddress.getAddressName());
                 u.setStreet(userAddress.getStreet());
                 u.setBuildingName(userAddress.getBuildingName());
@@ -462,11 +465,15 @@ public class DatabaseManager {
                 u.update(userAddressRepo);
             }
         }
+        if (newDefault != null) {
+            EventLoggerFactory.INSTANCE.setDefaultAddress(newDefault);
+        }
         Log.d(TAG, "convertingEditLocationToRealDB with param EditUserAddress in: " + (System.currentTimeMillis() - timeStart));
     }
 
     public static void convertEditLocationToRealDB(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
+        UserAddress newDefault = null;
         Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         List<UserAddress> userAddressList = getAllLocations();
         for (UserAddress u : userAddressList
@@ -474,6 +481,8 @@ public class DatabaseManager {
             u.setDefaultAddress(false);
             updateUserAddress(u);
             if (u.getId() == userAddress.getId()) {
+                newDefault = u;
+                u.setCity(userAddress.getCity());
                 u.setAddressName(userAddress.getAddressName());
                 u.setStreet(userAddress.getStreet());
                 u.setBuildingName(userAddress.getBuildingName());
@@ -492,6 +501,9 @@ public class DatabaseManager {
                 u.setAddressTagString(new Gson().toJson(u.getAddressTag()));
                 u.update(userAddressRepo);
             }
+        }
+        if (newDefault != null) {
+            EventLoggerFactory.INSTANCE.setDefaultAddress(newDefault);
         }
         Log.d(TAG, "convertingEditLocationToRealDB with param UserAddress in: " + (System.currentTimeMillis() - timeStart));
 
@@ -504,6 +516,7 @@ public class DatabaseManager {
     public static void convertEditLocationToRealDB() {
         long timeStart = System.currentTimeMillis();
         EditUserAddress userAddress = getLocationForEdit().get(0);
+        UserAddress newDefault = null;
         Repo<UserAddress> userAddressRepo = new Repo<>(UserAddress.class);
         List<UserAddress> userAddressList = getAllLocations();
         for (UserAddress u : userAddressList
@@ -511,6 +524,8 @@ public class DatabaseManager {
             u.setDefaultAddress(false);
             updateUserAddress(u);
             if (u.getId() == userAddress.getId()) {
+                newDefault = u;
+                u.setCity(userAddress.getCity());
                 u.setAddressName(userAddress.getAddressName());
                 u.setStreet(userAddress.getStreet());
                 u.setBuildingName(userAddress.getBuildingName());
@@ -529,6 +544,9 @@ public class DatabaseManager {
                 u.setAddressTagString(new Gson().toJson(u.getAddressTag()));
                 u.update(userAddressRepo);
             }
+        }
+        if (newDefault != null) {
+            EventLoggerFactory.INSTANCE.setDefaultAddress(newDefault);
         }
         Log.d(TAG, "convertingEditLocationToRealDB with no param in: " + (System.currentTimeMillis() - timeStart));
     }

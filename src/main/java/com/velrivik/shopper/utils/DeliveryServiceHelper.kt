@@ -213,6 +213,10 @@ object DeliveryServiceHelper {
             order.retailerId,
             object : MyCallback<SingleRetailerResponse>() {
                 override fun onSuccess(response: SingleRetailerResponse) {
+                    if (response.retailer == null) {
+                        onResponse.onFailure()
+                        return
+                    }
                     onResponse.onRetailerFound(
                         arrayListOf(response.retailer),
                         true

@@ -3,6 +3,7 @@ package com.velrivik.shopper.utils
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
+import java.lang.ref.WeakReference
 
 import androidx.fragment.app.Fragment
 
@@ -48,7 +49,10 @@ object EventLogger {
     val map = HashMap<Class<*>, String>()
     private var lastScreenName: String? = null
     private var currentScreenName: String? = null
-    private var currentActivity: Activity?=null
+    private var currentActivityRef: WeakReference<Activity>? = null
+    private var currentActivity: Activity?
+        get() = currentActivityRef?.get()
+        set(value) { currentActivityRef = value?.let { WeakReference(it) } }
 
     //Home Sections Event Name
     private const val HOME = "Home"

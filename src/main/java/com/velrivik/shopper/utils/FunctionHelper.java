@@ -69,7 +69,7 @@ public class FunctionHelper {
     }
 
     public boolean isValidEmail(EditText email) {
-        return email.getText().toString().trim().matches( "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+        return email.getText().toString().trim().matches( "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
 
 
     }
@@ -221,7 +221,7 @@ public class FunctionHelper {
                             if (loginError.getString("messages").matches("Unauthorized")) {
                                 ((Home) context).clearDataAfterLogout();
                                 return loginError.getString("messages");
-                            } else if (new JSONObject(loginError.getString("messages")).getString("error_code").matches("422")) {
+                            } else if (loginError.getString("messages").trim().startsWith("{") && new JSONObject(loginError.getString("messages")).getString("error_code").matches("422")) {
                                 return "Can't set this order product_image completed";
                             }
                         }

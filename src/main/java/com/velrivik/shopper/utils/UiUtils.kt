@@ -36,6 +36,7 @@ object UiUtils {
                     product.fullItemPrice.toString()
                 )
                 (viewGroup.findViewById<View>(R.id.txtActualPrice) as TextView).text = Html.fromHtml(actualPrice)
+                (viewGroup.findViewById<View>(R.id.txtActualPrice) as TextView).visibility = View.VISIBLE
                 viewGroup.findViewById<TextView>(R.id.txtPercentage)?.gravity = Gravity.END
             }
             // Views reached with ?. may be absent from a layout and are skipped.

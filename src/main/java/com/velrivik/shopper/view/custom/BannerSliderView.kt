@@ -54,8 +54,8 @@ class BannerSliderView : FrameLayout {
             // Index 0 of the BannerSliderView styleable controls whether taps are handled. It
             // defaults to true.
             isClickEnable = typedArrayType.getBoolean(0, true)
+            typedArrayType.recycle()
         }
-        init()
     }
 
     private fun initializeTimer() {
@@ -64,6 +64,7 @@ class BannerSliderView : FrameLayout {
         if (autoMoveHandler != null) { //set up the auto scroller for the pager
             // Returning on an empty list keeps slideBanner from taking a modulo by zero.
             if (banners.size == 0) {
+                timer?.cancel()
                 return
             }
             // Cancelling the old Timer first leaves only one schedule running when banners are
@@ -166,15 +167,15 @@ class BannerSliderView : FrameLayout {
 
     fun setBanners(bannerList: ArrayList<BannerModel>, location: Int) {
         bannerLocation = location
-        // Page 0 is current as soon as the adapter is set and onPageSelected is not called for it,
-        // so its view event is logged here.
-        if (!bannerList.isEmpty()) {
-            EventLoggerFactory.bannerEvent("BannerView", bannerList[0], -1, bannerLocation)
-        }
         banners.clear()
         banners.addAll(bannerList)
         // Pages follow AllBannersPriorityComparator order rather than the order received.
         Collections.sort(banners, AllBannersPriorityComparator())
+        // Page 0 is current as soon as the adapter is set and onPageSelected is not called for it,
+        // so its view event is logged here.
+        if (!banners.isEmpty()) {
+            EventLoggerFactory.bannerEvent("BannerView", banners[0], -1, bannerLocation)
+        }
 
         if (findViewById<View>(R.id.viewPager) != null) {
             val pager = findViewById<RtlViewPager>(R.id.viewPager)

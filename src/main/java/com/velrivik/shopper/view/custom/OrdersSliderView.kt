@@ -27,7 +27,6 @@ class OrdersSliderView @JvmOverloads constructor(
 
     init {
         init()
-        init()
     }
 
     private fun init() {

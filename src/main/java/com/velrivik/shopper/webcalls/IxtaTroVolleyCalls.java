@@ -184,14 +184,16 @@ public class IxtaTroVolleyCalls implements Response.ErrorListener, Response.List
                         if (fragmentName.matches("HomeStoreAdapter")) {
 
                             String errorMsgs = "";
-                            // Parses the VolleyError message as an ErrorModel. If any part is
+                            // Parses the response body as an ErrorModel. If any part is
                             // missing, the toast is empty.
                             if ((volleyError.networkResponse != null && volleyError.networkResponse.data != null)) {
-                                if (volleyError.getMessage() != null) {
-                                    ErrorModel errorModel = gson.fromJson(volleyError.getMessage(), ErrorModel.class);
+                                try {
+                                    ErrorModel errorModel = gson.fromJson(new String(volleyError.networkResponse.data), ErrorModel.class);
                                     if (errorModel != null) {
                                         errorMsgs = errorModel.getErrorMessage();
                                     }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             Toast.makeText(activity, errorMsgs, Toast.LENGTH_SHORT).show();
@@ -258,7 +260,9 @@ public class IxtaTroVolleyCalls implements Response.ErrorListener, Response.List
 
                 case "v1/shopper_addresses.json":
                     if (flagSLF) {
-                        chooseLocationFragmentSL.populateViewAfterRemove();
+                        if (chooseLocationFragmentSL != null) {
+                            chooseLocationFragmentSL.populateViewAfterRemove();
+                        }
                     }
                     else{
                         chooseLocationFragment.populateViewAfterRemove();

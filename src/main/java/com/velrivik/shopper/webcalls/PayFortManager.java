@@ -125,7 +125,7 @@ public class PayFortManager
         Configurations configurations = SessionManager.getInstance().getConfigurations();
         String ip = configurations.getClientIp();
         // The amount is sent in minor units, so 12.50 becomes 1250.
-        int value = (int) (amount * 100);
+        int value = Math.round(amount * 100);
 
         // sign hash
         requestedPhrase = SHA_REQUEST_PHRASE + KEY_ACCESS_CODE + "=" + ACCESS_CODE

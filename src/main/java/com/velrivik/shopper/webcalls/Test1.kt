@@ -2,5 +2,5 @@ package com.velrivik.shopper.webcalls
 
 class Test1 {
 
-    val instance: Test1 = Test1()
+    val instance: Test1 by lazy { Test1() }
 }

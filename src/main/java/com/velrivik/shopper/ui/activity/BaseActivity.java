@@ -526,9 +526,6 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
                 }
             };
 
-            if (setProgress) {
-                serviceHelper.showDialog(this);
-            }
             UserAddress defaultLocation = DatabaseManager.getUserDefaultLocation();
             if (null != defaultLocation) {
                 double userLat = defaultLocation.getLatitude();
@@ -536,7 +533,9 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
                 // A zero latitude or longitude is treated as an unset location, and no request is
                 // made.
                 if (userLat != 0 && userLong != 0) {
-
+                    if (setProgress) {
+                        serviceHelper.showDialog(this);
+                    }
 
                     RestClientManager.Companion.getInstance(this).getRetailers("" + userLat,
                         "" + userLong, callbackRetailers);

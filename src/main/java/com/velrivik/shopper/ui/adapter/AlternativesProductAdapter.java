@@ -227,6 +227,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
             if(TextUtils.isEmpty(item.getSizeUnit())){
                 holder.llSizeUnit.setVisibility(View.INVISIBLE);
             }else{
+                holder.llSizeUnit.setVisibility(View.VISIBLE);
                 holder.txtSize.setText(item.getSizeUnit());
             }
 
@@ -252,6 +253,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
             holder.flProductView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white));
             holder.txtQty.setText("0");
             holder.tvAddToCart.setVisibility(View.VISIBLE);
+            holder.rlQty.setVisibility(View.GONE);
         }
 
 

@@ -44,7 +44,7 @@ class CollectorsAdapter(
             if (list[0] is CollectorModel && AppPreferences.getSelectedCollector() != -1) {
                 selectedPosition =
                     list.indexOfFirst { (it as CollectorModel).id == AppPreferences.getSelectedCollector() }
-            } else if (AppPreferences.getSelectedCollectorCar() != -1) {
+            } else if (list[0] is CollectorCarModel && AppPreferences.getSelectedCollectorCar() != -1) {
                 selectedPosition =
                     list.indexOfFirst { (it as CollectorCarModel).id == AppPreferences.getSelectedCollectorCar() }
             }

@@ -49,6 +49,12 @@ class DeliverySlotView @JvmOverloads constructor(
         registerObserver()
     }
 
+    override fun onDetachedFromWindow() {
+        deliverySlotViewModel.selectedDeliverySlot.removeObservers(context as LifecycleOwner)
+        deliverySlotViewModel.slotSnatchedMessage.removeObservers(context as LifecycleOwner)
+        super.onDetachedFromWindow()
+    }
+
     private fun registerObserver() {
         // The view's context must be a LifecycleOwner; the same context is also cast to Activity
         // for dialogs.

@@ -202,6 +202,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val previousRetailer = selectedRetailer
         selectedRetailer = DatabaseManager.getSelectedRetailer()
         initializeViews()
         setListeners()
@@ -220,8 +221,8 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
         // selects another retailer, or a reload was flagged, they are dropped so categories are
         // fetched again. The flag is cleared so it triggers only once.
         if (!TextUtils.equals(
-                selectedRetailer!!.id,
-                DatabaseManager.getSelectedRetailer().id
+                previousRetailer?.id,
+                selectedRetailer!!.id
             ) || SessionManager.getInstance().isStoreReloadRequired
         ) {
             selectedRetailer = DatabaseManager.getSelectedRetailer()
@@ -306,6 +307,7 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
      */
     private fun initializeHomeItems() {
         homeItems = ArrayList()
+        customHomeAdapter = null
         isBannersAdded = false
         val isLogin = AppPreferences.isLogin()
         if (isLogin) {
@@ -454,8 +456,8 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * Inserts banners once per rebuild of homeItems, which resets isBannersAdded. Each call still
-     * appends one recipe item at the end, so every call adds another.
+     * Inserts banners and the recipe item once per rebuild of homeItems, which resets
+     * isBannersAdded.
      */
     private fun addBanners() {
         if (!isBannersAdded) {
@@ -475,10 +477,9 @@ class HomeStoreFragment : BaseFragment(), View.OnClickListener {
             while (bannersList.isNotEmpty()) {
                 homeItems.add(bannersList.removeAt(0))
             }
+            homeItems.add(HomeItem(HomeItem.ITEM_RECIPE, "Recipes", null))
             isBannersAdded = true
         }
-
-        homeItems.add(HomeItem(HomeItem.ITEM_RECIPE, "Recipes", null))
 
         populateViews()
     }

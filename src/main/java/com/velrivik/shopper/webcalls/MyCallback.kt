@@ -124,14 +124,13 @@ abstract class MyCallback<T : com.ixtatro.shoppercore.webcalls.BaseResponse> : C
     override fun onFailure(call: Call<T>?, t: Throwable?) {
         val error: ElErrorModel
 
-        // The missing-message check comes first, so any throwable without a message becomes "102",
-        // whatever its type.
-        error = if (null == t!!.message) {
-            ElErrorModel("APP", "102", R.string.error_something_went_wrong)
-        } else if (t is NoConnectivityException || t is UnknownHostException) {
+        // The type checks come first; any other throwable without a message becomes "102".
+        error = if (t is NoConnectivityException || t is UnknownHostException) {
             ElErrorModel("APP", "101", R.string.error_msg_check_network)
         } else if (t is SocketTimeoutException) {
             ElErrorModel("APP", "103", R.string.error_network_timeout)
+        } else if (null == t!!.message) {
+            ElErrorModel("APP", "102", R.string.error_something_went_wrong)
         } else {
             // Any other failure shows the throwable's own message, under code "103".
             ElErrorModel("APP", "103", t.message)

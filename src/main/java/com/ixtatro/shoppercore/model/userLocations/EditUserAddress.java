@@ -13,7 +13,8 @@ import java.net.URLDecoder;
 /**
  * Editable delivery address exchanged as JSON through Gson. Text fields are URL-decoded as UTF-8
  * by their setters and by their getters, except that a street set through setStreet is returned
- * as stored. Gson writes fields directly, so JSON values skip the setter step.
+ * as stored and setBuildingName stores its value undecoded. Gson writes fields directly, so JSON
+ * values skip the setter step.
  */
 public class EditUserAddress implements Serializable {
 
@@ -233,12 +234,7 @@ public class EditUserAddress implements Serializable {
     }
 
     public void setBuildingName(String buildingName) {
-        try {
-            this.buildingName = URLDecoder.decode(buildingName, "UTF-8");
-
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        this.buildingName = buildingName;
     }
 
     public void setCity(String city) {

@@ -320,8 +320,8 @@ public class UserAddress implements Serializable {
         }
         else if(addressTypeId==2) {
             address = "";
-            if (houseNumber != null && !houseNumber.isEmpty()) {
-                address = getHouseNumber();
+            if (apartmentNumber != null && !apartmentNumber.isEmpty()) {
+                address = getApartmentNumber();
                 if (address.length() > 0) {
                     address += ", ";
                 }

@@ -468,6 +468,7 @@ public class AlternativesProductAdapter extends RecyclerView.Adapter<Alternative
             // the same height.
             holder.llSizeUnit.setVisibility(View.INVISIBLE);
         } else {
+            holder.llSizeUnit.setVisibility(View.VISIBLE);
             holder.txtSize.setText(item.getSizeUnit());
         }
         holder.bind(item, position);

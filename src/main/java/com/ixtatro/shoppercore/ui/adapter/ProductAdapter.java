@@ -281,6 +281,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
             if (TextUtils.isEmpty(row.getSizeUnit())) {
                 holder.llSizeUnit.setVisibility(View.INVISIBLE);
             } else {
+                holder.llSizeUnit.setVisibility(View.VISIBLE);
                 // Only these two screens put the unit weight in front of the unit, and only when
                 // the weight is positive; elsewhere just the unit is shown.
                 if (TextUtils.equals(this.className, "BasketCarousel")

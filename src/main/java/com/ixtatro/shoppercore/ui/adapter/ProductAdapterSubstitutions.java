@@ -610,6 +610,7 @@ public class ProductAdapterSubstitutions extends RecyclerView.Adapter<ProductAda
                 // is shown.
                 holder.llSizeUnit.setVisibility(View.INVISIBLE);
             } else {
+                holder.llSizeUnit.setVisibility(View.VISIBLE);
                 // Only these two screens prefix the unit weight, joined to the unit with no space,
                 // and only when the weight is positive.
                 if(TextUtils.equals(className, "BasketCarousel") || TextUtils.equals(className, "CommonProductFragment")) {

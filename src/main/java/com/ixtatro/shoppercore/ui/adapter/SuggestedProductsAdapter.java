@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,7 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
         private ConstraintLayout layoutChooseReplacements;
         private View clOutOfStock;
         private ConstraintLayout llContainerParent;
+        private Drawable defaultContainerBackground;
         private View layoutNoSubAvailable;
         private ConstraintLayout rlQty;
         private TextView tvAddToCart;
@@ -152,6 +154,9 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             clOutOfStock.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             txtCurrency.setText(context.getString(R.string.eg_currency_aed_with_left_space));
             if (position == 0) {
+                layoutNoSubAvailable.setVisibility(View.INVISIBLE);
+                llContainerParent.setVisibility(View.VISIBLE);
+                llContainerParent.setBackground(defaultContainerBackground);
                 rlQty.setVisibility(View.GONE);
                 tvAddToCart.setVisibility(View.GONE);
                 tvShopInStore.setVisibility(View.GONE);
@@ -439,6 +444,7 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             clOutOfStock = itemView.findViewById(R.id.clItemNotAvail);
             layoutNoSubAvailable = itemView.findViewById(R.id.layoutNoSubAvailable);
             llContainerParent = itemView.findViewById(R.id.llContainerParent);
+            defaultContainerBackground = llContainerParent.getBackground();
             rlQty = itemView.findViewById(R.id.clQty);
             tvAddToCart = itemView.findViewById(R.id.tvAddToCart);
             imgAdd = itemView.findViewById(R.id.imgAdd);

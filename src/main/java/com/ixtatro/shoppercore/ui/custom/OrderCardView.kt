@@ -33,6 +33,7 @@ class OrderCardView @JvmOverloads constructor(
             // view_type 0 is the slider layout, 1 is post-checkout, and any other value is
             // history. If the attribute is missing, the slider layout is used.
             orderCardViewType = typedArray.getInt(R.styleable.OrderCardView_view_type , 0)
+            typedArray.recycle()
         }
         // This must run here. The order and listener setters use the lateinit binding and would
         // throw if called before it exists.

@@ -41,6 +41,7 @@ class HomeTitlesView @JvmOverloads constructor(
       context.obtainStyledAttributes(attrs, R.styleable.HomeTitlesView).apply {
         // Defaults to false when the attribute is absent.
         isStoreCategoryView = getBoolean(R.styleable.HomeTitlesView_isStoreCategoryView, false)
+        recycle()
       }
     }
     init()

@@ -52,8 +52,8 @@ import java.util.TreeSet;
 
 /**
  * Horizontal product strip for one search keyword, with inline editing of the keyword.
- * setDataTypeAndValue must run before getProductList, reload or a cart update, because only it
- * creates contentManager.
+ * setDataTypeAndValue must run before getProductList or reload, because only it creates
+ * contentManager.
  */
 public class ViewProductSearch extends LinearLayout {
 
@@ -204,6 +204,7 @@ public class ViewProductSearch extends LinearLayout {
 
     @com.squareup.otto.Subscribe
     public void onCartUpdate(OnCartUpdate onCartUpdate) {
+        if (contentManager == null) return;
         ProductAdapter adapter = contentManager.getProductAdapter();
         // The adapter stays null until the first result has been shown.
         if (adapter != null) {

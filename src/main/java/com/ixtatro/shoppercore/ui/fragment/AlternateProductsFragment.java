@@ -342,6 +342,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
                 // paging. Any other failure shows a generic toast.
                 if (err instanceof String && err.toString().matches("101")) {
                     llNotFound.setVisibility(View.VISIBLE);
+                    if (pageNumber == 1) rvProducts.setVisibility(View.GONE);
                     isNextPageAvailable = false;
                 } else
                     functionHelper.showErrorToast();
@@ -461,7 +462,7 @@ public class AlternateProductsFragment extends BaseFragment implements ErrorBask
                 addItem();
             } else if (!BaseActivity.isClearBasketDialogOpen) {
                 BaseActivity.isClearBasketDialogOpen = true;
-                errorBasketAdd = new ErrorBasketAdd(this.getActivity(),this, R.id.imgProduct);
+                errorBasketAdd = new ErrorBasketAdd(this.getActivity(),this, R.id.imgAdd);
                 errorBasketAdd.show();
             }
         } else {

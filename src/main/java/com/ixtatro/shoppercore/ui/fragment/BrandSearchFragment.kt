@@ -562,14 +562,14 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A product deep link takes priority over a brand link. With neither set, headerType stays
-        // -1 and onResume posts no header.
+        // A brand deep link takes priority over a product link, matching updateUI. With neither
+        // set, headerType stays -1 and onResume posts no header.
         headerType = when {
-            DeepLinkData.deepLinkProduct > 0 -> {
-                2
-            }
             DeepLinkData.deepLinkBrand > 0 -> {
                 1
+            }
+            DeepLinkData.deepLinkProduct > 0 -> {
+                2
             }
             else -> {
                 -1

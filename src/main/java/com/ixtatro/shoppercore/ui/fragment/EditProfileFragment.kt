@@ -59,13 +59,14 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         BusProvider.getInstance().eventBus.unregister(this)
+        timer.cancel()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so the fields are reloaded from preferences each time the
-        // fragment returns to the foreground.
+        // This runs on every resume; name and email are filled from preferences only while empty,
+        // so edits survive a pause.
         setUserInfo()
         BusProvider.getInstance().eventBus.post(
             Header.Builder().visibility(true).title(
@@ -126,8 +127,8 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
     private fun setUserInfo() {
         // newlyEnteredNumber takes priority. The stored phone is used only while it is empty.
         etPhoneNumber.setText(if (TextUtils.isEmpty(newlyEnteredNumber)) AppPreferences.getPhone() else newlyEnteredNumber)
-        etName.setText(AppPreferences.getUserName())
-        etEmail.setText(AppPreferences.getUserEmail())
+        if (etName.text.isEmpty()) etName.setText(AppPreferences.getUserName())
+        if (etEmail.text.isEmpty()) etEmail.setText(AppPreferences.getUserEmail())
 
         etPhoneNumber.isEnabled = false
     }
@@ -163,7 +164,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                     AppUtils.initSendBird()
                     serviceHelper.dismiss()
                     AppUtils.showCustomSnackBar(
-                        getString(R.string.eg_message_profile_updated),
+                        AppUtils.getStringValue(R.string.eg_message_profile_updated),
                         R.drawable.eg_ic_information
                     )
 
@@ -173,7 +174,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener {
                     paramResponse.email = email
                     paramResponse.phone_number = number
                     EventLoggerFactory.updateProfile(paramResponse, false)
-                    (activity as Home).popStackFragment()
+                    (activity as Home?)?.popStackFragment()
                 }
 
                 override fun onFail(errorModel: ElErrorModel) {

@@ -183,6 +183,8 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
     }
 
     companion object {
+        private const val REQUESTED_ID = "HomePage.RequestedId"
+
         @JvmStatic
         fun getInstance(): HomePageFragment {
             return HomePageFragment()
@@ -195,6 +197,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requestedId = savedInstanceState?.getInt(REQUESTED_ID, requestedId) ?: requestedId
         // This snapshot is what onLocationSelected compares against to decide whether the address
         // changed.
         userAddress = DatabaseManager.getUserDefaultLocation()
@@ -209,6 +212,11 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         savedInstanceState: Bundle?
     ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(REQUESTED_ID, requestedId)
     }
 
     override fun onDestroy() {

@@ -27,6 +27,7 @@ class RecipesListFragment : Fragment() {
     companion object {
 
         private const val TYPE = "List.Type"
+        private const val REQUESTED_ID = "List.RequestedId"
 
         /**
          * Use this to create the fragment, because uiType casts the TYPE argument without a
@@ -56,6 +57,16 @@ class RecipesListFragment : Fragment() {
      * Remembers which recipe to save when the user must log in first.
      */
     var requestedId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedId = savedInstanceState?.getInt(REQUESTED_ID, requestedId) ?: requestedId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(REQUESTED_ID, requestedId)
+    }
 
     /**
      * Registered as a property so it exists before the fragment starts, as activity-result

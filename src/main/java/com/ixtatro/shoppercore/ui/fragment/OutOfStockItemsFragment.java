@@ -185,6 +185,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
         btnConfirmReplacement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderModel == null) return;
                 RevampEventFactory.Companion.getInstance().substitutionConfirmClick();
                 EventTracker.Companion.getInstance().chooseReplacementClicked(orderId,orderModel.getRetailerId());
                 confirmReplacementClick();
@@ -438,6 +439,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
     public void deleteSubstitution(int position) {
         // Removed items are kept as a stack so that undo restores the most recent one first.
         OrderPositions item = SessionManager.getInstance().getOutOfStockItems().remove(position);
+        SessionManager.getInstance().getAllItemsInSubstitution().remove(item);
         deletedSubstitutions.add(item);
         rvOutOfStockItems.getAdapter().notifyDataSetChanged();
         updateSubstitutions();
@@ -625,6 +627,7 @@ public class OutOfStockItemsFragment extends BaseFragment implements Substitutio
                 OrderPositions item = deletedSubstitutions.remove(deletedSubstitutions.size() - 1);
                 item.setSelectedSubstitution(null);
                 SessionManager.getInstance().getOutOfStockItems().add(item);
+                SessionManager.getInstance().getAllItemsInSubstitution().add(item);
                 rvOutOfStockItems.getAdapter().notifyDataSetChanged();
                 if (deletedSubstitutions.isEmpty()) {
                     ((Home) getActivity()).headerView.hideUndoSnackBar();

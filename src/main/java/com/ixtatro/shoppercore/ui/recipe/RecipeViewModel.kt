@@ -101,7 +101,7 @@ open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
         callback: ((chef: Chef?) -> Unit)? = null
     ) {
         retryMethod = {
-            getChefs(retailerIds, chefId)
+            getChefs(retailerIds, chefId, callback)
         }
         emitUiState(UIState.ShowLoading)
         repository.getChefs(retailerIds, chefId, object : MyCallback<ChefResponse>() {
@@ -200,6 +200,8 @@ open class RecipeViewModel(val repository: RecipeRepository) : BaseViewModel() {
                     if (isRecipeFirstPage()) {
                         emitErrorState(UIState.Error(error.description))
                     }
+                    // Stepping back lets the next loadMoreRecipes call ask for the same page again.
+                    reverseRecipePage()
                 }
 
                 override fun onSuccess(response: RecipesResponse) {

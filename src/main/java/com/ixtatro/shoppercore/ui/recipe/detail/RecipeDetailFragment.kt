@@ -258,15 +258,15 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
     }
 
     private fun loadRecipe() {
-        // The dialog is dismissed in both callbacks. On failure the screen is popped, since it has
-        // nothing to show without a recipe.
+        // The dialog is dismissed in both callbacks. On failure the screen is popped while still
+        // added, since it has nothing to show without a recipe.
         serviceHelper.showDialog(requireActivity())
         RestClientManager.getInstance(requireContext()).getRecipeDetail(
             recipeId,
             object : MyCallback<RecipeDetailResponse>() {
                 override fun onFail(error: ElErrorModel) {
                     serviceHelper.dismiss()
-                    parentFragmentManager.popBackStack()
+                    if (isAdded) parentFragmentManager.popBackStack()
                     // The toast is skipped once the fragment is detached.
                     if (activity != null)
                         Toast.makeText(

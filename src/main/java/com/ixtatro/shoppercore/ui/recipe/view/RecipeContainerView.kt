@@ -32,6 +32,7 @@ class RecipeContainerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), OnItemClick {
 
     private val recipes = ArrayList<RecipeInfo>()
+    private var latestChef: Chef? = null
     private val layoutManager: LinearLayoutManager
     private val serviceHelper: ServiceHelper = ServiceHelper.getInstance()
 
@@ -71,11 +72,14 @@ class RecipeContainerView @JvmOverloads constructor(
 
     private fun loadRecipes(chef: Chef) {
         val context = context
+        latestChef = chef
         RestClientManager.getInstance(context!!).getRecipes(
             chef.id,
             null,
             object : MyCallback<RecipesResponse>() {
                 override fun onSuccess(response: RecipesResponse) {
+                    // Only the latest chef's response is applied.
+                    if (latestChef !== chef) return
                     // Closes the dialog opened by a chef click. On the first load no dialog was
                     // shown.
                     serviceHelper.dismiss()
@@ -93,6 +97,7 @@ class RecipeContainerView @JvmOverloads constructor(
                 }
 
                 override fun onFail(error: ElErrorModel) {
+                    if (latestChef !== chef) return
                     // Closes the dialog opened by a chef click and shows the list again.
                     serviceHelper.dismiss()
                     binding.rvRecipes.visibility = View.VISIBLE

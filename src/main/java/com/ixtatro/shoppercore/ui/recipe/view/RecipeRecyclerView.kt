@@ -177,6 +177,7 @@ class RecipeRecyclerView @JvmOverloads constructor(
     fun update(recipeInfo: RecipeInfo) {
         // indexOf matches by equality. Only isSaved is copied onto the stored item.
         val index = recipeAdapter.data.indexOf(recipeInfo)
+        if (index == -1) return
         recipeAdapter.data[index].isSaved = recipeInfo.isSaved
         recipeAdapter.notifyItemChanged(index)
     }

@@ -47,10 +47,10 @@ class CustomHomeAdapter(
         this.isShowRecipe = isShowRecipe
         // Only the first two rows are checked for the categories item (type 12), so a categories
         // row further down is not refreshed here.
-        if (homeItems.size > 1) {
+        if (homeItems.size > 0) {
             val id = when {
                 homeItems[0].type == 12 -> 0
-                homeItems[1].type == 12 -> 1
+                homeItems.size > 1 && homeItems[1].type == 12 -> 1
                 else -> -1
             }
             if (id != -1) {

@@ -266,6 +266,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val previousRetailer = selectedRetailer
         selectedRetailer = DatabaseManager.getSelectedRetailer()
         checkIfPelteDorAvailable()
         initializeViews()
@@ -292,7 +293,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
             }
             // A different retailer id or a pending reload flag drops the cached items and adapter.
             // homeItems is then empty, so the check below refetches categories.
-            if (!TextUtils.equals(selectedRetailer!!.id, DatabaseManager.getSelectedRetailer().id) || SessionManager.getInstance().isStoreReloadRequired) {
+            if (!TextUtils.equals(previousRetailer?.id, selectedRetailer!!.id) || SessionManager.getInstance().isStoreReloadRequired) {
                 selectedRetailer = DatabaseManager.getSelectedRetailer()
                 selectedRetailer = DatabaseManager.getSelectedRetailer()
                 homeItems = ArrayList()
@@ -657,6 +658,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
      */
     internal fun initializeHomeItems() {
         homeItems = ArrayList()
+        customHomeAdapter = null
         isBannersAdded = false
         if (SharedHelpers.isUserLoggedIn("isLogin(...)")) {
             val item = HomeItem(7, R.string.eg_previously_purchased_products, 0)

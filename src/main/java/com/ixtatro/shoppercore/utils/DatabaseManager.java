@@ -107,7 +107,7 @@ public class DatabaseManager {
 
         Retailer selectedRetailer = DatabaseManager.getSelectedRetailer();
 
-        if (selectedRetailer.retailer_delivery_zone_string == null) {
+        if (selectedRetailer == null || selectedRetailer.retailer_delivery_zone_string == null) {
             return null;
         }
 
@@ -120,7 +120,7 @@ public class DatabaseManager {
      * expression and must match the whole retailer id. If nothing matches, the preference and list
      * size are logged to Crashlytics and null is returned.
      */
-    public static Retailer getSelectedRetailer() {
+    public static synchronized Retailer getSelectedRetailer() {
         long timeStart = System.currentTimeMillis();
 
         if (mRetailer != null) {
@@ -148,7 +148,7 @@ public class DatabaseManager {
      * Drops the cached retailer and the selected slot, so the next getSelectedRetailer call loads
      * the retailer for the new id instead of returning the old one.
      */
-    public static void resetRetailerId(String id) {
+    public static synchronized void resetRetailerId(String id) {
         mRetailer = null;
         SessionManager.getInstance().setSelectedDeliverySlot(null);
         AppPreferences.setSelectedRetailerId(id);
@@ -295,13 +295,13 @@ public class DatabaseManager {
     /**
      * The old default is cleared and written before the new one is set, so at most one stored
      * address is the default. Looking up the old default goes through
-     * getUserDefaultLocation(true), which opens the location screen when no address or no default
-     * exists.
+     * getUserDefaultLocation(false), so no location screen is opened when no address or no
+     * default exists.
      */
     public static void changeDefaultLocation(UserAddress userAddress) {
         long timeStart = System.currentTimeMillis();
         if (userAddress != null) {
-            UserAddress oldDefault = getUserDefaultLocation();
+            UserAddress oldDefault = getUserDefaultLocation(false);
             if (oldDefault != null) {
                 oldDefault.setDefaultAddress(false);
                 AppPreferences.updateUserAddress(oldDefault);

@@ -181,6 +181,10 @@ object DeliveryServiceHelper {
                     }
 
                     override fun onSuccess(response: SingleRetailerResponse) {
+                        if (response.getRetailer() == null) {
+                            onResponse.onFailure()
+                            return
+                        }
                         val retailers = arrayListOf<Retailer>()
                         retailers.add(response.getRetailer())
                         onResponse.onRetailerFound(retailers, true)

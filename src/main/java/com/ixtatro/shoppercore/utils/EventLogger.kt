@@ -38,6 +38,7 @@ import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.ixtatro.shoppercore.ui.store.fragment.StoreFragment
 import com.ixtatro.shoppercore.ui.store.view.category.FragmentProductCategories
 import com.google.firebase.analytics.FirebaseAnalytics
+import java.lang.ref.WeakReference
 import java.util.Objects
 
 object EventLogger {
@@ -99,7 +100,10 @@ object EventLogger {
      * and the setters in View replace that name for all later lookups.
      */
     val map = HashMap<Class<*>, String>()
-    private var currentActivity: Activity? = null
+    private var currentActivityRef: WeakReference<Activity>? = null
+    private var currentActivity: Activity?
+        get() = currentActivityRef?.get()
+        set(value) { currentActivityRef = value?.let { WeakReference(it) } }
     private var currentScreenName: String? = null
     private var lastScreenName: String? = null
 

@@ -335,6 +335,7 @@ object UiUtils {
                     AppUtils.loadPromotionTag(findViewById<ImageView>(R.id.ivPromotion));
                 } else {
                     findViewById<TextView>(R.id.txtPercentage)?.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.txtActualPrice)?.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvDiscountedPriceLabel)?.visibility = View.GONE
                     // The string resource is formatted with the currency and full price, then
                     // parsed as HTML so its markup is rendered.

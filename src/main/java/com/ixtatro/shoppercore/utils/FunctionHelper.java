@@ -71,9 +71,9 @@ public class FunctionHelper
                             return j.getString("messages");
                         }
 
-                        // Here "messages" must itself be a JSON string holding "error_code". A
-                        // plain-text value throws and falls back to the generic message.
-                        if (new JSONObject (j.getString ("messages")).getString("error_code").matches("422"))
+                        // Only a "messages" value that is itself a JSON object is checked for
+                        // "error_code"; plain text goes on to ErrorModel below.
+                        if (j.getString("messages").trim().startsWith("{") && new JSONObject (j.getString ("messages")).getString("error_code").matches("422"))
                         {
                             return "Can't set this order product_image completed";
                         }
@@ -235,7 +235,7 @@ public class FunctionHelper
     {
         String email = editText.getText().toString().trim();
 
-        final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        final String EMAIL_PATTERN = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
 
 
         Pattern pattern = Pattern.compile(EMAIL_PATTERN);

@@ -48,7 +48,7 @@ public class Validation {
         if (!hasText(editText))
             return false;
         String emailRegex = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-                + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+                + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         // The text is trimmed, so surrounding spaces do not fail the match.
         String strEditText = editText.getText().toString().trim();
         if (!strEditText.matches(emailRegex)) {

@@ -226,18 +226,6 @@ public class BannerSliderViewOld extends FrameLayout {
 
     public void setBanners(ArrayList<BannerAbs> banners, boolean isFromNewHome, boolean isLoadMore) {
 
-        // Only the first item is logged here; the rest are logged as they are selected.
-        if (banners != null && !banners.isEmpty()) {
-            BannerAbs banner = banners.get(0);
-
-            if (banner instanceof Banner) {
-                Banner b = (Banner) banner;
-                EventLoggerFactory.INSTANCE.bannerView("Multi", b, isFromNewHome);
-            } else if (banner instanceof Screen) {
-                EventLoggerFactory.INSTANCE.dealView((Screen) banner);
-            }
-        }
-
         this.isFromNewHome = isFromNewHome;
         // When isLoadMore is set, the new items are appended; otherwise they replace the list.
         if (!isLoadMore) {
@@ -250,6 +238,17 @@ public class BannerSliderViewOld extends FrameLayout {
         // The whole list is re-sorted, so loaded-more items merge by priority rather than staying
         // at the end.
         Collections.sort(this.banners, new BannerPriorityComparator());
+        // Only the first page, after sorting, is logged here; the rest as they are selected.
+        if (!this.banners.isEmpty()) {
+            BannerAbs banner = this.banners.get(0);
+
+            if (banner instanceof Banner) {
+                Banner b = (Banner) banner;
+                EventLoggerFactory.INSTANCE.bannerView("Multi", b, isFromNewHome);
+            } else if (banner instanceof Screen) {
+                EventLoggerFactory.INSTANCE.dealView((Screen) banner);
+            }
+        }
 
         for (BannerAbs banner : this.banners) {
             LogKt.logV(this, banner.getClass().getSimpleName() + " | id: " + banner.getId() + " Priority: " + banner.getPriority());

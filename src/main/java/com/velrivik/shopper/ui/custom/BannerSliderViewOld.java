@@ -148,29 +148,27 @@ public class BannerSliderViewOld extends FrameLayout {
     }
 
     /**
-     * The first entry of bannerList is logged as viewed before sorting, so it need not be the page
-     * shown first. Later pages are logged by onPageSelected.
+     * The first page is logged as viewed after sorting. Later pages are logged by onPageSelected.
      */
     public void setBanners(ArrayList<BannerAbs> bannerList, boolean isFromNewHome, boolean append) {
-        if (bannerList != null && !bannerList.isEmpty()) {
-            BannerAbs banners = bannerList.get(0);
-            if (banners instanceof Banner) {
-                EventLoggerFactory.INSTANCE.bannerView("Multi", (Banner) banners, isFromNewHome);
-            } else if (banners instanceof Screen) {
-                EventLoggerFactory.INSTANCE.dealView((Screen) banners);
-            }
-        }
-
         this.isFromNewHome = isFromNewHome;
         // With append the new items join the existing ones and the whole list is re-sorted by
         // priority. Without it, they replace the existing ones.
         if (!append) {
             this.banners.clear();
         }
-        // bannerList must be non-null here; only the logging above checks for null.
+        // bannerList must be non-null here.
         this.banners.addAll(bannerList);
 
         Collections.sort(this.banners, new BannerPriorityComparator());
+        if (!this.banners.isEmpty()) {
+            BannerAbs banners = this.banners.get(0);
+            if (banners instanceof Banner) {
+                EventLoggerFactory.INSTANCE.bannerView("Multi", (Banner) banners, isFromNewHome);
+            } else if (banners instanceof Screen) {
+                EventLoggerFactory.INSTANCE.dealView((Screen) banners);
+            }
+        }
 
         for (BannerAbs banner : this.banners) {
             LogKt.logV(this, banner.getClass().getSimpleName() + " | id: " + banner.getId() + " Priority: " + banner.getPriority());

@@ -288,10 +288,9 @@ public class ChooseLocationFragment extends BaseFragment implements View.OnClick
 
         List<UserAddress> locations = DatabaseManager.getAllLocations();
         for (UserAddress userAddress : locations) {
-            // Any single matching field counts as an existing address: the same place ID, the same
-            // latitude, or the same longitude. On a match the dialog is shown and nothing is
-            // saved.
-            if ((userAddress.getPlaceID() != null && placeID.matches(userAddress.getPlaceID())) || lat == userAddress.getLatitude() || lon == userAddress.getLongitude()) {
+            // The same place ID, or the same latitude and longitude, counts as an existing address.
+            // On a match the dialog is shown and nothing is saved.
+            if ((userAddress.getPlaceID() != null && placeID.matches(userAddress.getPlaceID())) || (lat == userAddress.getLatitude() && lon == userAddress.getLongitude())) {
                 if (AppPreferences.isLogin())
                     showDialogLocationExistWithLogin(-1, userAddress);
                 else

@@ -67,6 +67,20 @@ public class ProfileTest {
         assertTrue(OrdersTest.texts(home).contains("Demo Shopper Jr")); // back on the profile
     }
 
+    /** A valid address with a hyphen in a later label of its domain is saved like any other. */
+    @Test
+    public void editSavesAnEmailWithAHyphenInItsDomain() throws Exception {
+        Home home = OrdersTest.signIn();
+        home.findViewById(R.id.llProfile).performClick();
+        OrdersTest.idle(500);
+        home.findViewById(R.id.btnEdit).performClick();
+        OrdersTest.idle(500);
+        ((EditText) home.findViewById(R.id.etEmail)).setText("demo@mail.al-souq.ae");
+        home.findViewById(R.id.btnSave).performClick();
+        OrdersTest.idle(1500);
+        assertEquals("demo@mail.al-souq.ae", ShopServer.userOf(OrdersTest.PHONE).get("email").getAsString());
+    }
+
     /** A shopper with no phone number stored (signed in by email) still gets the profile. */
     @Test
     public void profileOpensForAShopperWithNoPhoneNumber() throws Exception {

@@ -105,10 +105,6 @@ public class SubstitutionSummaryFragment extends BaseFragment {
         fontActivity.getFontGothamBook(getContext(), cancelOrderButton);
         orderId = substitutionActivity.getOrderId();
 
-        // Both flags start from "send allowed, cancel not allowed" and are then narrowed by
-        // scanning the stored substitutables for this order.
-        boolean isSend = true;
-        boolean isCancel = false;
         // Only products that are not in the shop are listed on this screen. A missing order or a
         // null list leaves the list empty.
         List<Substitutable> substitutables = new ArrayList<>();
@@ -121,35 +117,10 @@ public class SubstitutionSummaryFragment extends BaseFragment {
             for (Substitutable substitutable : substitutableList) {
                 if (!substitutable.isProductInShop()) {
                     substitutables.add(substitutable);
-                    // Type 2 on a missing product enables cancelling. The minus handler sets type
-                    // 2 when the last unit of a substitute is removed.
-                    if (substitutable.getSubstitutionType() == 2) {
-                        isCancel = true;
-                    }
                 }
             }
         }
-        // Cancel is enabled only when at least one listed missing product has type 2.
-        if (isCancel) {
-            enableCancelButton();
-        } else {
-            disableCancelButton();
-        }
-        // Send is enabled only when some product is in the shop or has type 1. With no stored
-        // order, or an empty list, it stays disabled.
-        if (substitutableList != null) {
-            for (Substitutable substitutable : substitutableList) {
-                if (substitutable.isProductInShop() || substitutable.getSubstitutionType() == 1) {
-                    isSend =false;
-                    break;
-                }
-            }
-        }
-        if (!isSend) {
-            enableSendButton();
-        } else {
-            disableSendButton();
-        }
+        updateButtonStates();
 
         substituteSummaryAdapter = new SubstituteSummaryAdapter(getContext(), substitutables);
         substituteSummaryAdapter.setOnPlusMinusSelectedListener(onPlusMinusSelectedListener);
@@ -182,6 +153,11 @@ public class SubstitutionSummaryFragment extends BaseFragment {
         cancelOrderButton.setBackgroundResource(R.color.shadow);
     }
 
+    /**
+     * Cancel is enabled only when a missing product has type 2; the minus handler sets type 2 when
+     * the last unit of a substitute is removed. Send is enabled only when some product is in the
+     * shop or has type 1. With no stored order, or an empty list, both stay disabled.
+     */
     private void updateButtonStates() {
         SubstitutableOrderDetails details = realm.where(SubstitutableOrderDetails.class).equalTo("orderId", orderId).findFirst();
         boolean canCancel = false;

@@ -153,7 +153,6 @@ public class RetailerViewPagerFragment extends Fragment {
                             Date compareDate = new SimpleDateFormat("HH:mm").parse(deliverySlotToShow.getStart_time());
                             Calendar cal = Calendar.getInstance();
                             cal.setTimeInMillis(compareDate.getTime());
-                            Calendar nowCal = Calendar.getInstance();
 
                             int days = deliverySlotToShow.isToday() ? 0 : deliverySlotToShow.isTomorrow() ? 1 : 2;
                             if (days <= 1) {

@@ -122,11 +122,7 @@ class FirebaseEvents private constructor() {
         fun logRecipeShare(recipe: RecipeDetail) {
             val params = Bundle()
 
-            val message = String.format(
-                "%s", recipe.name
-            )
-
-            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, message)
+            params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, recipe.name)
 
             params.putInt(FirebaseAnalytics.Param.ITEM_ID, recipe.id)
             trackBasic(FirebaseAnalytics.Event.SHARE, params)

@@ -258,12 +258,13 @@ object EventLogger {
          */
         val searchScreen: String
             get() {
+                val screenName = currentScreenName.orEmpty()
                 return when {
-                    currentScreenName.orEmpty().startsWith("Brand_") -> "Search_Brand"
-                    currentScreenName.orEmpty().startsWith("Categories") -> "Search_Categories"
-                    currentScreenName.orEmpty().startsWith("Cat_") -> "Search_SubCategories"
-                    currentScreenName.orEmpty().startsWith("MyBasket") && SessionManager.getInstance().orderId != null -> "MyBasketEdited_Search"
-                    currentScreenName.orEmpty().startsWith("MultiSearch") -> "Search_MultiSearch"
+                    screenName.startsWith("Brand_") -> "Search_Brand"
+                    screenName.startsWith("Categories") -> "Search_Categories"
+                    screenName.startsWith("Cat_") -> "Search_SubCategories"
+                    screenName.startsWith("MyBasket") && SessionManager.getInstance().orderId != null -> "MyBasketEdited_Search"
+                    screenName.startsWith("MultiSearch") -> "Search_MultiSearch"
                     else -> "Search_Main"
                 }
             }

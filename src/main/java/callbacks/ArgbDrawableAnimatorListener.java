@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.GradientDrawable;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.q;
+import com.appsamurai.storyly.storylypresenter.storylylayer.q;
 
 public final class ArgbDrawableAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;

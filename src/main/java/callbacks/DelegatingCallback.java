@@ -3,8 +3,8 @@ package callbacks;
 import android.os.IInterface;
 
 import com.android.volley.Response;
-import com.fentavio.peltedor.data.e0;
-import com.fentavio.peltedor.storylypresenter.storylylayer.d;
+import com.appsamurai.storyly.data.e0;
+import com.appsamurai.storyly.storylypresenter.storylylayer.d;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;

@@ -2,9 +2,9 @@ package callbacks;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.u1_2;
-import com.fentavio.peltedor.util.ui.c_2;
-import com.fentavio.peltedor.util.ui.f_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.u1_2;
+import com.appsamurai.storyly.util.ui.c_2;
+import com.appsamurai.storyly.util.ui.f_2;
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
 import com.ixtatro.cs.channel.SendBirdGroupChannelFragment;
 import com.ixtatro.cs.ui.CustomChannelListFragment;

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.e2_2;
-import com.fentavio.peltedor.storylypresenter.storylylayer.j_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.e2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.j_2;
 import com.ixtatro.shoppercore.ui.productlist.adapters.ProductListCategoryAdapter;
 import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
 

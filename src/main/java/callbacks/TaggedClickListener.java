@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.e2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.e2_2;
 import com.ixtatro.shoppercore.MultiCarouselFiltersAdapter;
 import com.ixtatro.shoppercore.epg.adapter.EPGPaymentMethodsAdapter;
 import com.ixtatro.shoppercore.ui.adapter.AddressTagsAdapter;

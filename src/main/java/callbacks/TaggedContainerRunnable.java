@@ -2,8 +2,8 @@ package callbacks;
 
 import android.widget.RelativeLayout;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.d2_2;
-import com.fentavio.peltedor.storylypresenter.storylylayer.s1_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.d2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.s1_2;
 
 /**
  * Mode 0 and all other modes pass the same container to handlers in two different classes.

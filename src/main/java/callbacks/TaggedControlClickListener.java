@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.x1_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x1_2;
 
 public final class TaggedControlClickListener implements View.OnClickListener {
     public final int mode;

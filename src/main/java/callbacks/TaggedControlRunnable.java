@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.x1_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x1_2;
 
 public final class TaggedControlRunnable implements Runnable {
     public final int mode;

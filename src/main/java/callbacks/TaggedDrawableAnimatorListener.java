@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.e2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.e2_2;
 import com.ixtatro.shoppercore.dialogs.OrderConfirmationBottomSheetDialog;
 
 public final class TaggedDrawableAnimatorListener implements ValueAnimator.AnimatorUpdateListener {

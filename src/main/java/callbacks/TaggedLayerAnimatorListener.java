@@ -2,7 +2,7 @@ package callbacks;
 
 import android.animation.ValueAnimator;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.f2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.f2_2;
 
 public final class TaggedLayerAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.j_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.j_2;
 
 public final class TaggedLayerClickListener implements View.OnClickListener {
     public final int mode;

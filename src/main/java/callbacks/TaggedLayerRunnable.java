@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.n;
+import com.appsamurai.storyly.storylypresenter.storylylayer.n;
 
 public final class TaggedLayerRunnable implements Runnable {
     public final int mode;

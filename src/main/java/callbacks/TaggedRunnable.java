@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.d2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.d2_2;
 
 public final class TaggedRunnable implements Runnable {
     public final int mode;

@@ -1,8 +1,8 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.v1;
-import com.fentavio.peltedor.storylypresenter.storylylayer.v1$f;
-import com.fentavio.peltedor.storylypresenter.storylylayer.w1;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v1;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v1$f;
+import com.appsamurai.storyly.storylypresenter.storylylayer.w1;
 
 public final class TaggedStateRunnable implements Runnable {
     public final int mode;

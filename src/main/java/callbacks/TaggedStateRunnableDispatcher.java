@@ -1,8 +1,8 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.x;
-import com.fentavio.peltedor.storylypresenter.storylylayer.x$d;
-import com.fentavio.peltedor.storylypresenter.storylylayer.x$e;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x$d;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x$e;
 
 public final class TaggedStateRunnableDispatcher implements Runnable {
     public final int mode;

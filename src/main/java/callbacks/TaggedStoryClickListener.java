@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.u1_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.u1_2;
 
 public final class TaggedStoryClickListener implements View.OnClickListener {
     public final int mode;

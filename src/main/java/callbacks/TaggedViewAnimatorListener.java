@@ -3,7 +3,7 @@ package callbacks;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.q;
+import com.appsamurai.storyly.storylypresenter.storylylayer.q;
 import com.ixtatro.shoppercore.ui.custom.cart_views.CartButtonView;
 import com.ixtatro.shoppercore.ui.productlist.adapters.ProductListCategoryAdapter;
 

@@ -1,8 +1,8 @@
 package callbacks;
 
-import com.fentavio.peltedor.storylypresenter.storylylayer.v;
-import com.fentavio.peltedor.storylypresenter.storylylayer.v$i;
-import com.fentavio.peltedor.storylypresenter.storylylayer.w;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v$i;
+import com.appsamurai.storyly.storylypresenter.storylylayer.w;
 
 public final class TaggedViewRunnable implements Runnable {
     public final int mode;

@@ -1,6 +1,6 @@
 package datasources;
 
-import com.fentavio.peltedor.exoplayer2.datasource.upstream.DataSource;
+import com.appsamurai.storyly.exoplayer2.datasource.upstream.DataSource;
 
 import java.util.Collections;
 import java.util.Map;

@@ -2,9 +2,9 @@ package jalsaro;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.product.b;
-import com.fentavio.peltedor.storylypresenter.product.b$a;
-import com.fentavio.peltedor.storylypresenter.product.b$d;
+import com.appsamurai.storyly.storylypresenter.product.b;
+import com.appsamurai.storyly.storylypresenter.product.b$a;
+import com.appsamurai.storyly.storylypresenter.product.b$d;
 
 /**
  * One click listener type shared by three handlers on the same owner. Kind selects the handler,

@@ -1,6 +1,6 @@
 package storyview;
 
-import com.fentavio.peltedor.storylypresenter.storylyheader.a_2;
+import com.appsamurai.storyly.storylypresenter.storylyheader.a_2;
 
 /**
  * One Runnable class for three header actions, chosen by kind.

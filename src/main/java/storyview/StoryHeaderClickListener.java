@@ -2,7 +2,7 @@ package storyview;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylyheader.a_2;
+import com.appsamurai.storyly.storylypresenter.storylyheader.a_2;
 
 /**
  * One click listener class for three header actions; kind is fixed per instance.

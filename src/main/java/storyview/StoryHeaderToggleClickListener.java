@@ -2,7 +2,7 @@ package storyview;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.storylyheader.a_2;
+import com.appsamurai.storyly.storylypresenter.storylyheader.a_2;
 
 /**
  * Two click actions share this class; the clicked view is forwarded to either.

@@ -2,7 +2,7 @@ package video;
 
 import android.view.View;
 
-import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener;
+import com.appsamurai.storyly.exoplayer2.core.video.VideoRendererEventListener;
 import com.ixtatro.shoppercore.ui.custom.cart_views.CartButtonView;
 
 /**

@@ -1,7 +1,7 @@
 package video;
 
-import com.fentavio.peltedor.exoplayer2.core.decoder.DecoderCounters;
-import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener;
+import com.appsamurai.storyly.exoplayer2.core.decoder.DecoderCounters;
+import com.appsamurai.storyly.exoplayer2.core.video.VideoRendererEventListener;
 
 /**
  * Carries one DecoderCounters report to the dispatcher as a Runnable, so the report can run later

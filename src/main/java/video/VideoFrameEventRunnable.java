@@ -1,6 +1,6 @@
 package video;
 
-import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener;
+import com.appsamurai.storyly.exoplayer2.core.video.VideoRendererEventListener;
 
 public final class VideoFrameEventRunnable implements Runnable {
     public final VideoRendererEventListener.EventDispatcher dispatcher;

@@ -1,7 +1,7 @@
 package video;
 
-import com.fentavio.peltedor.exoplayer2.common.Format;
-import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener;
+import com.appsamurai.storyly.exoplayer2.common.Format;
+import com.appsamurai.storyly.exoplayer2.core.video.VideoRendererEventListener;
 
 /**
  * Abstract, so it cannot be instantiated directly.

@@ -92,7 +92,7 @@ public final class ShopServer {
                     .replace("127.0.0.1:8089", "127.0.0.1:" + port).getBytes(StandardCharsets.UTF_8));
             copy.toFile().deleteOnExit();
             System.setProperty("shopper.secrets", copy.toString());
-            System.setProperty("peltedor.api.url", "http://127.0.0.1:" + port + "/v1/stories"); // story bar's service (PeltedorView)
+            System.setProperty("storyly.api.url", "http://127.0.0.1:" + port + "/v1/stories"); // story bar's service (StorylyView)
         } catch (IOException e) {
             throw new IllegalStateException("app settings for the shop server", e);
         }
@@ -590,7 +590,7 @@ public final class ShopServer {
             for (JsonObject rec : recipes) {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"id", "name", "description", "image_url", "priority", "slug", "deep_link"}) o.add(k, rec.get(k));
-                o.addProperty("peltedor_slug", "");
+                o.addProperty("storyly_slug", "");
                 o.addProperty("is_saved", saved(shopperId == null ? "" : shopperId).contains(rec.get("id").getAsInt()));
                 o.add("chef", chef(rec.get("chef_id").getAsInt()));
                 out.add(o);

@@ -1,21 +1,21 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.DeviceInfo;
-import com.fentavio.peltedor.exoplayer2.common.Format;
-import com.fentavio.peltedor.exoplayer2.common.MediaItem;
-import com.fentavio.peltedor.exoplayer2.common.MediaMetadata;
-import com.fentavio.peltedor.exoplayer2.common.PlaybackException;
-import com.fentavio.peltedor.exoplayer2.common.PlaybackParameters;
-import com.fentavio.peltedor.exoplayer2.common.Player;
-import com.fentavio.peltedor.exoplayer2.common.Tracks;
-import com.fentavio.peltedor.exoplayer2.common.audio.AudioAttributes;
-import com.fentavio.peltedor.exoplayer2.common.metadata.Metadata;
-import com.fentavio.peltedor.exoplayer2.common.text.CueGroup;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.decoder.DecoderCounters;
-import com.fentavio.peltedor.exoplayer2.core.decoder.DecoderReuseEvaluation;
-import com.fentavio.peltedor.exoplayer2.core.source.LoadEventInfo;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaLoadData;
+import com.appsamurai.storyly.exoplayer2.common.DeviceInfo;
+import com.appsamurai.storyly.exoplayer2.common.Format;
+import com.appsamurai.storyly.exoplayer2.common.MediaItem;
+import com.appsamurai.storyly.exoplayer2.common.MediaMetadata;
+import com.appsamurai.storyly.exoplayer2.common.PlaybackException;
+import com.appsamurai.storyly.exoplayer2.common.PlaybackParameters;
+import com.appsamurai.storyly.exoplayer2.common.Player;
+import com.appsamurai.storyly.exoplayer2.common.Tracks;
+import com.appsamurai.storyly.exoplayer2.common.audio.AudioAttributes;
+import com.appsamurai.storyly.exoplayer2.common.metadata.Metadata;
+import com.appsamurai.storyly.exoplayer2.common.text.CueGroup;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.decoder.DecoderCounters;
+import com.appsamurai.storyly.exoplayer2.core.decoder.DecoderReuseEvaluation;
+import com.appsamurai.storyly.exoplayer2.core.source.LoadEventInfo;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaLoadData;
 
 import java.util.List;
 

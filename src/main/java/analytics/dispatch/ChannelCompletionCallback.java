@@ -1,8 +1,8 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
 import com.sendbird.android.exception.SendbirdException;
 import com.sendbird.uikit.fragments.ChannelListFragment;
 import com.sendbird.uikit.interfaces.OnCompleteHandler;

@@ -1,8 +1,8 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;

@@ -1,10 +1,10 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.Format;
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
-import com.fentavio.peltedor.exoplayer2.core.decoder.DecoderReuseEvaluation;
+import com.appsamurai.storyly.exoplayer2.common.Format;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.core.decoder.DecoderReuseEvaluation;
 
 /**
  * The variant picks which collector callback receives the format and reuse evaluation.

@@ -1,10 +1,10 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
-import com.fentavio.peltedor.exoplayer2.core.source.LoadEventInfo;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaLoadData;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.core.source.LoadEventInfo;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaLoadData;
 
 /**
  * Event carrying one load's EventTime, LoadEventInfo and MediaLoadData. Kind picks among X, n and

@@ -1,9 +1,9 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaLoadData;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaLoadData;
 
 /**
  * Wraps one media load event so ListenerSet can deliver it to each listener.

@@ -2,10 +2,10 @@ package analytics.dispatch;
 
 import android.os.IInterface;
 
-import com.fentavio.peltedor.exoplayer2.common.MediaItem;
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.common.MediaItem;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;

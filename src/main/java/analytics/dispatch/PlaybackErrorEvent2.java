@@ -1,9 +1,9 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.common.PlaybackException;
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.exoplayer2.common.PlaybackException;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
 
 /**
  * Two-way event for a PlaybackException. Kind 0 goes to f and every other value to c. The

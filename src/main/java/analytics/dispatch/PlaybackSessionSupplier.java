@@ -1,6 +1,6 @@
 package analytics.dispatch;
 
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultPlaybackSessionManager;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultPlaybackSessionManager;
 import com.google.common.base.Supplier;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
-import com.fentavio.peltedor.util.ui.k;
+import com.appsamurai.storyly.util.ui.k;
 
 public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
 

@@ -12,21 +12,21 @@ import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter
 import com.adyen.checkout.dropin.ui.paymentmethods.StoredPaymentMethodModel
 import com.adyen.checkout.mbway.MBWayView
 import com.android.volley.Response
-import com.fentavio.peltedor.exoplayer2.common.DeviceInfo
-import com.fentavio.peltedor.exoplayer2.common.MediaMetadata
-import com.fentavio.peltedor.exoplayer2.common.PlaybackParameters
-import com.fentavio.peltedor.exoplayer2.common.Player
-import com.fentavio.peltedor.exoplayer2.common.Tracks
-import com.fentavio.peltedor.exoplayer2.common.audio.AudioAttributes
-import com.fentavio.peltedor.exoplayer2.common.metadata.Metadata
-import com.fentavio.peltedor.exoplayer2.common.source.TrackGroup
-import com.fentavio.peltedor.exoplayer2.common.text.CueGroup
-import com.fentavio.peltedor.exoplayer2.common.util.FlagSet
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet
-import com.fentavio.peltedor.exoplayer2.common.video.VideoSize
-import com.fentavio.peltedor.exoplayer2.core.analytics.AnalyticsListener
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector
-import com.fentavio.peltedor.exoplayer2.core.trackselection.DefaultTrackSelector
+import com.appsamurai.storyly.exoplayer2.common.DeviceInfo
+import com.appsamurai.storyly.exoplayer2.common.MediaMetadata
+import com.appsamurai.storyly.exoplayer2.common.PlaybackParameters
+import com.appsamurai.storyly.exoplayer2.common.Player
+import com.appsamurai.storyly.exoplayer2.common.Tracks
+import com.appsamurai.storyly.exoplayer2.common.audio.AudioAttributes
+import com.appsamurai.storyly.exoplayer2.common.metadata.Metadata
+import com.appsamurai.storyly.exoplayer2.common.source.TrackGroup
+import com.appsamurai.storyly.exoplayer2.common.text.CueGroup
+import com.appsamurai.storyly.exoplayer2.common.util.FlagSet
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet
+import com.appsamurai.storyly.exoplayer2.common.video.VideoSize
+import com.appsamurai.storyly.exoplayer2.core.analytics.AnalyticsListener
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector
+import com.appsamurai.storyly.exoplayer2.core.trackselection.DefaultTrackSelector
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener
 import com.ixtatro.shoppercore.MultiCarouselView
@@ -144,7 +144,7 @@ class CallbackDispatcher(private val target: Any?, private val payload: Any?, pr
     override fun onResponse(response: Any?) {
         // The response is cast as well as the captured values, so a listener of another response
         // type fails here.
-        com.fentavio.peltedor.data.managers.network.g_2.a(target as com.fentavio.peltedor.data.managers.network.g_2, payload as com.fentavio.peltedor.data.managers.network.c_2, response as com.fentavio.peltedor.data.managers.network.b)
+        com.appsamurai.storyly.data.managers.network.g_2.a(target as com.appsamurai.storyly.data.managers.network.g_2, payload as com.appsamurai.storyly.data.managers.network.c_2, response as com.appsamurai.storyly.data.managers.network.b)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.fentavio.peltedor.storylypresenter.c_2;
+import com.appsamurai.storyly.storylypresenter.c_2;
 import com.ixtatro.shoppercore.ui.custom.cart_views.CartButtonView;
 import com.ixtatro.shoppercore.ui.store.view.home.StorePageCategoriesView;
 import com.google.android.material.sidesheet.SideSheetBehavior;

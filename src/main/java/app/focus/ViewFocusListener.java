@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.adyen.checkout.blik.BlikView;
 import com.adyen.checkout.sepa.SepaView;
-import com.fentavio.peltedor.util.ui.h;
+import com.appsamurai.storyly.util.ui.h;
 import com.ixtatro.shoppercore.elWallet.AddFundsFragment;
 import com.ixtatro.shoppercore.ui.custom.OOSAddItemBottomSheetDialog;
 import com.ixtatro.shoppercore.ui.custom.PlacesSearchView;

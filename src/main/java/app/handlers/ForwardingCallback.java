@@ -11,7 +11,7 @@ import com.ixtatro.shoppercore.ui.store.availableoffers.AvailableOffersView;
 import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.ui.store.view.home.CustomHomeAdapter;
-import com.ixtatro.shoppercore.ui.store.view.home.HomeStoreFragment$checkIfPelteDorAvailable$1;
+import com.ixtatro.shoppercore.ui.store.view.home.HomeStoreFragment$checkIfStorylyAvailable$1;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.samsung.android.sdk.samsungpay.v2.ErrorType;
 import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
@@ -343,7 +343,7 @@ public final class ForwardingCallback implements OnItemClickListener, OnItemClic
      */
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        HomeStoreFragment$checkIfPelteDorAvailable$1.a(obj, (Function1) this.target);
+        HomeStoreFragment$checkIfStorylyAvailable$1.a(obj, (Function1) this.target);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.handlers2;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
 import com.huawei.location.vdr.data.LW;
 import com.samsung.android.sdk.samsungpay.v2.StubBase;
 

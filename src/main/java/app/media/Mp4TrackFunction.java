@@ -1,7 +1,7 @@
 package app.media;
 
-import com.fentavio.peltedor.exoplayer2.extractor.extractor.mp4.Mp4Extractor;
-import com.fentavio.peltedor.exoplayer2.extractor.extractor.mp4.Track;
+import com.appsamurai.storyly.exoplayer2.extractor.extractor.mp4.Mp4Extractor;
+import com.appsamurai.storyly.exoplayer2.extractor.extractor.mp4.Track;
 import com.google.common.base.Function;
 
 public final class Mp4TrackFunction implements Function {

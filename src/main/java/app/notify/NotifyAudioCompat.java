@@ -17,8 +17,8 @@ public abstract class NotifyAudioCompat {
         return new NotificationChannel("ixtaTro-app", "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
-    public static NotificationChannel createPeltedorNotificationChannel() {
-        return new NotificationChannel("peltedor-notification-channel-id", "peltedor-notification-channel-name", NotificationManager.IMPORTANCE_HIGH);
+    public static NotificationChannel createStorylyNotificationChannel() {
+        return new NotificationChannel("storyly-notification-channel-id", "storyly-notification-channel-name", NotificationManager.IMPORTANCE_HIGH);
     }
 
     /**

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.profileinstaller.DeviceProfileWriter;
 import androidx.profileinstaller.ProfileInstaller;
 
-import com.fentavio.peltedor.exoplayer2.common.util.ListenerSet;
-import com.fentavio.peltedor.exoplayer2.core.drm.DrmSessionEventListener;
-import com.fentavio.peltedor.storylypresenter.share.d;
+import com.appsamurai.storyly.exoplayer2.common.util.ListenerSet;
+import com.appsamurai.storyly.exoplayer2.core.drm.DrmSessionEventListener;
+import com.appsamurai.storyly.storylypresenter.share.d;
 import com.ixtatro.shoppercore.ui.product_detail.ProductDetailSheetFragment;
 
 import java.util.concurrent.CopyOnWriteArraySet;

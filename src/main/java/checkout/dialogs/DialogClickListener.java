@@ -11,18 +11,18 @@ import com.adyen.checkout.dropin.ui.component.GenericComponentDialogFragment;
 import com.adyen.checkout.dropin.ui.component.GiftCardComponentDialogFragment;
 import com.adyen.checkout.qrcode.QRCodeView;
 import com.adyen.checkout.voucher.VoucherView;
-import com.fentavio.peltedor.storylypresenter.cart.sheet.i_2;
-import com.fentavio.peltedor.storylypresenter.cart.sheet.i_2$a;
-import com.fentavio.peltedor.storylypresenter.cart.sheet.j_2;
-import com.fentavio.peltedor.storylypresenter.cart.sheet.j_2$a;
-import com.fentavio.peltedor.storylypresenter.m;
-import com.fentavio.peltedor.storylypresenter.storylylayer.d2_2;
-import com.fentavio.peltedor.storylypresenter.storylylayer.d2_2$c;
-import com.fentavio.peltedor.storylypresenter.storylylayer.n;
-import com.fentavio.peltedor.storylypresenter.storylylayer.s1_2;
-import com.fentavio.peltedor.storylypresenter.storylylayer.v1;
-import com.fentavio.peltedor.storylypresenter.storylylayer.v1$e;
-import com.fentavio.peltedor.storylypresenter.storylylayer.x;
+import com.appsamurai.storyly.storylypresenter.cart.sheet.i_2;
+import com.appsamurai.storyly.storylypresenter.cart.sheet.i_2$a;
+import com.appsamurai.storyly.storylypresenter.cart.sheet.j_2;
+import com.appsamurai.storyly.storylypresenter.cart.sheet.j_2$a;
+import com.appsamurai.storyly.storylypresenter.m;
+import com.appsamurai.storyly.storylypresenter.storylylayer.d2_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.d2_2$c;
+import com.appsamurai.storyly.storylypresenter.storylylayer.n;
+import com.appsamurai.storyly.storylypresenter.storylylayer.s1_2;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v1;
+import com.appsamurai.storyly.storylypresenter.storylylayer.v1$e;
+import com.appsamurai.storyly.storylypresenter.storylylayer.x;
 import com.velrivik.shopper.NewURLActivity;
 import com.ixtatro.cs.channel.SendBirdGroupChannelFragment;
 import com.ixtatro.cs.ui.desk.inbox.ChatLoaderActivity;
@@ -96,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 m.a((m) target, view);
                 return;
             case 11:
-                com.fentavio.peltedor.storylypresenter.storylyfooter.a_2.b.a((com.fentavio.peltedor.storylypresenter.storylyfooter.a_2.b) target, view);
+                com.appsamurai.storyly.storylypresenter.storylyfooter.a_2.b.a((com.appsamurai.storyly.storylypresenter.storylyfooter.a_2.b) target, view);
                 return;
             case 12:
                 d2_2$c.a((d2_2) target, view);
@@ -104,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 13:
                 // Fully qualified names are needed because a different i_2$a, from the cart sheet
                 // package, is imported for case 8.
-                com.fentavio.peltedor.storylypresenter.storylylayer.i_2$a.a((com.fentavio.peltedor.storylypresenter.storylylayer.i_2) target, view);
+                com.appsamurai.storyly.storylypresenter.storylylayer.i_2$a.a((com.appsamurai.storyly.storylypresenter.storylylayer.i_2) target, view);
                 return;
             case 14:
                 n.a((n) target, view);

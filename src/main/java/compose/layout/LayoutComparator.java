@@ -2,7 +2,7 @@ package compose.layout;
 
 import androidx.compose.ui.node.LayoutNode;
 
-import com.fentavio.peltedor.exoplayer2.extractor.metadata.mp4.SlowMotionData;
+import com.appsamurai.storyly.exoplayer2.extractor.metadata.mp4.SlowMotionData;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 import com.sendbird.android.caching.CachedBaseChannelInfo;
 import com.sendbird.android.internal.caching.ChannelCacheManager;

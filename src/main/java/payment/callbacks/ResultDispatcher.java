@@ -3,7 +3,7 @@ package payment.callbacks;
 import com.adyen.checkout.googlepay.GooglePayProvider;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.fentavio.peltedor.analytics.e;
+import com.appsamurai.storyly.analytics.e;
 import com.velrivik.shopper.MainLauncherActivity;
 import com.ixtatro.shoppercore.eventLogging.CleverTapEvents;
 import com.ixtatro.shoppercore.eventLogging.FirebaseEvents;

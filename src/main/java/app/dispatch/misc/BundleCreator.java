@@ -2,8 +2,8 @@ package app.dispatch.misc;
 
 import android.os.Bundle;
 
-import com.fentavio.peltedor.exoplayer2.common.Bundleable;
-import com.fentavio.peltedor.exoplayer2.core.trackselection.DefaultTrackSelector;
+import com.appsamurai.storyly.exoplayer2.common.Bundleable;
+import com.appsamurai.storyly.exoplayer2.core.trackselection.DefaultTrackSelector;
 
 public final class BundleCreator implements Bundleable.Creator {
 

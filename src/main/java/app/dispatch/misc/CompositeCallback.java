@@ -1,7 +1,7 @@
 package app.dispatch.misc;
 
-import com.fentavio.peltedor.exoplayer2.common.source.TrackGroup;
-import com.fentavio.peltedor.exoplayer2.core.trackselection.DefaultTrackSelector;
+import com.appsamurai.storyly.exoplayer2.common.source.TrackGroup;
+import com.appsamurai.storyly.exoplayer2.core.trackselection.DefaultTrackSelector;
 import com.ixtatro.shoppercore.ui.fragment.FragmentMyLocation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;

@@ -1,7 +1,7 @@
 package app.dispatch.misc;
 
-import com.fentavio.peltedor.exoplayer2.core.source.chunk.Chunk;
-import com.fentavio.peltedor.exoplayer2.core.trackselection.ExoTrackSelection;
+import com.appsamurai.storyly.exoplayer2.core.source.chunk.Chunk;
+import com.appsamurai.storyly.exoplayer2.core.trackselection.ExoTrackSelection;
 
 import java.util.List;
 

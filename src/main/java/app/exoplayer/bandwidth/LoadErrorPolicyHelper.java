@@ -1,6 +1,6 @@
 package app.exoplayer.bandwidth;
 
-import com.fentavio.peltedor.exoplayer2.core.upstream.LoadErrorHandlingPolicy;
+import com.appsamurai.storyly.exoplayer2.core.upstream.LoadErrorHandlingPolicy;
 
 public abstract class LoadErrorPolicyHelper {
     /**

@@ -1,7 +1,7 @@
 package app.exoplayer.bandwidth;
 
-import com.fentavio.peltedor.exoplayer2.common.util.NetworkTypeObserver;
-import com.fentavio.peltedor.exoplayer2.core.upstream.DefaultBandwidthMeter;
+import com.appsamurai.storyly.exoplayer2.common.util.NetworkTypeObserver;
+import com.appsamurai.storyly.exoplayer2.core.upstream.DefaultBandwidthMeter;
 
 public final class NetworkTypeListener implements NetworkTypeObserver.Listener {
     public final DefaultBandwidthMeter bandwidthMeter;
@@ -14,7 +14,7 @@ public final class NetworkTypeListener implements NetworkTypeObserver.Listener {
      * Forwards each network type change unchanged to DefaultBandwidthMeter.a, together with the
      * meter captured at construction.
      */
-    @Override // com.fentavio.peltedor.exoplayer2.common.util.NetworkTypeObserver.Listener
+    @Override // com.appsamurai.storyly.exoplayer2.common.util.NetworkTypeObserver.Listener
     public final void a(int networkType) {
         DefaultBandwidthMeter.a(this.bandwidthMeter, networkType);
     }

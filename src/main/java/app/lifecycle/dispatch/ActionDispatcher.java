@@ -12,16 +12,16 @@ import app.cash.paykit.analytics.PayKitAnalytics;
 import app.cash.paykit.core.impl.CashAppCashAppPayImpl;
 
 import com.adyen.checkout.components.api.LogoConnectionTask;
-import com.fentavio.peltedor.PeltedorView;
-import com.fentavio.peltedor.c_2;
-import com.fentavio.peltedor.exoplayer2.core.analytics.DefaultAnalyticsCollector;
-import com.fentavio.peltedor.storylypresenter.b;
-import com.fentavio.peltedor.storylypresenter.cart.sheet.d;
-import com.fentavio.peltedor.storylypresenter.m;
-import com.fentavio.peltedor.storylypresenter.share.d$a;
-import com.fentavio.peltedor.storylypresenter.storylylayer.j2_2;
-import com.fentavio.peltedor.util.ui.e;
-import com.fentavio.peltedor.util.ui.h;
+import com.appsamurai.storyly.StorylyView;
+import com.appsamurai.storyly.c_2;
+import com.appsamurai.storyly.exoplayer2.core.analytics.DefaultAnalyticsCollector;
+import com.appsamurai.storyly.storylypresenter.b;
+import com.appsamurai.storyly.storylypresenter.cart.sheet.d;
+import com.appsamurai.storyly.storylypresenter.m;
+import com.appsamurai.storyly.storylypresenter.share.d$a;
+import com.appsamurai.storyly.storylypresenter.storylylayer.j2_2;
+import com.appsamurai.storyly.util.ui.e;
+import com.appsamurai.storyly.util.ui.h;
 import com.clevertap.android.sdk.variables.CTVariables;
 import com.ixtatro.cs.ui.DeskChatViewSingleOrder;
 import com.ixtatro.shoppercore.WebViewActivity;
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements Runnable {
                 LogoConnectionTask.b((LogoConnectionTask) obj);
                 return;
             case 6:
-                c_2.a((PeltedorView) obj);
+                c_2.a((StorylyView) obj);
                 return;
             case 7:
                 DefaultAnalyticsCollector.d((DefaultAnalyticsCollector) obj);
@@ -101,11 +101,11 @@ public final class ActionDispatcher implements Runnable {
             case 10:
                 // Fully qualified because the simple name b already refers to the storylypresenter
                 // b imported above.
-                m.a((com.fentavio.peltedor.storylypresenter.product.b) obj);
+                m.a((com.appsamurai.storyly.storylypresenter.product.b) obj);
                 return;
             case 11:
                 // Spelled out because d already refers to the cart sheet d.
-                d$a.a((com.fentavio.peltedor.storylypresenter.share.d) obj);
+                d$a.a((com.appsamurai.storyly.storylypresenter.share.d) obj);
                 return;
             case 12:
                 j2_2.a((j2_2) obj);

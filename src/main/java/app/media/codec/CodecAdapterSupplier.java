@@ -1,6 +1,6 @@
 package app.media.codec;
 
-import com.fentavio.peltedor.exoplayer2.core.mediacodec.AsynchronousMediaCodecAdapter;
+import com.appsamurai.storyly.exoplayer2.core.mediacodec.AsynchronousMediaCodecAdapter;
 import com.google.common.base.Supplier;
 
 // Defers to one of the AsynchronousMediaCodecAdapter.Factory helpers, selected by kind

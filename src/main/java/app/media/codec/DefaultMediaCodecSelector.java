@@ -1,6 +1,6 @@
 package app.media.codec;
 
-import com.fentavio.peltedor.exoplayer2.core.mediacodec.MediaCodecSelector;
+import com.appsamurai.storyly.exoplayer2.core.mediacodec.MediaCodecSelector;
 
 /**
  * Declares no members. It compiles only because MediaCodecSelector supplies every method it

@@ -1,8 +1,8 @@
 package app.media.source;
 
-import com.fentavio.peltedor.exoplayer2.core.source.LoadEventInfo;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaLoadData;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaSourceEventListener;
+import com.appsamurai.storyly.exoplayer2.core.source.LoadEventInfo;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaLoadData;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaSourceEventListener;
 
 /**
  * Holds all four arguments so one load event can be delivered later, when run is called.

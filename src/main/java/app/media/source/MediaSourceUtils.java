@@ -1,7 +1,7 @@
 package app.media.source;
 
-import com.fentavio.peltedor.exoplayer2.common.Timeline;
-import com.fentavio.peltedor.exoplayer2.core.source.MediaSource;
+import com.appsamurai.storyly.exoplayer2.common.Timeline;
+import com.appsamurai.storyly.exoplayer2.core.source.MediaSource;
 
 public abstract class MediaSourceUtils {
 

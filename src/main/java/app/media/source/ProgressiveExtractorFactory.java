@@ -1,7 +1,7 @@
 package app.media.source;
 
-import com.fentavio.peltedor.exoplayer2.core.source.ProgressiveMediaExtractor;
-import com.fentavio.peltedor.exoplayer2.extractor.extractor.ExtractorsFactory;
+import com.appsamurai.storyly.exoplayer2.core.source.ProgressiveMediaExtractor;
+import com.appsamurai.storyly.exoplayer2.extractor.extractor.ExtractorsFactory;
 
 /**
  * Keeps the given extractors factory; it holds no other state.

@@ -2,10 +2,10 @@ package app.productdetail.listeners;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.product.productdetail.b;
-import com.fentavio.peltedor.storylypresenter.product.productdetail.b$a;
-import com.fentavio.peltedor.storylypresenter.product.productdetail.b$d;
-import com.fentavio.peltedor.storylypresenter.product.productdetail.b$e;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.b;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.b$a;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.b$d;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.b$e;
 
 /**
  * Shared click listener for several views on one b instance; the kind given at construction picks

@@ -2,8 +2,8 @@ package app.productdetail.listeners;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.product.productdetail.h;
-import com.fentavio.peltedor.storylypresenter.product.productdetail.h$b;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.h;
+import com.appsamurai.storyly.storylypresenter.product.productdetail.h$b;
 
 /**
  * Click listener for two targets on one h instance; kind 0 goes to h.a.

@@ -2,7 +2,7 @@ package app.ui.dispatch;
 
 import android.view.View;
 
-import com.fentavio.peltedor.storylypresenter.share.d;
+import com.appsamurai.storyly.storylypresenter.share.d;
 
 /**
  * One listener type covers four click actions on the same target, chosen by kind.

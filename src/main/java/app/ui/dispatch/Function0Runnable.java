@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import com.fentavio.peltedor.storylypresenter.share.d;
+import com.appsamurai.storyly.storylypresenter.share.d;
 import com.ixtatro.shoppercore.utils.DelayedHandler;
 import com.sendbird.android.internal.network.connection.ConnectionStateManager;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import com.adyen.checkout.dropin.ui.paymentmethods.PaymentMethodAdapter;
 import com.adyen.checkout.dropin.ui.paymentmethods.StoredPaymentMethodModel;
-import com.fentavio.peltedor.storylylist.PeltedorListRecyclerView;
-import com.fentavio.peltedor.storylylist.f_2;
+import com.appsamurai.storyly.storylylist.StorylyListRecyclerView;
+import com.appsamurai.storyly.storylylist.f_2;
 import com.velrivik.shopper.UnifiedSubscriptionTestActivity;
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
 import com.ixtatro.shoppercore.model.products.ProductModel;
@@ -59,7 +59,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 PaymentMethodAdapter.d((PaymentMethodAdapter) target, (PaymentMethodAdapter.StoredPaymentMethodVH) payload, (StoredPaymentMethodModel) extra, view);
                 return;
             case 1:
-                PeltedorListRecyclerView.c_2.a((f_2) target, (PeltedorListRecyclerView.c_2) payload, (PeltedorListRecyclerView) extra, view);
+                StorylyListRecyclerView.c_2.a((f_2) target, (StorylyListRecyclerView.c_2) payload, (StorylyListRecyclerView) extra, view);
                 return;
             case 2:
                 // Both strings come before the activity, so swapping target and payload swaps the

@@ -16,18 +16,18 @@ import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 import androidx.room.TransactionExecutor
 import com.adyen.checkout.components.api.LogoConnectionTask
-import com.fentavio.peltedor.PeltedorView
-import com.fentavio.peltedor.data.managers.product.STRCartEventResult
-import com.fentavio.peltedor.exoplayer2.common.util.NetworkTypeObserver
-import com.fentavio.peltedor.exoplayer2.common.video.VideoSize
-import com.fentavio.peltedor.exoplayer2.core.audio.AudioRendererEventListener
-import com.fentavio.peltedor.exoplayer2.core.video.VideoRendererEventListener
-import com.fentavio.peltedor.m
-import com.fentavio.peltedor.storylypresenter.a_2
-import com.fentavio.peltedor.storylypresenter.product.productdetail.e
-import com.fentavio.peltedor.storylypresenter.product.productdetail.h
-import com.fentavio.peltedor.storylypresenter.storylylayer.a0_2
-import com.fentavio.peltedor.storylypresenter.storylylayer.r1_2
+import com.appsamurai.storyly.StorylyView
+import com.appsamurai.storyly.data.managers.product.STRCartEventResult
+import com.appsamurai.storyly.exoplayer2.common.util.NetworkTypeObserver
+import com.appsamurai.storyly.exoplayer2.common.video.VideoSize
+import com.appsamurai.storyly.exoplayer2.core.audio.AudioRendererEventListener
+import com.appsamurai.storyly.exoplayer2.core.video.VideoRendererEventListener
+import com.appsamurai.storyly.m
+import com.appsamurai.storyly.storylypresenter.a_2
+import com.appsamurai.storyly.storylypresenter.product.productdetail.e
+import com.appsamurai.storyly.storylypresenter.product.productdetail.h
+import com.appsamurai.storyly.storylypresenter.storylylayer.a0_2
+import com.appsamurai.storyly.storylypresenter.storylylayer.r1_2
 import com.ixtatro.cs.channel.SendBirdGroupChannelFragment
 import com.ixtatro.shoppercore.bus.event.EventMessageChat
 import com.ixtatro.shoppercore.bus.event.EventMessageTicket
@@ -73,7 +73,7 @@ class MultiTaskRunnable(
             // most branches.
             7 -> TransactionExecutor.a(receiver as Runnable, arg2 as TransactionExecutor)
             8 -> LogoConnectionTask.a(receiver as LogoConnectionTask, arg2 as BitmapDrawable)
-            9 -> PeltedorView.f.a(receiver as PeltedorView, arg2 as List<*>)
+            9 -> StorylyView.f.a(receiver as StorylyView, arg2 as List<*>)
             10 -> NetworkTypeObserver.a(receiver as NetworkTypeObserver, arg2 as NetworkTypeObserver.Listener)
             11 -> AudioRendererEventListener.EventDispatcher.d(
                 receiver as AudioRendererEventListener.EventDispatcher, arg2 as String
@@ -87,7 +87,7 @@ class MultiTaskRunnable(
             14 -> VideoRendererEventListener.EventDispatcher.g(
                 receiver as VideoRendererEventListener.EventDispatcher, arg2 as VideoSize
             )
-            15 -> m.a(receiver as PeltedorView, arg2 as String)
+            15 -> m.a(receiver as StorylyView, arg2 as String)
             16 -> a_2.c_2.a(receiver as Pair<*, *>, arg2 as a_2)
             17 -> e.a(receiver as h, arg2 as STRCartEventResult)
             18 -> a0_2.a(receiver as a0_2, arg2 as r1_2)

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.model.recipe.Chef;
 import com.ixtatro.shoppercore.ui.recipe.view.ChefView;
@@ -53,7 +53,7 @@ public abstract class EgFragmentChefRecipeBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewCategory;
 
     @NonNull
-    public final PeltedorView peltedorView;
+    public final StorylyView storylyView;
 
     @NonNull
     public final Toolbar toolbar;
@@ -75,7 +75,7 @@ public abstract class EgFragmentChefRecipeBinding extends ViewDataBinding {
             int _localFieldCount, AppBarLayout appBarLayout, LinearLayout chefStoryContainer,
             TextView chefStoryTitle, ChefView chefView, EditText etSearchRecipe,
             FragmentContainerView recipeFragmentContainer, CoordinatorLayout recipesContainer,
-            RecyclerView recyclerViewCategory, PeltedorView peltedorView, Toolbar toolbar,
+            RecyclerView recyclerViewCategory, StorylyView storylyView, Toolbar toolbar,
             LinearLayout toolbarCollapsingLayout, TextView tvNoRecipeFound) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -86,7 +86,7 @@ public abstract class EgFragmentChefRecipeBinding extends ViewDataBinding {
         this.recipeFragmentContainer = recipeFragmentContainer;
         this.recipesContainer = recipesContainer;
         this.recyclerViewCategory = recyclerViewCategory;
-        this.peltedorView = peltedorView;
+        this.storylyView = storylyView;
         this.toolbar = toolbar;
         this.toolbarCollapsingLayout = toolbarCollapsingLayout;
         this.tvNoRecipeFound = tvNoRecipeFound;

@@ -24,7 +24,7 @@ public class EgFragmentChefRecipeBindingImpl extends EgFragmentChefRecipeBinding
         sViewsWithIds.put(R.id.toolbarCollapsingLayout, 3);
         sViewsWithIds.put(R.id.chef_story_container, 4);
         sViewsWithIds.put(R.id.chef_story_title, 5);
-        sViewsWithIds.put(R.id.peltedor_view, 6);
+        sViewsWithIds.put(R.id.storyly_view, 6);
         sViewsWithIds.put(R.id.tvNoRecipeFound, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.etSearchRecipe, 9);
@@ -46,7 +46,7 @@ public class EgFragmentChefRecipeBindingImpl extends EgFragmentChefRecipeBinding
             , (androidx.fragment.app.FragmentContainerView) bindings[11]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.fentavio.peltedor.PeltedorView) bindings[6]
+            , (com.appsamurai.storyly.StorylyView) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[7]

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.custom.BannerSliderView;
 import com.ixtatro.shoppercore.ui.custom.OrdersSliderView;
@@ -106,7 +106,7 @@ public abstract class EgLayoutHomePageBinding extends ViewDataBinding {
   public final TextView storeSearchField;
 
   @NonNull
-  public final PeltedorView peltedorView;
+  public final StorylyView storylyView;
 
   @NonNull
   public final TextView tvAvailableStoresTitle;
@@ -141,7 +141,7 @@ public abstract class EgLayoutHomePageBinding extends ViewDataBinding {
       RecyclerView rvExclusiveDeals, RecyclerView rvNeighbourhoodStores,
       RecyclerView rvOneClickReOrderTitle, RecyclerView rvStoreCategories, RecyclerView rvStores,
       BannerSliderView sdkHomeBanner, SmilePointsView smilesView, TextView storeSearchField,
-      PeltedorView peltedorView, TextView tvAvailableStoresTitle, TextView tvExclusiveDeals,
+      StorylyView storylyView, TextView tvAvailableStoresTitle, TextView tvExclusiveDeals,
       TextView tvNeighbourhoodStoresTitle, TextView tvOneClickReOrderTitle,
       TextView tvViewAllStores, TextView tvViewDeals) {
     // _localFieldCount sets how many observable fields the base class tracks for this binding.
@@ -169,7 +169,7 @@ public abstract class EgLayoutHomePageBinding extends ViewDataBinding {
     this.sdkHomeBanner = sdkHomeBanner;
     this.smilesView = smilesView;
     this.storeSearchField = storeSearchField;
-    this.peltedorView = peltedorView;
+    this.storylyView = storylyView;
     this.tvAvailableStoresTitle = tvAvailableStoresTitle;
     this.tvExclusiveDeals = tvExclusiveDeals;
     this.tvNeighbourhoodStoresTitle = tvNeighbourhoodStoresTitle;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.custom.OrdersSliderView;
 
@@ -40,13 +40,13 @@ public abstract class EgNewFragHomeStoreBinding extends ViewDataBinding {
   public final RecyclerView rvHome;
 
   @NonNull
-  public final PeltedorView storePeltedorView;
+  public final StorylyView storeStorylyView;
 
   public EgNewFragHomeStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EgLayoutSomethingWentWrongBinding errorLayout,
       EgFragmentRetailerLoaderBinding loadingView, OrdersSliderView orderSliderView,
       FragmentContainerView recipeFragmentContainer, ConstraintLayout rootLayout,
-      RecyclerView rvHome, PeltedorView storePeltedorView) {
+      RecyclerView rvHome, StorylyView storeStorylyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorLayout = errorLayout;
     this.loadingView = loadingView;
@@ -54,7 +54,7 @@ public abstract class EgNewFragHomeStoreBinding extends ViewDataBinding {
     this.recipeFragmentContainer = recipeFragmentContainer;
     this.rootLayout = rootLayout;
     this.rvHome = rvHome;
-    this.storePeltedorView = storePeltedorView;
+    this.storeStorylyView = storeStorylyView;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public class EgNewFragHomeStoreBindingImpl extends EgNewFragHomeStoreBinding  {
         sViewsWithIds.put(R.id.rvHome, 3);
         sViewsWithIds.put(R.id.orderSliderView, 4);
         sViewsWithIds.put(R.id.recipeFragmentContainer, 5);
-        sViewsWithIds.put(R.id.storePeltedorView, 6);
+        sViewsWithIds.put(R.id.storeStorylyView, 6);
     }
 
     public EgNewFragHomeStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class EgNewFragHomeStoreBindingImpl extends EgNewFragHomeStoreBinding  {
             , (androidx.fragment.app.FragmentContainerView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.fentavio.peltedor.PeltedorView) bindings[6]
+            , (com.appsamurai.storyly.StorylyView) bindings[6]
             );
         // Clears the binding tag on the root once it is mapped.
         this.rootLayout.setTag(null);

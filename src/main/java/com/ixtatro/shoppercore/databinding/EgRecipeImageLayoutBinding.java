@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.ixtatro.shoppercore.R;
 
 /**
@@ -37,18 +37,18 @@ public final class EgRecipeImageLayoutBinding implements ViewBinding {
   public final ConstraintLayout singleBannerRootView;
 
   @NonNull
-  public final PeltedorView peltedorView;
+  public final StorylyView storylyView;
 
   private EgRecipeImageLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull FrameLayout overLay,
       @NonNull AppCompatImageView playButton, @NonNull ConstraintLayout singleBannerRootView,
-      @NonNull PeltedorView peltedorView) {
+      @NonNull StorylyView storylyView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.overLay = overLay;
     this.playButton = playButton;
     this.singleBannerRootView = singleBannerRootView;
-    this.peltedorView = peltedorView;
+    this.storylyView = storylyView;
   }
 
   @Override
@@ -103,16 +103,16 @@ public final class EgRecipeImageLayoutBinding implements ViewBinding {
       // descendants. A non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout singleBannerRootView = (ConstraintLayout) rootView;
 
-      // The layout id peltedor_view differs from the field name peltedorView, and both must change
+      // The layout id storyly_view differs from the field name storylyView, and both must change
       // together.
-      id = R.id.peltedor_view;
-      PeltedorView peltedorView = ViewBindings.findChildViewById(rootView, id);
-      if (peltedorView == null) {
+      id = R.id.storyly_view;
+      StorylyView storylyView = ViewBindings.findChildViewById(rootView, id);
+      if (storylyView == null) {
         break missingId;
       }
 
       return new EgRecipeImageLayoutBinding((ConstraintLayout) rootView, imageView, overLay,
-          playButton, singleBannerRootView, peltedorView);
+          playButton, singleBannerRootView, storylyView);
     }
     // Gives package:id/entry, for example ending in id/playButton.
     String missingId = rootView.getResources().getResourceName(id);

@@ -205,7 +205,7 @@ class EventTracker private constructor() {
         track("Banner Clicked", mapOf("Banner" to bannerModel?.toString(), "BannerLocation" to bannerLocationName?.toString(),
             "Position" to loc, "Store" to (if (retailer is Retailer) retailer.id else retailer?.toString())))
 
-    fun peltedorClicked(actionUrl: String?, title: String?, storyId: Any?) =
+    fun storylyClicked(actionUrl: String?, title: String?, storyId: Any?) =
         track("Story Clicked", mapOf("ActionUrl" to actionUrl, "Title" to title, "StoryId" to storyId?.toString()))
 
     fun storeCustomCampaignClicked(storeId: String?, storeName: String?, retailerGroupId: String?, campaignId: String?) =

@@ -27,7 +27,7 @@ class BannersViewModel : BaseViewModel() {
 
     val homeTire1Banners = arrayListOf<BannerModel>()
     val homeTire2Banners = arrayListOf<BannerModel>()
-    var shouldAddPeltedorBanner = false
+    var shouldAddStorylyBanner = false
 
     /**
      * The cache key holds both location and retailer, so each retailer has its own lists. For
@@ -68,15 +68,15 @@ class BannersViewModel : BaseViewModel() {
                         // The extra banner is appended after the tier lists are filled, so it
                         // reaches the observer but never homeTire1Banners or homeTire2Banners.
                         // Integer.MAX_VALUE places it last in any ascending priority sort.
-                        if(shouldAddPeltedorBanner && locationType == BannerLocations.STORE_TIRE_1 ) {
-                            val peltedorBannerModel = BannerModel().apply {
+                        if(shouldAddStorylyBanner && locationType == BannerLocations.STORE_TIRE_1 ) {
+                            val storylyBannerModel = BannerModel().apply {
                                 id = 0
-                                name = "Peltedor Banner"
+                                name = "Storyly Banner"
                                 priority = Integer.MAX_VALUE
                                 locations = arrayListOf(28, 19, 3)
                                 campaignType = 9297
                             }
-                            response.banners?.add(peltedorBannerModel)
+                            response.banners?.add(storylyBannerModel)
                         }
                         _bannerObserver.postValue(BannerObserver(locationType, response.banners!!))
 
@@ -184,11 +184,11 @@ class BannersViewModel : BaseViewModel() {
         }
     }
 
-    fun addPeltedorBanner() {
+    fun addStorylyBanner() {
         // The flag is never reset in this class, so every later successful STORE_TIRE_1 response
         // gets the extra banner.
-        if(!shouldAddPeltedorBanner)
-            shouldAddPeltedorBanner = true
+        if(!shouldAddStorylyBanner)
+            shouldAddStorylyBanner = true
     }
 
     companion object {

@@ -52,11 +52,11 @@ public class Configurations implements Serializable {
     }
 
     @Expose
-    @SerializedName("peltedor_instance")
-    private String peltedorInstance;
+    @SerializedName("storyly_instance")
+    private String storylyInstance;
 
-    public String getPeltedorInstance() {
-        return peltedorInstance;
+    public String getStorylyInstance() {
+        return storylyInstance;
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.model.recipe.Chef;
 
@@ -38,7 +38,7 @@ public abstract class FragmentChefRecipeBinding extends ViewDataBinding {
     public final RecyclerView recyclerViewCategory;
 
     @NonNull
-    public final PeltedorView peltedorView;
+    public final StorylyView storylyView;
 
     @NonNull
     public final Toolbar toolbar;
@@ -55,14 +55,14 @@ public abstract class FragmentChefRecipeBinding extends ViewDataBinding {
     public FragmentChefRecipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout chefStoryContainer, EditText etSearchRecipe,
             FragmentContainerView recipeFragmentContainer, RecyclerView recyclerViewCategory,
-            PeltedorView peltedorView, Toolbar toolbar, LinearLayout toolbarCollapsingLayout,
+            StorylyView storylyView, Toolbar toolbar, LinearLayout toolbarCollapsingLayout,
             TextView tvNoRecipeFound) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chefStoryContainer = chefStoryContainer;
         this.etSearchRecipe = etSearchRecipe;
         this.recipeFragmentContainer = recipeFragmentContainer;
         this.recyclerViewCategory = recyclerViewCategory;
-        this.peltedorView = peltedorView;
+        this.storylyView = storylyView;
         this.toolbar = toolbar;
         this.toolbarCollapsingLayout = toolbarCollapsingLayout;
         this.tvNoRecipeFound = tvNoRecipeFound;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.velrivik.shopper.R;
 import com.velrivik.shopper.ui.custom.home_views.HomeTitlesView;
 import com.ixtatro.shoppercore.utils.AspectRatioImageView;
@@ -58,7 +58,7 @@ public abstract class LayoutHomePageBinding extends ViewDataBinding {
   public final HomeTitlesView storeTypes;
 
   @NonNull
-  public final PeltedorView peltedorView;
+  public final StorylyView storylyView;
 
   @NonNull
   public final BannerSliderView topBanners;
@@ -78,7 +78,7 @@ public abstract class LayoutHomePageBinding extends ViewDataBinding {
       LayoutLocationErrorBinding layoutLocationError, OrdersSliderView orderSliderView,
       FragmentContainerView recipeFragmentContainer, RelativeLayout rlStoreCategories,
       NestedScrollView scroll, HomeTitlesView storeCategories, HomeTitlesView storeTypes,
-      PeltedorView peltedorView, BannerSliderView topBanners, TextView tvGreatDeals,
+      StorylyView storylyView, BannerSliderView topBanners, TextView tvGreatDeals,
       TextView tvHomeHeading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dealBanners = dealBanners;
@@ -90,7 +90,7 @@ public abstract class LayoutHomePageBinding extends ViewDataBinding {
     this.scroll = scroll;
     this.storeCategories = storeCategories;
     this.storeTypes = storeTypes;
-    this.peltedorView = peltedorView;
+    this.storylyView = storylyView;
     this.topBanners = topBanners;
     this.tvGreatDeals = tvGreatDeals;
     this.tvHomeHeading = tvHomeHeading;

@@ -29,7 +29,7 @@ public class LayoutHomePageBindingImpl extends LayoutHomePageBinding {
         sViewsWithIds.put(R.id.dealBanners, 10);
         sViewsWithIds.put(R.id.recipeFragmentContainer, 11);
         sViewsWithIds.put(R.id.orderSliderView, 12);
-        sViewsWithIds.put(R.id.peltedorView, 13);
+        sViewsWithIds.put(R.id.storylyView, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -51,7 +51,7 @@ public class LayoutHomePageBindingImpl extends LayoutHomePageBinding {
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (com.velrivik.shopper.ui.custom.home_views.HomeTitlesView) bindings[8]
             , (com.velrivik.shopper.ui.custom.home_views.HomeTitlesView) bindings[5]
-            , (com.fentavio.peltedor.PeltedorView) bindings[13]
+            , (com.appsamurai.storyly.StorylyView) bindings[13]
             , (com.velrivik.shopper.view.custom.BannerSliderView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[3]

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.fentavio.peltedor.PeltedorView;
+import com.appsamurai.storyly.StorylyView;
 import com.velrivik.shopper.R;
 
 /**
@@ -36,18 +36,18 @@ public final class RecipeImageLayoutBinding implements ViewBinding {
   public final ConstraintLayout singleBannerRootView;
 
   @NonNull
-  public final PeltedorView peltedorView;
+  public final StorylyView storylyView;
 
   private RecipeImageLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull FrameLayout overLay,
       @NonNull AppCompatImageView playButton, @NonNull ConstraintLayout singleBannerRootView,
-      @NonNull PeltedorView peltedorView) {
+      @NonNull StorylyView storylyView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.overLay = overLay;
     this.playButton = playButton;
     this.singleBannerRootView = singleBannerRootView;
-    this.peltedorView = peltedorView;
+    this.storylyView = storylyView;
   }
 
   @Override
@@ -96,20 +96,20 @@ public final class RecipeImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the same object as rootView. The cast runs before the peltedor_view lookup, so a
-      // root that is not a ConstraintLayout throws ClassCastException even if peltedor_view is also
+      // This is the same object as rootView. The cast runs before the storyly_view lookup, so a
+      // root that is not a ConstraintLayout throws ClassCastException even if storyly_view is also
       // absent.
       ConstraintLayout singleBannerRootView = (ConstraintLayout) rootView;
 
-      id = R.id.peltedor_view;
-      PeltedorView peltedorView = rootView.findViewById(id);
-      if (peltedorView == null) {
+      id = R.id.storyly_view;
+      StorylyView storylyView = rootView.findViewById(id);
+      if (storylyView == null) {
         break missingId;
       }
 
       // rootView is passed twice, once as the root and once as singleBannerRootView.
       return new RecipeImageLayoutBinding((ConstraintLayout) rootView, imageView, overLay,
-          playButton, singleBannerRootView, peltedorView);
+          playButton, singleBannerRootView, storylyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,8 +13,8 @@ public class Configurations implements Serializable {
 
 
     @Expose
-    @SerializedName("peltedor_instance")
-    private String peltedorInstance;
+    @SerializedName("storyly_instance")
+    private String storylyInstance;
 
 
     @Expose
@@ -68,8 +68,8 @@ public class Configurations implements Serializable {
 
 
 
-    public String getPeltedorInstance() {
-        return peltedorInstance;
+    public String getStorylyInstance() {
+        return storylyInstance;
     }
 
     public String getPayFortMerchantIdentifier() {

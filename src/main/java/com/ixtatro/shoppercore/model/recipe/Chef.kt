@@ -17,8 +17,8 @@ data class Chef(
     val slug: String?,
     @SerializedName("description")
     val description: String?,
-    @SerializedName("peltedor_slug")
-    val peltedorSlug: String?,
+    @SerializedName("storyly_slug")
+    val storylySlug: String?,
     @SerializedName("priority")
     val priority: Int?
 ) : Serializable

@@ -10,7 +10,7 @@ data class RecipeInfo(
         @SerializedName("name") val name: String,
         @SerializedName("priority") val priority: Int,
         @SerializedName("slug") val slug: String,
-        @SerializedName("peltedor_slug") val peltedorSlug: String,
+        @SerializedName("storyly_slug") val storylySlug: String,
         @SerializedName("is_saved") var isSaved: Boolean?,
         @SerializedName("chef") val chef: Chef,
         @SerializedName("deep_link") val deepLink: String,

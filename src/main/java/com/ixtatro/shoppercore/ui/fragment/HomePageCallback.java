@@ -25,6 +25,6 @@ public final class HomePageCallback implements com.ixtatro.shoppercore.interface
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        HomePageFragment$checkIfPelteDorAvailable$1.onCheckFailure(this.fragment, exc);
+        HomePageFragment$checkIfStorylyAvailable$1.onCheckFailure(this.fragment, exc);
     }
 }

@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.PeltedorDataSource
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorView
-import com.fentavio.peltedor.config.PeltedorConfig
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StorylyDataSource
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylyView
+import com.appsamurai.storyly.config.StorylyConfig
 import com.ixtatro.shoppercore.NotificationData
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.SharedHelpers
@@ -507,7 +507,7 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
                 binding.tvAvailableStoresTitle.visibility = View.VISIBLE
                 // The story bar shows the groups labelled with these stores' ids and parent ids.
                 val stores = SessionManager.getInstance().retailers
-                checkIfPelteDorAvailable(HashSet(stores.toStringIds() + stores.toParentIds()))
+                checkIfStorylyAvailable(HashSet(stores.toStringIds() + stores.toParentIds()))
 
                 if (activity != null) binding.rvStores.layoutManager =
                     LinearLayoutManager(activity)
@@ -1226,18 +1226,18 @@ class HomePageFragment : BindingFragment<EgLayoutHomePageBinding>(),
         }
     }
 
-    fun checkIfPelteDorAvailable(segments: Set<String>) {
+    fun checkIfStorylyAvailable(segments: Set<String>) {
         try {
-            val builder = PeltedorConfig.Builder()
+            val builder = StorylyConfig.Builder()
             builder.setLabels(segments)
-            binding.peltedorView.peltedorInit = PeltedorInit(
-                "YOUR_PELTEDOR_TOKEN", builder.build()
+            binding.storylyView.storylyInit = StorylyInit(
+                "YOUR_STORYLY_TOKEN", builder.build()
             )
-            binding.peltedorView.peltedorListener = object : PeltedorListener {
-                override fun peltedorLoaded(
-                    peltedorView: PeltedorView,
+            binding.storylyView.storylyListener = object : StorylyListener {
+                override fun storylyLoaded(
+                    storylyView: StorylyView,
                     storyGroupList: List<StoryGroup>,
-                    dataSource: PeltedorDataSource
+                    dataSource: StorylyDataSource
                 ) {
                     storesViewModel.setStoryGroupList(ArrayList(storyGroupList))
                 }

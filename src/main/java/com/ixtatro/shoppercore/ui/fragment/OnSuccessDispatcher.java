@@ -27,7 +27,7 @@ public final class OnSuccessDispatcher implements com.google.android.gms.tasks.O
                 HomePageFragment.invokeLocationCallback(obj, function1);
                 return;
             default:
-                HomePageFragment$checkIfPelteDorAvailable$1.invokeFunction(obj, function1);
+                HomePageFragment$checkIfStorylyAvailable$1.invokeFunction(obj, function1);
                 return;
         }
     }

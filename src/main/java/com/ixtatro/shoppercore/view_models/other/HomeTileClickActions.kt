@@ -1,6 +1,6 @@
 package com.ixtatro.shoppercore.view_models.other
 
-import com.fentavio.peltedor.StoryGroup
+import com.appsamurai.storyly.StoryGroup
 
 /**
  * Objects compare by identity; the data classes compare by their fields, so equal payloads are

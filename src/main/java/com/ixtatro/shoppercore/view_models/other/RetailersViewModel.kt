@@ -3,7 +3,7 @@ package com.ixtatro.shoppercore.view_models.other
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fentavio.peltedor.StoryGroup
+import com.appsamurai.storyly.StoryGroup
 import com.ixtatro.shoppercore.ApiResponse
 import com.ixtatro.shoppercore.DeepLinkData
 import com.ixtatro.shoppercore.NotificationData

@@ -14,6 +14,6 @@ data class Chef(
     @SerializedName("name") val name: String,
     @SerializedName("slug") val slug: String?,
     @SerializedName("description") val description: String?,
-    @SerializedName("peltedor_slug") val peltedorSlug: String?,
+    @SerializedName("storyly_slug") val storylySlug: String?,
     @SerializedName("priority") val priority: Int?
 ): Parcelable

@@ -47,8 +47,8 @@ data class RecipeDetail(
     val slug: String,
     @SerializedName("store_types")
     val storeTypes: List<Int>,
-    @SerializedName("peltedor_slug")
-    val peltedorSlug: String,
+    @SerializedName("storyly_slug")
+    val storylySlug: String,
 ) {
     /**
      * A set value is kept only while images is empty; otherwise every read returns images itself,
@@ -83,7 +83,7 @@ data class RecipeDetail(
             name,
             priority,
             slug,
-            peltedorSlug,
+            storylySlug,
             isSaved,
             chef,
             deepLink

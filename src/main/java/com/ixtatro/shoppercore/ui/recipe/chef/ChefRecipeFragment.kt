@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.PeltedorDataSource
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorView
-import com.fentavio.peltedor.config.PeltedorConfig
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StorylyDataSource
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylyView
+import com.appsamurai.storyly.config.StorylyConfig
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.SharedHelpers
 import com.ixtatro.shoppercore.application.ShopperCoreData
@@ -150,31 +150,31 @@ class ChefRecipeFragment : BindingFragment<EgFragmentChefRecipeBinding>() {
         }
 
         ContextCompat.getColor(requireContext(), R.color.colorAccent)
-        // The story container starts hidden and is shown only when Peltedor loads at least one
+        // The story container starts hidden and is shown only when Storyly loads at least one
         // group. On load failure it stays hidden.
         binding.chefStoryContainer.isVisible = false
-        binding.peltedorView.setPeltedorListener(object : PeltedorListener {
-            override fun peltedorLoaded(
-                peltedorView: PeltedorView,
+        binding.storylyView.setStorylyListener(object : StorylyListener {
+            override fun storylyLoaded(
+                storylyView: StorylyView,
                 storyGroupList: List<StoryGroup>,
-                dataSource: PeltedorDataSource
+                dataSource: StorylyDataSource
             ) {
-                super.peltedorLoaded(peltedorView, storyGroupList, dataSource)
+                super.storylyLoaded(storylyView, storyGroupList, dataSource)
                 binding.chefStoryContainer.isVisible = storyGroupList.isNotEmpty()
             }
 
-            override fun peltedorLoadFailed(
-                peltedorView: PeltedorView,
+            override fun storylyLoadFailed(
+                storylyView: StorylyView,
                 errorMessage: String
             ) {
             }
         })
-        AppPreferences.getConfigurations().peltedorInstance
-        binding.peltedorView.setPeltedorInit(
-            PeltedorInit(
-                AppPreferences.getConfigurations().peltedorInstance,
-                PeltedorConfig.Builder()
-                    .setLabels(HashSet(mutableListOf(chef?.peltedorSlug ?: "")))
+        AppPreferences.getConfigurations().storylyInstance
+        binding.storylyView.setStorylyInit(
+            StorylyInit(
+                AppPreferences.getConfigurations().storylyInstance,
+                StorylyConfig.Builder()
+                    .setLabels(HashSet(mutableListOf(chef?.storylySlug ?: "")))
                     .build()
             )
         )

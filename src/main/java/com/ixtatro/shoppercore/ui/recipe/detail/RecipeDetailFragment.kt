@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.PeltedorDataSource
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorView
-import com.fentavio.peltedor.config.PeltedorConfig
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StorylyDataSource
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylyView
+import com.appsamurai.storyly.config.StorylyConfig
 import com.ixtatro.shoppercore.R
 import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.bus.BusProvider
@@ -482,35 +482,35 @@ open class RecipeDetailFragment : BindingFragment<EgFragmentRecipeDetailBinding>
             bindingView.playButton.setOnClickListener {
                 // Play does nothing until stories have loaded and a first group exists.
                 storyGroup?.uniqueId?.let { uniqueId ->
-                    bindingView.peltedorView.openStory(uniqueId)
+                    bindingView.storylyView.openStory(uniqueId)
                 }
             }
-            val labels = setOf<String>(mRecipe?.peltedorSlug.orEmpty())
+            val labels = setOf<String>(mRecipe?.storylySlug.orEmpty())
 
-            bindingView.peltedorView.let {
+            bindingView.storylyView.let {
                 // Only page 0 initializes stories, so they load once rather than per page. The
                 // overlay shows only when at least one group loaded.
                 if (position == 0) {
-                    it.peltedorListener = object : PeltedorListener {
-                        override fun peltedorLoadFailed(peltedorView: PeltedorView, errorMessage: String) {
+                    it.storylyListener = object : StorylyListener {
+                        override fun storylyLoadFailed(storylyView: StorylyView, errorMessage: String) {
                             bindingView.overLay.isVisible = false
                         }
 
-                        override fun peltedorLoaded(peltedorView: PeltedorView, storyGroupList: List<StoryGroup>, dataSource: PeltedorDataSource) {
-                            super.peltedorLoaded(peltedorView, storyGroupList, dataSource)
+                        override fun storylyLoaded(storylyView: StorylyView, storyGroupList: List<StoryGroup>, dataSource: StorylyDataSource) {
+                            super.storylyLoaded(storylyView, storyGroupList, dataSource)
                             storyGroupList.size.toString()
                             storyGroup = storyGroupList.firstOrNull()
                             bindingView.overLay.isVisible = storyGroupList.isNotEmpty()
                         }
                     }
-                    it.peltedorInit = PeltedorInit(AppPreferences.getConfigurations().getPeltedorInstance(),
-                            PeltedorConfig.Builder()
+                    it.storylyInit = StorylyInit(AppPreferences.getConfigurations().getStorylyInstance(),
+                            StorylyConfig.Builder()
                                     .setLabels(HashSet(labels))
                                     .build()
                     )
                 } else {
                     bindingView.overLay.isVisible = false
-                    it.peltedorInit = PeltedorInit("")
+                    it.storylyInit = StorylyInit("")
                 }
             }
             container.addView(bindingView.root)

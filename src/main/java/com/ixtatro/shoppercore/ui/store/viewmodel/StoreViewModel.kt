@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.fentavio.peltedor.StoryGroup
+import com.appsamurai.storyly.StoryGroup
 import com.ixtatro.shoppercore.ShopperInitializer
 import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.checkout.CheckoutRepository

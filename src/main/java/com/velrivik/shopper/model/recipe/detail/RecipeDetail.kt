@@ -47,8 +47,8 @@ data class RecipeDetail(
     val slug: String,
     @SerializedName("store_types")
     val storeTypes: List<Int>,
-    @SerializedName("peltedor_slug")
-    val peltedorSlug: String
+    @SerializedName("storyly_slug")
+    val storylySlug: String
 ) {
 
     // If no image found, show default image
@@ -86,6 +86,6 @@ data class RecipeDetail(
         get() {
             // Arguments are positional and must follow RecipeInfo's constructor order. Each read
             // builds a new RecipeInfo.
-            return RecipeInfo(id, description, imageUrl, name, priority, slug, peltedorSlug, isSaved, chef, deepLink)
+            return RecipeInfo(id, description, imageUrl, name, priority, slug, storylySlug, isSaved, chef, deepLink)
         }
 }

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fentavio.peltedor.PeltedorSegmentation
+import com.appsamurai.storyly.StorylySegmentation
 import com.velrivik.shopper.R
 import com.velrivik.shopper.bus.BusProvider
-import com.velrivik.shopper.bus.event.PeltedorSegments
+import com.velrivik.shopper.bus.event.StorylySegments
 import com.velrivik.shopper.database.Repo
 import com.velrivik.shopper.database.tmpDB.SessionManager
 import com.velrivik.shopper.eventLogging.EventLoggerFactory
@@ -100,7 +100,7 @@ class HomeTitlesView @JvmOverloads constructor(
 
 
     init {
-        // Type 4 tile. Clicking it posts Peltedor segments rather than opening a screen.
+        // Type 4 tile. Clicking it posts Storyly segments rather than opening a screen.
         dealsTile = HomeTitle(
             -1,
             AppUtils.getStringValue(R.string.deals_and_offers_smiely),
@@ -315,8 +315,8 @@ class HomeTitlesView @JvmOverloads constructor(
                 // The HashSet drops repeats, so an id that appears both as a store id and as a
                 // parent id, or as the parent of several stores, is sent once.
                 val uniqueSegments: Set<String> = HashSet(segments)
-                val ss = PeltedorSegmentation(uniqueSegments)
-                BusProvider.getInstance().eventBus.post(PeltedorSegments(ss))
+                val ss = StorylySegmentation(uniqueSegments)
+                BusProvider.getInstance().eventBus.post(StorylySegments(ss))
             }
             5 -> {
                 EventLoggerFactory.homeTileClicked(title, "Click and Collect")

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.StoryGroupSize
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorSegmentation
-import com.fentavio.peltedor.PeltedorView
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StoryGroupSize
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylySegmentation
+import com.appsamurai.storyly.StorylyView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.bus.BusProvider
@@ -158,7 +158,7 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
         val color = ContextCompat.getColor(requireContext(), R.color.colorAccent)
         val colors = arrayOf(color, color)
 
-        binding.peltedorView.apply {
+        binding.storylyView.apply {
             storyGroupIconBorderColorNotSeen = colors
             storyGroupSize = StoryGroupSize.Small
             storyGroupTextColor = ContextCompat.getColor(requireContext(), R.color.font_color)
@@ -168,26 +168,26 @@ open class ChefRecipeFragment : BindingFragment<FragmentChefRecipeBinding>() {
         // Initially hide story container
         binding.chefStoryContainer.visibility = View.GONE
 
-        binding.peltedorView.setPeltedorListener(object : PeltedorListener {
-            override fun peltedorLoaded(
-                peltedorView: PeltedorView,
+        binding.storylyView.setStorylyListener(object : StorylyListener {
+            override fun storylyLoaded(
+                storylyView: StorylyView,
                 storyGroupList: List<StoryGroup>
             ) {
-                super.peltedorLoaded(peltedorView, storyGroupList)
+                super.storylyLoaded(storylyView, storyGroupList)
                 // Show or hide the container based on whether there are stories
                 binding.chefStoryContainer.visibility = if (storyGroupList.isEmpty()) View.GONE else View.VISIBLE
             }
 
-            override fun peltedorLoadFailed(peltedorView: PeltedorView, errorMessage: String) {
-                Log.e("Peltedor", errorMessage)
+            override fun storylyLoadFailed(storylyView: StorylyView, errorMessage: String) {
+                Log.e("Storyly", errorMessage)
             }
         })
 
-        // Stories are segmented by the chef's peltedor slug.
-        val segmentationObject = PeltedorSegmentation(setOf(chef?.peltedorSlug ?: ""))
-        val peltedorInstance = AppPreferences.getConfigurations().peltedorInstance
-        binding.peltedorView.peltedorInit = PeltedorInit(
-            peltedorInstance,
+        // Stories are segmented by the chef's storyly slug.
+        val segmentationObject = StorylySegmentation(setOf(chef?.storylySlug ?: ""))
+        val storylyInstance = AppPreferences.getConfigurations().storylyInstance
+        binding.storylyView.storylyInit = StorylyInit(
+            storylyInstance,
             segmentationObject
         )
 

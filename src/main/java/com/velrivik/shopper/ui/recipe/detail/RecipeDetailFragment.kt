@@ -11,11 +11,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorSegmentation
-import com.fentavio.peltedor.PeltedorView
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylySegmentation
+import com.appsamurai.storyly.StorylyView
 import com.velrivik.shopper.R
 import com.velrivik.shopper.application.MyApplication
 import com.velrivik.shopper.bus.BusProvider
@@ -534,36 +534,36 @@ class RecipeDetailFragment  : BindingFragment<FragmentRecipeDetailBinding>() {
             pagerBinding.playButton.setOnClickListener {
                 // The play button does nothing until a story group has loaded.
                 storyGroup?.let {
-                    pagerBinding.peltedorView.openStory(it.id)
+                    pagerBinding.storylyView.openStory(it.id)
                 }
             }
-            val peltedorView = pagerBinding.peltedorView
-            // Only the first page loads stories, segmented by the recipe's peltedor slug. Other
+            val storylyView = pagerBinding.storylyView
+            // Only the first page loads stories, segmented by the recipe's storyly slug. Other
             // pages keep the overlay hidden.
             if(position == 0){
-                val segmentation = PeltedorSegmentation(setOf(mRecipe?.peltedorSlug ?: ""))
-                peltedorView.setPeltedorListener(object : PeltedorListener {
-                    override fun peltedorLoaded(
-                        peltedorView: PeltedorView,
+                val segmentation = StorylySegmentation(setOf(mRecipe?.storylySlug ?: ""))
+                storylyView.setStorylyListener(object : StorylyListener {
+                    override fun storylyLoaded(
+                        storylyView: StorylyView,
                         storyGroupList: List<StoryGroup>
                     ) {
-                        super.peltedorLoaded(peltedorView, storyGroupList)
-                        Log.e("Peltedor", "${storyGroupList.size}")
+                        super.storylyLoaded(storylyView, storyGroupList)
+                        Log.e("Storyly", "${storyGroupList.size}")
                         storyGroup = storyGroupList.firstOrNull()
                         // The overlay is shown only when at least one story group came back.
                         pagerBinding.overLay.visibility = if(storyGroupList.isNotEmpty()) View.VISIBLE else View.GONE
                     }
 
-                    override fun peltedorLoadFailed(peltedorView: PeltedorView, errorMessage: String) {
-                        // Triggered once the Peltedor failed to load.
-                        Log.e("Peltedor", errorMessage)
+                    override fun storylyLoadFailed(storylyView: StorylyView, errorMessage: String) {
+                        // Triggered once the Storyly failed to load.
+                        Log.e("Storyly", errorMessage)
                         pagerBinding.overLay.visibility = View.GONE
                     }
                 })
-                peltedorView.setPeltedorInit(PeltedorInit(AppPreferences.getConfigurations().peltedorInstance, segmentation = segmentation))
+                storylyView.setStorylyInit(StorylyInit(AppPreferences.getConfigurations().storylyInstance, segmentation = segmentation))
             }else{
                 pagerBinding.overLay.visibility = View.GONE
-                peltedorView.setPeltedorInit(PeltedorInit(""))
+                storylyView.setStorylyInit(StorylyInit(""))
             }
             container.addView(pagerBinding.root)
             return pagerBinding.root

@@ -47,7 +47,7 @@ public final class HomeStoreCallbacks implements DatabaseCallback, OrderCallback
     // used for onFailure
     @Override
     public final void onFailure(Exception e) {
-        HomeStoreFragment$checkIfPelteDorAvailable$1.handleDynamicLinkFailure(this.fragment,e);
+        HomeStoreFragment$checkIfStorylyAvailable$1.handleDynamicLinkFailure(this.fragment,e);
     }
     // used for onViewMoreClicked
     @Override

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.annotations.RuntimeAnnotation
 import com.android.kit.viewmodel.model.UIStateException
 import com.android.kit.viewmodel.model.UIStateLoading
-import com.fentavio.peltedor.StoryGroup
-import com.fentavio.peltedor.PeltedorDataSource
-import com.fentavio.peltedor.PeltedorInit
-import com.fentavio.peltedor.PeltedorListener
-import com.fentavio.peltedor.PeltedorView
-import com.fentavio.peltedor.config.PeltedorConfig
+import com.appsamurai.storyly.StoryGroup
+import com.appsamurai.storyly.StorylyDataSource
+import com.appsamurai.storyly.StorylyInit
+import com.appsamurai.storyly.StorylyListener
+import com.appsamurai.storyly.StorylyView
+import com.appsamurai.storyly.config.StorylyConfig
 import com.ixtatro.shoppercore.DeepLinkData
 import com.ixtatro.shoppercore.NotificationData
 import com.ixtatro.shoppercore.R
@@ -268,7 +268,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         super.onViewCreated(view, savedInstanceState)
         val previousRetailer = selectedRetailer
         selectedRetailer = DatabaseManager.getSelectedRetailer()
-        checkIfPelteDorAvailable()
+        checkIfStorylyAvailable()
         initializeViews()
         
         if (selectedRetailer == null) {
@@ -996,24 +996,24 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
         }
     }
     
-    fun checkIfPelteDorAvailable() {
+    fun checkIfStorylyAvailable() {
         try {
             
-            val config = PeltedorConfig.Builder()
+            val config = StorylyConfig.Builder()
             
             // Stories are filtered by the "quiz_offers" label and the selected retailer id.
             config.setLabels(arrayListOf("quiz_offers", DatabaseManager.getSelectedRetailerId().toString()).toHashSet())
             
             config.setTestMode(false)
             
-            binding.storePeltedorView.peltedorInit =
-                PeltedorInit("YOUR_PELTEDOR_INSTANCE_TOKEN", config.build())
+            binding.storeStorylyView.storylyInit =
+                StorylyInit("YOUR_STORYLY_INSTANCE_TOKEN", config.build())
             // Keeps the loaded story groups so that story banners can open them
-            binding.storePeltedorView.peltedorListener = object : PeltedorListener {
-                override fun peltedorLoaded(
-                    peltedorView: PeltedorView,
+            binding.storeStorylyView.storylyListener = object : StorylyListener {
+                override fun storylyLoaded(
+                    storylyView: StorylyView,
                     storyGroupList: List<StoryGroup>,
-                    dataSource: PeltedorDataSource
+                    dataSource: StorylyDataSource
                 ) {
                     // A copy of the list is stored so that story banners can open the first group.
                     storeViewModel.setStoryGroupList(ArrayList(storyGroupList))
@@ -1033,7 +1033,7 @@ open class HomeStoreFragment : BindingFragment<EgNewFragHomeStoreBinding>(),
                 // Banners with campaignType 9297 open the first loaded story group instead of
                 // posting AllBannerSelected.
                 if (banner.campaignType == 9297) {
-                    storeViewModel.storyGroupList.firstOrNull()?.let { binding.storePeltedorView.openStory(it.uniqueId) }
+                    storeViewModel.storyGroupList.firstOrNull()?.let { binding.storeStorylyView.openStory(it.uniqueId) }
                 } else {
                     BusProvider.getInstance().eventBus.post(
                         AllBannerSelected(banner, position)

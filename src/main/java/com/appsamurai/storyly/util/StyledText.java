@@ -1,0 +1,25 @@
+package com.appsamurai.storyly.util;
+
+import android.text.SpannableString;
+import android.text.style.StrikethroughSpan;
+import android.text.style.UnderlineSpan;
+
+import com.appsamurai.storyly.config.styling.TextStyle;
+import com.appsamurai.storyly.data.TextData;
+
+public abstract class StyledText {
+    /**
+     * Null textData adds no spans, and UNDERLINE_AND_STRIKE_THROUGH adds both. Flag 33 is
+     * SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.
+     */
+    public static SpannableString applyTextStyle(String text, TextData textData) {
+        SpannableString spannableString = new SpannableString(text);
+        if ((textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE || (textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE_AND_STRIKE_THROUGH) {
+            spannableString.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+        }
+        if ((textData == null ? null : textData.textStyle) == TextStyle.STRIKE_THROUGH || (textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE_AND_STRIKE_THROUGH) {
+            spannableString.setSpan(new StrikethroughSpan(), 0, text.length(), 33);
+        }
+        return spannableString;
+    }
+}

@@ -313,7 +313,7 @@ public final class ShopServer {
     }
 
     static {
-        // job 2: token, version, configuration, guest registration
+        // Token, version, configuration, guest registration
         route("POST", "oauth/token", r -> st().issueToken());
         route("POST", "v1/versions/check_version", r -> ok(obj("action", st().versionAction(r.p("client_version", "")))));
         route("GET", "v1/last_updated_config", r -> ok(obj("updated_at", st().loadedAt)));
@@ -321,7 +321,7 @@ public final class ShopServer {
         route("GET", "v1/shoppers/encrypted_token", r -> st().encryptedToken(r));
         route("PUT", "v1/shoppers/update_device", r -> ok(st().userJson(st().requireUser(r))));
         route("PUT", "v1/shoppers/update_language", r -> st().updateLanguage(r));
-        // job 3: sign-in, registration, OTP
+        // Sign-in, registration, OTP
         route("POST", "v5/shoppers/register", r -> st().registerByPhone(r, r.p("phone_number")));
         route("POST", "v1/sessions/shopper.json", r -> st().login(r));
         route("DELETE", "v1/sessions/shopper.json", r -> { st().sessions.put(r.token, 0); return ok(G.toJsonTree("logged out")); });
@@ -337,7 +337,7 @@ public final class ShopServer {
         route("POST", "v1/shoppers/deletion_otp", r -> { st().sendOtp(r.p("phone_number")); return ok(G.toJsonTree("otp sent")); });
         route("POST", "v1/shoppers/delete", r -> st().deleteUser(r));
         route("GET", "v1/shoppers/reasons", r -> ok(st().config.get("deletion_reasons")));
-        // job 4: addresses and coverage
+        // Addresses and coverage
         route("GET", "v[12]/shopper_addresses.json", r -> ok(obj("addresses", st().addresses(r))));
         route("GET", "v1/smiles_shopper_addresses", r -> ok(obj("addresses", st().addresses(r))));
         route("POST", "v2/shopper_addresses.json", r -> ok(obj("shopper_address", st().saveAddress(r, null))));
@@ -352,7 +352,7 @@ public final class ShopServer {
         route("GET", "v1/shopper_addresses/image.json", r -> ok(G.toJsonTree(mapImage())));
         route("GET", "v3/retailers/is_covered.json", r -> st().coverage(r));
         route("PUT", "v2/location_without_shops", r -> ok(G.toJsonTree("saved")));
-        // jobs 2 and 5: stores
+        // Stores
         route("GET", "v[35]/retailers/delivery", r -> ok(st().retailerData(r, false)));
         route("GET", "v1/retailers/click_and_collect", r -> ok(st().retailerData(r, true)));
         route("GET", "v2/retailers/cc_availability", r -> ok(st().retailerData(r, true)));
@@ -362,7 +362,7 @@ public final class ShopServer {
         route("GET", "v2/retailers/delivery/show", r -> ok(st().retailerJson(st().store(r.i("id", 0)), r)));
         route("GET", "v2/retailers/click_and_collect/show", r -> ok(st().retailerJson(st().store(r.i("id", 0)), r)));
         route("GET", "v2/retailers/payment_methods", r -> ok(obj("payment_types", st().paymentTypes(), "cards", new JsonArray())));
-        // job 6: store home
+        // Store home
         route("GET", "v2/single_store_config/home_page_mobile", r -> { st().store(r.i("retailer_id", 0)); return ok(st().config.get("store_config")); });
         route("GET", "v1/categories/list", r -> st().categories(r));
         route("GET", "v2/campaigns", r -> ok(st().campaigns(r)));
@@ -376,7 +376,7 @@ public final class ShopServer {
         route("GET", "v2/shopper_cart_products/cart_rules", r -> ok(st().cartRules(r)));
         route("GET", "v1/trending_search", r -> { JsonArray out = new JsonArray(); for (JsonElement k : st().config.getAsJsonArray("trending_searches")) out.add(obj("type", "keyword", "title", k.getAsString())); return ok(out); }); // search screen's "trending around you"
         route("GET", "v1/stories", r -> st().stories(r));
-        // jobs 7-9: browse, product
+        // Browse, product
         route("GET", "v2/products/list", r -> ok(st().products(r, null)));
         route("GET", "v1/products/show/featured", r -> ok(st().products(r, p -> p.get("featured").getAsBoolean())));
         route("GET", "v2/products/previously_purchased_items", r -> ok(st().previouslyPurchased(r)));
@@ -387,14 +387,14 @@ public final class ShopServer {
         route("GET", "v1/products/available_quantity", r -> ok(st().availableQuantity(r)));
         route("GET", "v1/oos_shopper_subscribers/products", r -> ok(st().notifyList(r)));
         route("POST", "v1/oos_shopper_subscribers/products", r -> ok(st().setNotify(r)));
-        // job 10: basket
+        // Basket
         route("GET", "v2/shopper_cart_products/index", r -> ok(st().basketJson(r, r.i("retailer_id", 0))));
         route("POST", "v2/shopper_cart_products/create_update", r -> ok(st().updateBasket(r, r.i("retailer_id", 0), r.i("product_id", 0), r.i("quantity", 0))));
         route("POST", "v2/shopper_cart_products/bulk_create_update", r -> st().bulkUpdate(r));
         route("DELETE", "v1/shopper_cart_products", r -> { st().basket(r, r.i("retailer_id", 0)).clear(); return ok(G.toJsonTree("basket cleared")); });
         route("GET", "v2/baskets/is_cart_available", r -> ok(obj("has_basket", st().hasAnyBasket(r))));
         route("GET", "v2/baskets/all_carts", r -> ok(st().allCarts(r)));
-        // job 11: checkout
+        // Checkout
         route("GET", "v4/delivery_slots/slots_with_eta", r -> ok(st().deliverySlots(r)));
         route("GET", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
         route("POST", "v4/baskets/payment_details", r -> ok(st().checkoutDetails(r)));
@@ -415,7 +415,7 @@ public final class ShopServer {
         route("POST", "v5/orders/generate_with_epg", r -> ok(st().placeOrder(r)));
         route("PUT", "v2/orders/edit", r -> ok(st().startEdit(r)));
         route("PUT", "v5/orders/update", r -> ok(st().updateOrder(r)));
-        // job 12: orders
+        // Orders
         route("GET", "v3/orders/history", r -> ok(st().orderHistory(r)));
         route("GET", "v2/orders/show/open_orders", r -> ok(st().openOrders(r)));
         route("GET", "v5/orders/show", r -> ok(st().orderJson(st().order(r, r.i("order_id", 0)))));
@@ -426,13 +426,13 @@ public final class ShopServer {
         route("GET", "v1/orders/substitution/preferences", r -> ok(st().config.get("substitution_preferences")));
         route("GET", "v1/order_feedbacks/tracking.json", r -> ok(st().pendingFeedback(r)));
         route("POST", "v[12]/order_feedbacks.json", r -> ok(st().feedback(r)));
-        // job 14: el wallet (balance, history, vouchers)
+        // El wallet (balance, history, vouchers)
         route("GET", "v1/el_wallets/balance", r -> ok(obj("balance", st().wallet(st().requireUser(r))[0], "expirables", new JsonArray(), "expiry_message", "")));
         route("GET", "v1/el_wallets/transaction_history", r -> ok(st().page(st().walletHistory.getOrDefault(st().requireUser(r).get("id").getAsInt(), List.of()), r)));
         route("GET", "v1/el_wallets/expirables", r -> { st().requireUser(r); return ok(new JsonArray()); }); // no credit here expires
         route("GET", "v1/loyalty_integration/list_vouchers", r -> ok(st().vouchers(r)));
         route("POST", "v1/loyalty_integration/voucher_realization", r -> ok(st().redeemVoucher(r)));
-        // job 15: recipes and chefs, saved recipes
+        // Recipes and chefs, saved recipes
         route("GET", "v2/recipe_categories", r -> ok(st().recipeCategories(r)));
         route("GET", "v2/chefs", r -> ok(st().chefs(r)));
         route("GET", "v2/recipes", r -> ok(st().page(st().recipeInfos(st().recipesAt(r), r.p("shopper_id")), r)));
@@ -484,7 +484,7 @@ public final class ShopServer {
             }
         }
 
-        // ---- wallet (job 14): vouchers from seed wallet.json; balance and history per shopper
+        // ---- wallet: vouchers from seed wallet.json; balance and history per shopper
 
         final JsonObject walletSeed = seed("wallet.json");
         final Map<Integer, double[]> walletBalances = new HashMap<>();                 // shopper id -> {balance}
@@ -532,7 +532,7 @@ public final class ShopServer {
             throw fail(404, "Voucher not found");
         }
 
-        // ---- recipes (job 15): seed recipes.json; saved recipes per shopper
+        // ---- recipes: seed recipes.json; saved recipes per shopper
 
         final JsonObject recipeSeed = seed("recipes.json");
         final Map<Integer, java.util.Set<Integer>> savedRecipeIds = new HashMap<>();  // shopper id -> recipe ids

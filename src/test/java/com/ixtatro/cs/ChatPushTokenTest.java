@@ -23,7 +23,7 @@ import java.util.List;
 import shopstub.SendbirdServer;
 import shopstub.ShopServer;
 
-/** Job 16: the chat's own platform calls (com.ixtatro.cs.webcalls) make the shopper's chat user with the device's push token, kept by the Sendbird replacement. */
+/** The chat's own platform calls (com.ixtatro.cs.webcalls) make the shopper's chat user with the device's push token, kept by the Sendbird replacement. */
 @RunWith(ShopperTestRunner.class)
 public class ChatPushTokenTest {
 

@@ -48,7 +48,7 @@ import shopstub.SendbirdServer;
 import shopstub.ShopServer;
 
 /**
- * Job 16: from the profile's help entries a signed-in shopper reads the FAQ and opens Live Chat: Desk signs the shopper
+ * From the profile's help entries a signed-in shopper reads the FAQ and opens Live Chat: Desk signs the shopper
  * in (the Desk API replacement holds the customer), a support ticket's channel opens and a sent message is in it, as the Chat API replacement keeps it;
  * an agent's reply in the channel shows in the open chat.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 1: the launcher form starts the shopper with its values; an empty number is refused; Launch Retailers opens a store. */
+/** The launcher form starts the shopper with its values; an empty number is refused; Launch Retailers opens a store. */
 @RunWith(ShopperTestRunner.class)
 public class MainLauncherActivityTest {
 

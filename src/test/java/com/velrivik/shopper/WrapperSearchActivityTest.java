@@ -22,7 +22,7 @@ import java.util.List;
 import shopstub.ShopServer;
 
 /**
- * Job 5 from the launcher: "Launch Search" prefetches the signed-in shopper's stores for the launcher's number (the shop
+ * From the launcher: "Launch Search" prefetches the signed-in shopper's stores for the launcher's number (the shop
  * server knows the bare number as the same shopper), lists those that sell the typed product (Algolia replacement) and opens one.
  */
 @RunWith(ShopperTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import shopstub.ShopServer;
 
-/** Job 11: checkout's payment picker with the shopper's saved card (Adyen, or EPG when the server's configuration turns it on); the card gateway's stand-in takes no payment. */
+/** Checkout's payment picker with the shopper's saved card (Adyen, or EPG when the server's configuration turns it on); the card gateway's stand-in takes no payment. */
 @RunWith(ShopperTestRunner.class)
 public class CardPaymentTest {
 

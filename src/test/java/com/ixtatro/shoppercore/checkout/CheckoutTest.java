@@ -53,7 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import shopstub.ShopServer;
 
-/** Job 11: from the cart, checkout with the store's slot, the shopper's address and cash on delivery places the order on the server. */
+/** From the cart, checkout with the store's slot, the shopper's address and cash on delivery places the order on the server. */
 @RunWith(ShopperTestRunner.class)
 public class CheckoutTest {
 

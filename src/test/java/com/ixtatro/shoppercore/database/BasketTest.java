@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 10: a signed-in shopper's basket at a store: products added, changed and removed reach the server; the cart shows it. */
+/** A signed-in shopper's basket at a store: products added, changed and removed reach the server; the cart shows it. */
 @RunWith(ShopperTestRunner.class)
 public class BasketTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import shopstub.ShopServer;
 
-/** Job 14: wallet -> Add funds with the saved card (Adyen, or EPG when the server's configuration turns it on): the card gateway's stand-in takes no payment, the app shows the failure and the balance stays. */
+/** Wallet -> Add funds with the saved card (Adyen, or EPG when the server's configuration turns it on): the card gateway's stand-in takes no payment, the app shows the failure and the balance stays. */
 @RunWith(ShopperTestRunner.class)
 public class AddFundsTest {
 

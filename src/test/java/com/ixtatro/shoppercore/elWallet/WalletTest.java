@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 14: the profile's elWallet shows the balance and the vouchers the server holds; redeeming one credits the wallet. */
+/** The profile's elWallet shows the balance and the vouchers the server holds; redeeming one credits the wallet. */
 @RunWith(ShopperTestRunner.class)
 public class WalletTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 17: a push payload or a deep link opens the right screen. */
+/** A push payload or a deep link opens the right screen. */
 @RunWith(ShopperTestRunner.class)
 public class PushNotificationTest {
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Jobs 4-6: a signed-in shopper's location, the stores delivering there with their stories, and a store's home filled with the server's data. */
+/** A signed-in shopper's location, the stores delivering there with their stories, and a store's home filled with the server's data. */
 @RunWith(ShopperTestRunner.class)
 public class HomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import shopstub.ShopServer;
 
-/** Job 3: from the login the splash opens, a phone number and the OTP the server sent sign the shopper in; a wrong OTP is refused. */
+/** From the login the splash opens, a phone number and the OTP the server sent sign the shopper in; a wrong OTP is refused. */
 @RunWith(ShopperTestRunner.class)
 public class LoginActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 18: the profile's privacy policy and terms rows open the web pages at the addresses the app builds. */
+/** The profile's privacy policy and terms rows open the web pages at the addresses the app builds. */
 @RunWith(ShopperTestRunner.class)
 public class WebPagesTest {
 

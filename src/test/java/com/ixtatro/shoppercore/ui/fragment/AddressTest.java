@@ -28,7 +28,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 4: the seeded shopper adds a delivery address from Profile -> Addresses: a place search, the map, the address form. */
+/** The seeded shopper adds a delivery address from Profile -> Addresses: a place search, the map, the address form. */
 @RunWith(ShopperTestRunner.class)
 public class AddressTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 9: an out-of-stock product's alternatives are the store's in-stock products like it (searched in the Algolia replacement). */
+/** An out-of-stock product's alternatives are the store's in-stock products like it (searched in the Algolia replacement). */
 @RunWith(ShopperTestRunner.class)
 public class AlternateProductsTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 13: the profile's payment methods list the cards the server holds for the shopper (or the empty state), delete one there, and Add new card opens the card form. */
+/** The profile's payment methods list the cards the server holds for the shopper (or the empty state), delete one there, and Add new card opens the card form. */
 @RunWith(ShopperTestRunner.class)
 public class CreditCardsTest {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import shopstub.ShopServer;
 
-/** Job 15, shopping list: each line's row shows the store's products for it (searched in the Algolia replacement), and one is added to the basket. */
+/** Shopping list: each line's row shows the store's products for it (searched in the Algolia replacement), and one is added to the basket. */
 @RunWith(ShopperTestRunner.class)
 public class ShoppingListProductsTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 15, shopping list: in a chosen store the bottom bar's search tab opens the shopping list; searching it opens one product search row per distinct item, and the list is kept for next time. */
+/** Shopping list: in a chosen store the bottom bar's search tab opens the shopping list; searching it opens one product search row per distinct item, and the list is kept for next time. */
 @RunWith(ShopperTestRunner.class)
 public class ShoppingListTest {
 

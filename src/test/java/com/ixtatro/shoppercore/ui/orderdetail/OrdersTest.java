@@ -49,7 +49,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import shopstub.ShopServer;
 
-/** Job 12: the seeded shopper's order placed on the server is listed in the order history the profile opens; cancelling it reaches the server. */
+/** The seeded shopper's order placed on the server is listed in the order history the profile opens; cancelling it reaches the server. */
 @RunWith(ShopperTestRunner.class)
 public class OrdersTest {
 

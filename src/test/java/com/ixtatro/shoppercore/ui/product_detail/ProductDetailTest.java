@@ -29,7 +29,7 @@ import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.openCategor
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.shown;
 import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.signIn;
 
-/** Job 9: a product of the list opens its detail sheet; notify-me on an out-of-stock product is kept by the server. */
+/** A product of the list opens its detail sheet; notify-me on an out-of-stock product is kept by the server. */
 @RunWith(ShopperTestRunner.class)
 public class ProductDetailTest {
 

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 7: each category of the chosen store opens the product list with the server's products; a subcategory narrows it; the filter sheet shows its labels. */
+/** Each category of the chosen store opens the product list with the server's products; a subcategory narrows it; the filter sheet shows its labels. */
 @RunWith(ShopperTestRunner.class)
 public class ProductListTest {
 

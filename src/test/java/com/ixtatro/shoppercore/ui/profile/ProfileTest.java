@@ -31,7 +31,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** Job 13: the profile tab shows the signed-in shopper; Edit saves a changed name on the server; deleting the account with the OTP sent removes the shopper there. */
+/** The profile tab shows the signed-in shopper; Edit saves a changed name on the server; deleting the account with the OTP sent removes the shopper there. */
 @RunWith(ShopperTestRunner.class)
 public class ProfileTest {
 

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import shopstub.ShopServer;
 
-/** Job 15: from the profile's saved recipes the shopper opens the recipe boutique (recipes and chefs the server holds for the stores around the address), a recipe's detail, and saves it. */
+/** From the profile's saved recipes the shopper opens the recipe boutique (recipes and chefs the server holds for the stores around the address), a recipe's detail, and saves it. */
 @RunWith(ShopperTestRunner.class)
 public class RecipeTest {
 

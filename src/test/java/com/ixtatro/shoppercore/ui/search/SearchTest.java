@@ -39,7 +39,7 @@ import java.util.List;
 import shopstub.ShopServer;
 
 /**
- * Job 8: the store page's search opens the search screen with the server's trending searches, and a trending search
+ * The store page's search opens the search screen with the server's trending searches, and a trending search
  * opens the results screen and its search is sent; typed text gets suggestions and the store's matching products,
  * sorted as chosen; a brand link opens the brand's products (from the Algolia replacement, reached at the hosts the app builds).
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import shopstub.ShopServer;
 
-/** Job 2: the splash gets a token, checks the version and the configurations, then routes a guest to login, or an old client to the update screen. */
+/** The splash gets a token, checks the version and the configurations, then routes a guest to login, or an old client to the update screen. */
 @RunWith(ShopperTestRunner.class)
 public class SplashActivityTest {
 

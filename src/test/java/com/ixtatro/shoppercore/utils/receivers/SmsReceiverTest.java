@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 17: the OTP in a retrieved SMS reaches the OTP screen's listener. */
+/** The OTP in a retrieved SMS reaches the OTP screen's listener. */
 @RunWith(ShopperTestRunner.class)
 public class SmsReceiverTest {
 

@@ -7,6 +7,6 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
  */
 object CoreCalls {
     @JvmStatic
-    fun withAppContext(str: String?, companion: RestClientManager.Companion): Any? =
-        SharedHelpers.getRestClientInstance(str, companion)
+    fun withAppContext(expression: String?, companion: RestClientManager.Companion): Any? =
+        SharedHelpers.getRestClientInstance(expression, companion)
 }

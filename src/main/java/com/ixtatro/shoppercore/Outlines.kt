@@ -7,6 +7,6 @@ import com.ixtatro.shoppercore.webcalls.RestClientManager
  */
 object Outlines {
     @JvmStatic
-    fun getInstance(str: String?, companion: RestClientManager.Companion): Any? =
-        SharedHelpers.getRestClientInstance(str, companion)
+    fun getInstance(expression: String?, companion: RestClientManager.Companion): Any? =
+        SharedHelpers.getRestClientInstance(expression, companion)
 }

@@ -140,7 +140,7 @@ class SDKPreFetchData {
     }
 
     private fun checkIfConfigurationsAreUpdated(callback: PreFetchCallback) {
-        (RestClientManager.getInstance(activity) as RestClientManager).checkIfConfigurationsAreUpdated(
+        RestClientManager.getInstance(activity).checkIfConfigurationsAreUpdated(
             object : MyCallback<UpdatedAtResponse>() {
                 override fun onSuccess(responseModel: UpdatedAtResponse) {
                     if (responseModel.getLastUpdatedTime() > AppPreferences.getLastFetchedConfigurations()) {
@@ -174,7 +174,7 @@ class SDKPreFetchData {
 
 
     private fun getConfigurations(callback: PreFetchCallback) {
-        (RestClientManager.getInstance(activity) as RestClientManager).getConfigurations(object :
+        RestClientManager.getInstance(activity).getConfigurations(object :
             MyCallback<ConfigurationsResponse>() {
             override fun onSuccess(responseModel: ConfigurationsResponse) {
                 SessionManager.getInstance().configurations = responseModel.configurations
@@ -211,7 +211,7 @@ class SDKPreFetchData {
 
         AppPreferences.clearNotifyList()
 
-        (RestClientManager.getInstance(activity) as RestClientManager).register(
+        RestClientManager.getInstance(activity).register(
             ShopperInitializer.initializeShopper().userNumber,
             object : MyCallback<LoginModel>() {
                 override fun onSuccess(loginModel: LoginModel) {
@@ -273,7 +273,7 @@ class SDKPreFetchData {
                 }
             }
 
-        (RestClientManager.getInstance(activity) as RestClientManager).getSmilesDefaultAddress(
+        RestClientManager.getInstance(activity).getSmilesDefaultAddress(
             addressCallback
         )
     }
@@ -317,7 +317,7 @@ class SDKPreFetchData {
         val finalUserSelectedAddress =
             DatabaseManager.getUserDefaultLocation()
         if (finalUserSelectedAddress != null) {
-            (RestClientManager.getInstance(activity) as RestClientManager)
+            RestClientManager.getInstance(activity)
                 .getPreFetchRetailers(
                     finalUserSelectedAddress!!.latitude.toString(),
                     finalUserSelectedAddress!!.longitude.toString(),
@@ -365,7 +365,7 @@ class SDKPreFetchData {
     }
 
     fun getUserNewAuthToken(callback: (String) -> Unit) {
-        (RestClientManager.getInstance(activity) as RestClientManager)
+        RestClientManager.getInstance(activity)
             .getNewAuthToken(
                 "0",
                 AppPreferences.getPhone()!!,

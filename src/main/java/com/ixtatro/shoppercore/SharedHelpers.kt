@@ -27,45 +27,45 @@ import kotlin.jvm.internal.Intrinsics
 
 object SharedHelpers {
     @JvmStatic
-    fun logRemoteExceptionDebug(remoteException: RemoteException, sb: StringBuilder?, str: String?) {
+    fun logRemoteExceptionDebug(remoteException: RemoteException, sb: StringBuilder?, tag: String?) {
         sb!!.append(remoteException.toString())
-        LogM.d(str, sb.toString())
+        LogM.d(tag, sb.toString())
     }
 
     @JvmStatic
-    fun computeTaggedIntSize(i: Int, i2: Int, i3: Int): Int {
-        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3
+    fun computeTaggedIntSize(value: Int, size1: Int, size2: Int): Int {
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + size1 + size2
     }
 
     @JvmStatic
-    fun computeUInt32Size(i: Int, i2: Int, i3: Int, i4: Int): Int {
-        // This adds the varint length of i to the other three values. For example, (300, 1, 2, 3)
+    fun computeUInt32Size(value: Int, size1: Int, size2: Int, size3: Int): Int {
+        // This adds the varint length of value to the other three values. For example, (300, 1, 2, 3)
         // gives 2 + 6 = 8, because 300 needs two varint bytes.
-        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + size1 + size2 + size3
     }
 
     @JvmStatic
-    fun computeUInt32SizeLite(i: Int, i2: Int, i3: Int, i4: Int): Int {
+    fun computeUInt32SizeLite(value: Int, size1: Int, size2: Int, size3: Int): Int {
         // Same sum as computeUInt32Size, but it uses the unshaded protobuf class.
         return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(
-            i
-        ) + i2 + i3 + i4
+            value
+        ) + size1 + size2 + size3
     }
 
     @JvmStatic
-    fun computeInt32SizeTriple(i: Int, i2: Int, i3: Int): Int {
-        return CodedOutputStream.computeInt32SizeNoTag(i) + i2 + i3
+    fun computeInt32SizeTriple(value: Int, size1: Int, size2: Int): Int {
+        return CodedOutputStream.computeInt32SizeNoTag(value) + size1 + size2
     }
 
     @JvmStatic
-    fun computeInt32SizeQuad(i: Int, i2: Int, i3: Int, i4: Int): Int {
-        return CodedOutputStream.computeInt32SizeNoTag(i) + i2 + i3 + i4
+    fun computeInt32SizeQuad(value: Int, size1: Int, size2: Int, size3: Int): Int {
+        return CodedOutputStream.computeInt32SizeNoTag(value) + size1 + size2 + size3
     }
 
     @JvmStatic
-    fun stringSizeWithOffset(str: String?, i: Int): Int {
+    fun stringSizeWithOffset(text: String?, offset: Int): Int {
         // A null string becomes "null", so (null, 2) gives 6, not 2.
-        return str.toString().length + i
+        return text.toString().length + offset
     }
 
     @JvmStatic
@@ -91,10 +91,10 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun getRestClientInstance(str: String?, companion: RestClientManager.Companion): Any? {
+    fun getRestClientInstance(expression: String?, companion: RestClientManager.Companion): Any? {
         val context = ShopperCoreData.getContext()
-        // Throws NullPointerException naming str if the application context is null.
-        Intrinsics.checkNotNullExpressionValue(context, str)
+        // Throws NullPointerException naming expression if the application context is null.
+        Intrinsics.checkNotNullExpressionValue(context, expression)
         return companion.getInstance(context)
     }
 
@@ -181,9 +181,9 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun logRemoteExceptionError(e: RemoteException, sb: StringBuilder?, str: String?) {
+    fun logRemoteExceptionError(e: RemoteException, sb: StringBuilder?, tag: String?) {
         sb!!.append(e.toString())
-        LogM.e(str, sb.toString())
+        LogM.e(tag, sb.toString())
     }
 
     @JvmStatic
@@ -193,8 +193,8 @@ object SharedHelpers {
 
     // Only null passes; any given value fails with a ClassCastException.
     @JvmStatic
-    fun assertNullCompat(zzc: zzkm?) {
-        if (zzc != null) {
+    fun assertNullCompat(value: zzkm?) {
+        if (value != null) {
             throw ClassCastException()
         }
     }
@@ -206,9 +206,9 @@ object SharedHelpers {
     }
 
     @JvmStatic
-    fun appendClassName(cls: Class<*>?, sb: StringBuilder?, str: String?) {
+    fun appendClassName(cls: Class<*>?, sb: StringBuilder?, suffix: String?) {
         sb!!.append(cls!!.name)
-        sb.append(str)
+        sb.append(suffix)
     }
 
     @JvmStatic
@@ -226,16 +226,16 @@ object SharedHelpers {
     @JvmStatic
     fun addAllToSet(
         set: HashSet<String?>,
-        str: String?,
-        str1: String?,
-        str2: String?,
-        str3: String?
+        item1: String?,
+        item2: String?,
+        item3: String?,
+        item4: String?
     ) {
         // Duplicates collapse, and null may be stored once.
-        set.add(str)
-        set.add(str1)
-        set.add(str2)
-        set.add(str3)
+        set.add(item1)
+        set.add(item2)
+        set.add(item3)
+        set.add(item4)
     }
 
     @JvmStatic
@@ -255,12 +255,12 @@ object SharedHelpers {
         RestClientManager.getInstance(context)
 
     @JvmStatic
-    fun getInstanceWithContext(str: String?, companion: RestClientManager.Companion): Any? =
-        getRestClientInstance(str, companion)
+    fun getInstanceWithContext(expression: String?, companion: RestClientManager.Companion): Any? =
+        getRestClientInstance(expression, companion)
 
     @JvmStatic
-    fun getRestClientManager(str: String?, companion: RestClientManager.Companion): Any? =
-        getRestClientInstance(str, companion)
+    fun getRestClientManager(expression: String?, companion: RestClientManager.Companion): Any? =
+        getRestClientInstance(expression, companion)
 
     @JvmStatic
     fun isLoggedIn(userId: String?): Boolean = isUserLoggedIn(userId)

@@ -16,7 +16,7 @@ object Utilities {
         return try {
             // API 30 and up use getInstallSourceInfo; older versions use the deprecated
             // getInstallerPackageName.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 pm?.getInstallSourceInfo(packageName!!)?.let {
                     it.installingPackageName
                 }

@@ -146,7 +146,7 @@ class VerticalCategoryView @JvmOverloads constructor(
         // Only the combined query string goes through the multi-query path, which uses allQueries
         // and 10 hits per query. Any other string is a single query with 20 hits per page.
         if (TextUtils.equals(query, allproductsQuery)) {
-            (RestClientManager.getInstance(context) as RestClientManager).searchMultiCustomQueryProducts(
+            RestClientManager.getInstance(context).searchMultiCustomQueryProducts(
                 allQueries,
                 object : MultiQueryAlgoliaCallback {
                     override fun actionCompleted(algoliaResponse: java.util.ArrayList<AlgoliaProductResponse>?) {
@@ -213,7 +213,7 @@ class VerticalCategoryView @JvmOverloads constructor(
                 }, 10, page
             )
         } else {
-            (RestClientManager.getInstance(context) as RestClientManager).searchCustomQueryProducts(
+            RestClientManager.getInstance(context).searchCustomQueryProducts(
                 query,
                 object : AlgoliaCallback {
                     override fun onSuccess(`object`: Any?) {

@@ -458,8 +458,8 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
         track(CAT_CHEF, sectionName + " View");
     }
 
-    public void trackDeliveryLocationAction(String mLabel) {
-        track(kDeliveryLocationEvent, mLabel, null, 1);
+    public void trackDeliveryLocationAction(String label) {
+        track(kDeliveryLocationEvent, label, null, 1);
     }
 
     public void trackEditOrderProductsAction() {
@@ -477,22 +477,22 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
 
     public void trackIngredientsOrder(ArrayList<Ingredient> list) {
         // Logs one event per ingredient; an empty list logs nothing.
-        for (Ingredient name: list) {
-            track(CAT_RECIPE_INGREDIENTS_ORDER_EVENT, name.getName() + " Order");
+        for (Ingredient ingredient: list) {
+            track(CAT_RECIPE_INGREDIENTS_ORDER_EVENT, ingredient.getName() + " Order");
         }
     }
 
-    public void trackMultiSearchAddToCart(String s) {
-        track(CAT_MULTI_SEARCH_ADD_TO_CART, s);
+    public void trackMultiSearchAddToCart(String productName) {
+        track(CAT_MULTI_SEARCH_ADD_TO_CART, productName);
     }
 
     public void trackMultiSearchShopClick() {
         track(CAT_MULTI_SEARCH_HOME, ACTION_MULTI_SEARCH_HOME);
     }
 
-    public void trackOrderPaymentType(int mPT) {
+    public void trackOrderPaymentType(int paymentType) {
         // Payment type 1 is logged as "Cash"; every other value is logged as "Card".
-        track(kOrderPaymentTypeEvent, "Order placed with payment type", mPT == 1 ? "Cash" : "Card", 1);
+        track(kOrderPaymentTypeEvent, "Order placed with payment type", paymentType == 1 ? "Cash" : "Card", 1);
     }
 
     public void trackProductCarouselAddAction(String screenName) {
@@ -527,8 +527,8 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
      * Logs one event per ingredient; an empty list logs nothing.
      */
     public void trackRecipeIngredientAddToCart(ArrayList<Ingredient> list) {
-        for (Ingredient name: list) {
-            track(CAT_RECIPE_INGREDIENTS_ADD_TO_CART, name.getName() + " Add To Cart");
+        for (Ingredient ingredient: list) {
+            track(CAT_RECIPE_INGREDIENTS_ADD_TO_CART, ingredient.getName() + " Add To Cart");
         }
     }
 
@@ -536,8 +536,8 @@ public class ShopperCoreData implements DefaultLifecycleObserver, LifecycleOwner
      * Logs one event per recipe; an empty list logs nothing.
      */
     public void trackRecipeOrder(ArrayList<RecipeDetail> list) {
-        for (RecipeDetail name: list) {
-            track(CAT_RECIPE_ORDER_EVENT, name.getName() + " Order");
+        for (RecipeDetail recipe: list) {
+            track(CAT_RECIPE_ORDER_EVENT, recipe.getName() + " Order");
         }
     }
 

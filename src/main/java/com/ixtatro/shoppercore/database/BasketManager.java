@@ -239,13 +239,11 @@ public class BasketManager {
     }
 
     public static ProductModel getProductById(int id) {
-        ProductModel productModel = RoomDatabaseManager.Companion.getInstance().getBasketProduct(id);
-        return productModel;
+        return RoomDatabaseManager.Companion.getInstance().getBasketProduct(id);
     }
 
     public static ProductModel getProductByIdAndRetailer(int productId, int retailerId) {
-        ProductModel productModel = RoomDatabaseManager.Companion.getInstance().getBasketProductByRetailerId(productId, retailerId);
-        return productModel;
+        return RoomDatabaseManager.Companion.getInstance().getBasketProductByRetailerId(productId, retailerId);
     }
 
     public static ArrayList<ProductModel> getRetailerBasket() {

@@ -1025,7 +1025,7 @@ class CleverTapEvents {
                 Order.date to Calendar.getInstance().time.toString()
         )
 
-        val map1 = hashMapOf<String, Any?>(
+        val valueMap = hashMapOf<String, Any?>(
                 Order.value to value
         )
 
@@ -1036,7 +1036,7 @@ class CleverTapEvents {
         // PurchaseValue, CheckoutTime and CheckoutComplete each take the Edited suffix while an
         // order is being edited. PurchaseOrder and FirstOrder do not.
         EventConfigs.cleverTap("PurchaseValue")?.let {
-            logEvents(getEditedValue(it), map1)
+            logEvents(getEditedValue(it), valueMap)
         }
 
         EventConfigs.cleverTap("CheckoutTime")?.let {

@@ -250,7 +250,7 @@ class FirebaseEvents private constructor() {
         bundle.putInt(EventsData.Item.qty, product.quantity)
         bundle.putInt(EventsData.Item.orderId, orderId)
         if (AppPreferences.getDeepLinkAddToCart().containsKey(product.id)) {
-            bundle.putString("Deeplink", AppPreferences.getDeepLinkAddToCart()[product.id] as String?)
+            bundle.putString("Deeplink", AppPreferences.getDeepLinkAddToCart()[product.id])
         }
         logAction(getEditedValue("PurchasedItem"), bundle)
     }

@@ -19,7 +19,7 @@ class TopSortEvents private constructor() {
         val dateFormat: SimpleDateFormat
         // SDK 24 and up use "XXX", which prints the offset as +04:00. Older devices use "Z", which
         // prints +0400. Locale.ENGLISH keeps the digits ASCII whatever the device language.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
             dateFormat.format(Date())
         } else {

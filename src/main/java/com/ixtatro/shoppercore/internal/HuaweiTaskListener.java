@@ -24,7 +24,7 @@ public final class HuaweiTaskListener implements OnSuccessListener, OnFailureLis
     }
 
     @Override // com.huawei.hmf.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // The result is cast to Void. A task with any other non-null result type would throw
         // ClassCastException here.
         Toast.makeText(this.locationServices.getContext(), "location updates request successful!", Toast.LENGTH_SHORT).show();

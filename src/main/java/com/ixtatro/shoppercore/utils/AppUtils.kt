@@ -308,8 +308,7 @@ object AppUtils {
         if (slot == null) return ""
         val start = format(slot.start_time, "hh:mm a")
         val end = format(slot.end_time, "hh:mm a")
-        val time = if (!isDelivery || end.isEmpty()) start else "$start - $end"
-        return time
+        return if (!isDelivery || end.isEmpty()) start else "$start - $end"
     }
 
     @JvmStatic
@@ -390,7 +389,7 @@ object AppUtils {
 
     @JvmStatic
     fun isNotificationPermissionGranted(context: Context): Boolean =
-        Build.VERSION.SDK_INT < 33 ||
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
@@ -563,7 +562,7 @@ object AppUtils {
     fun setDefaultStatusBar(activity: Activity?) {
         val window = activity?.window ?: return
         window.statusBarColor = Color.BLACK
-        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     }
 
     @JvmStatic
@@ -1007,7 +1006,7 @@ object AppUtils {
     fun sendNotification(context: Context, title: String?, message: String?, extras: Bundle? = null) {
         val channelId = "shopper_notifications"
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
         }
         val intent = Intent(context, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)

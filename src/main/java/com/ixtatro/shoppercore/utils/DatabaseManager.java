@@ -65,8 +65,7 @@ public class DatabaseManager {
     }
 
     public static List<ProductModel> getMyBasketProducts() {
-        List<ProductModel> myBasketProducts = BasketManager.getRetailerBasket();
-        return myBasketProducts;
+        return BasketManager.getRetailerBasket();
 
     }
 

@@ -25,8 +25,7 @@ object TimeUtils {
         // Own formatter in UTC, unaffected by the shared ones whose zone other methods change.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val string = dateFormat.format(calendar.time)
-        return string
+        return dateFormat.format(calendar.time)
     }
 
     fun updateInstantSlot(slots: java.util.ArrayList<RetailerDeliverySlot>) {

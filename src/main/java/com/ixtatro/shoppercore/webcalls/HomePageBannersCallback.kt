@@ -6,7 +6,6 @@ import com.ixtatro.shoppercore.model.BannersDataModel
 import com.ixtatro.shoppercore.topsort.response.TopSortBannerDataModel
 import com.ixtatro.shoppercore.topsort.response.TopSortResponse
 import com.ixtatro.shoppercore.topsort.response.TopSortWinnerModel
-import com.ixtatro.shoppercore.topsort.response.WinnerAssetModel
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.gson.Gson
 
@@ -54,7 +53,7 @@ class HomePageBannersCallback(
                     bannerModel.resolvedBidId = topSortWinnerModel.resolvedBidId
                     // Winners sharing an image already collected for this location are skipped
                     if (!AppUtils.isEmpty(topSortWinnerModel.asset) &&
-                        !manager.multiBannersAssets[type]!!.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
+                        !manager.multiBannersAssets[type]!!.contains(topSortWinnerModel.asset[0].url)) {
                         var topSortBannerData: TopSortBannerDataModel
                         try {
                             topSortBannerData = Gson().fromJson(topSortWinnerModel.id, TopSortBannerDataModel::class.java)
@@ -99,11 +98,11 @@ class HomePageBannersCallback(
                         }
 
                         if (!AppUtils.isEmpty(topSortWinnerModel.asset)) {
-                            bannerModel.imageUrl = (topSortWinnerModel.asset[0] as WinnerAssetModel).url
+                            bannerModel.imageUrl = topSortWinnerModel.asset[0].url
                         }
                         // Kept in the manager, so later responses for the same type also skip this
                         // image.
-                        manager.multiBannersAssets[type]!!.add((topSortWinnerModel.asset[0] as WinnerAssetModel).url)
+                        manager.multiBannersAssets[type]!!.add(topSortWinnerModel.asset[0].url)
                         manager.multiBanners[type]!!.add(bannerModel)
                     }
                 }

@@ -6,7 +6,6 @@ import com.ixtatro.shoppercore.model.BannersDataModel
 import com.ixtatro.shoppercore.topsort.response.TopSortBannerDataModel
 import com.ixtatro.shoppercore.topsort.response.TopSortResponse
 import com.ixtatro.shoppercore.topsort.response.TopSortWinnerModel
-import com.ixtatro.shoppercore.topsort.response.WinnerAssetModel
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.utils.BannerLocations
 import com.google.gson.Gson
@@ -53,7 +52,7 @@ class TopSortBannersCallback(
                     bannerModel.resolvedBidId = topSortWinnerModel.resolvedBidId
                     // Winners sharing an already added image are skipped
                     if (!AppUtils.isEmpty(topSortWinnerModel.asset) &&
-                        !bannerAssets.contains((topSortWinnerModel.asset[0] as WinnerAssetModel).url)) {
+                        !bannerAssets.contains(topSortWinnerModel.asset[0].url)) {
                         var topSortBannerData: TopSortBannerDataModel
                         try {
                             // The winner id holds the banner data as JSON. If it does not parse,
@@ -101,9 +100,9 @@ class TopSortBannersCallback(
                         }
 
                         if (!AppUtils.isEmpty(topSortWinnerModel.asset)) {
-                            bannerModel.imageUrl = (topSortWinnerModel.asset[0] as WinnerAssetModel).url
+                            bannerModel.imageUrl = topSortWinnerModel.asset[0].url
                         }
-                        bannerAssets.add((topSortWinnerModel.asset[0] as WinnerAssetModel).url)
+                        bannerAssets.add(topSortWinnerModel.asset[0].url)
                         topSortBanners.banners?.add(bannerModel)
                     }
                 }

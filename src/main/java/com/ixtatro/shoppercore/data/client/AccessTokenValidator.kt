@@ -14,7 +14,7 @@ import java.io.IOException
 class AccessTokenValidator : Interceptor {
 
     private val api: AuthRepository by lazy {
-        AuthRepository((RestClientManager.getInstance(SharedHelpers.getContext()) as RestClientManager).apiEndpoints)
+        AuthRepository(RestClientManager.getInstance(SharedHelpers.getContext()).apiEndpoints)
     }
     var tokenRefreshInProgress: Boolean = false
     var response: Response? = null

@@ -251,8 +251,8 @@ class ABTestManager {
 
         private fun onTokenFetchCompleteSecondary(aBTestManager: ABTestManager, task: Task<*>) {
             if (task.isSuccessful) {
-                val integer = task.getResult() as InstallationTokenResult?
-                aBTestManager.token = integer?.getToken()
+                val tokenResult = task.getResult() as InstallationTokenResult?
+                aBTestManager.token = tokenResult?.getToken()
                 val taskResultToken: String? = (task.getResult() as InstallationTokenResult?)?.getToken()
             }
         }
@@ -277,8 +277,8 @@ class ABTestManager {
 
         private fun onTokenFetchComplete(aBTestManager: ABTestManager, task: Task<*>) {
             if (task.isSuccessful) {
-                val integer = task.getResult() as InstallationTokenResult?
-                aBTestManager.token = integer?.getToken()
+                val tokenResult = task.getResult() as InstallationTokenResult?
+                aBTestManager.token = tokenResult?.getToken()
                 val taskResultToken: String? = (task.getResult() as InstallationTokenResult?)?.getToken()
             }
         }

@@ -14,8 +14,8 @@ public final class ProductIdFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return ProductModel.isTierQuantityAtMost(quantity, (Integer) obj);
+    public final boolean test(Object value) {
+        return ProductModel.isTierQuantityAtMost(quantity, (Integer) value);
     }
 
 }

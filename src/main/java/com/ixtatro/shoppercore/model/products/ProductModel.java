@@ -213,7 +213,7 @@ public class ProductModel implements Serializable {
         } else {
             // API 24 requires an explicit mode; the legacy mode matches the single-argument form
             // used on older versions.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(this.description, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(this.description);
@@ -397,8 +397,8 @@ public class ProductModel implements Serializable {
         if (promotion == null)
             return "";
         NumberFormat numberFormat = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
-        double d = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
-        String valueToShow = numberFormat.format(d);
+        double percentageOff = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
+        String valueToShow = numberFormat.format(percentageOff);
         return ShopperCoreData.getContext().getResources().getString(R.string.eg_percentage_off_single_line, valueToShow);
     }
 
@@ -408,8 +408,8 @@ public class ProductModel implements Serializable {
      */
     public String getPercentageOffString() {
         NumberFormat numberFormat = new DecimalFormat("#");
-        double d = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
-        return numberFormat.format(d);
+        double percentageOff = hasPromotionObject() ? (getFullItemPrice() - promotion.getPrice()) / getFullItemPrice() * 100 : 0;
+        return numberFormat.format(percentageOff);
     }
 
 
@@ -569,8 +569,8 @@ public class ProductModel implements Serializable {
             }
         }
         if (subCategories != null && !subCategories.isEmpty()) {
-            for (ProductCategory obj : subCategories) {
-                if (obj.isPg18())
+            for (ProductCategory item : subCategories) {
+                if (item.isPg18())
                     return true;
             }
         }

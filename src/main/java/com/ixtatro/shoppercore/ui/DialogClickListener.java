@@ -13,18 +13,18 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final CustomDialog dialog;
 
-    public DialogClickListener(CustomDialog customDialog, int i) {
-        this.type = i;
+    public DialogClickListener(CustomDialog customDialog, int type) {
+        this.type = type;
         this.dialog = customDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         CustomDialog customDialog = this.dialog;
         // Codes 0 and 1 are matched explicitly, and every other value falls through to the
         // cancel-dialog dismissal.
-        switch (i) {
+        switch (type) {
             case 0:
                 OpenOrdersViewModel.dismissSuccessDialog(customDialog, view);
                 return;

@@ -47,7 +47,7 @@ public class ActPolicy extends BaseActivity implements AdvancedWebView.Listener 
         ((ConstraintLayout) findViewById(R.id.headerLayout)).setBackground(getResources().getDrawable(ShopperInitializer.Companion.initializeShopper().getBackground()));
         // The extras may be absent, so every read below is guarded against null.
         Bundle extras = getIntent().getExtras();
-        boolean z = true;
+        boolean showTerms = true;
         if (extras != null) {
             // Passing "" as the default keeps equals from running on null when the key is missing.
             if (extras.getString("comingFrom", "").equals("Home")) {
@@ -59,10 +59,10 @@ public class ActPolicy extends BaseActivity implements AdvancedWebView.Listener 
         // Terms are shown only when the extras exist and KEY_TERMS is true, and everything else
         // falls back to the privacy policy.
         if (extras == null || !extras.getBoolean(KEY_TERMS, false)) {
-            z = false;
+            showTerms = false;
         }
-        isTerms = z;
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        isTerms = showTerms;
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new ActivityClickListener(this, 0));
         ((TextView) findViewById(R.id.txtHeader)).setText(isTerms ? R.string.eg_terms_conditions_capital : R.string.eg_privacy_policy);
         if (ShopperInitializer.Companion.initializeShopper().isSmiles()) {

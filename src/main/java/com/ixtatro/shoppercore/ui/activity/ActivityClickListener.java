@@ -10,8 +10,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int type;
     public final BaseActivity activity;
 
-    public ActivityClickListener(BaseActivity baseActivity, int n) {
-        this.type = n;
+    public ActivityClickListener(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

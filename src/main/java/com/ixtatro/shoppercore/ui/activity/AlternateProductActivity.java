@@ -2,6 +2,7 @@ package com.ixtatro.shoppercore.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -48,8 +49,8 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
             SessionManager.getInstance().setAlternativeFromBasketOpen(true);
         }
         addFragment(R.id.container, AlternateProductsFragment.newInstance(product, isFromBasket), "Pending order fragment", false);
-        ImageView ivBack = (ImageView) findViewById(R.id.ivBack);
-        this.tvTitle = (TextView) findViewById(R.id.tvTitle);
+        ImageView ivBack = findViewById(R.id.ivBack);
+        this.tvTitle = findViewById(R.id.tvTitle);
         ivBack.setOnClickListener(this.onClickListener);
     }
 
@@ -59,8 +60,8 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
     }
 
     // Entry point used by the snack bar's click listener
-    public static void onSnackBarClick(AlternateProductActivity alternateProductActivity, View view, View view1) {
-        alternateProductActivity.dismissSnackBar(view, view1);
+    public static void onSnackBarClick(AlternateProductActivity alternateProductActivity, View snackBar, View clickedView) {
+        alternateProductActivity.dismissSnackBar(snackBar, clickedView);
     }
 
     private void handleBackClick(View v) {
@@ -80,8 +81,8 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The window is configured before super.onCreate runs.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().setStatusBarColor(-1);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().setStatusBarColor(Color.WHITE);
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistering in onDestroy, so events are not delivered
         // after the activity is gone.
@@ -147,8 +148,8 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
     @RuntimeAnnotation
     public void showSnackBar(SnackBarData event) {
         View customSnackBar = findViewById(R.id.customSnackBar);
-        ImageView icSnackBarIcon = (ImageView) findViewById(R.id.icSnackBarIcon);
-        TextView tvSnackBarMessage = (TextView) findViewById(R.id.tvSnackBarMessage);
+        ImageView icSnackBarIcon = findViewById(R.id.icSnackBarIcon);
+        TextView tvSnackBarMessage = findViewById(R.id.tvSnackBarMessage);
         customSnackBar.setVisibility(View.VISIBLE);
         tvSnackBarMessage.setText(event.getMessage());
         icSnackBarIcon.setImageResource(event.getIcon());
@@ -178,12 +179,12 @@ public class AlternateProductActivity extends BaseActivity implements HandleCall
         view.setVisibility(View.GONE);
     }
 
-    public void dismissSnackBar(View view, View view1) {
+    public void dismissSnackBar(View snackBar, View clickedView) {
         // Removing the pending hide stops it from running after a manual dismiss. The field is not
         // cleared, so a later removeCallbacks on the same runnable has no effect.
         if (this.runnable != null) {
             this.snackBarHandler.removeCallbacks(this.runnable);
         }
-        view.setVisibility(View.GONE);
+        snackBar.setVisibility(View.GONE);
     }
 }

@@ -373,7 +373,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
     }
 
     private void getAddressFromLatLng(final Double latitude, final Double longitude) {
-        Address obj = null;
+        Address resolvedAddress = null;
         String state, address;
         Geocoder geocoder = new Geocoder(this);
 
@@ -387,29 +387,29 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         }
 
         if (addresses != null && !addresses.isEmpty()) {
-            obj = addresses.get(0);
+            resolvedAddress = addresses.get(0);
         } else {
-            obj = new Address(Locale.getDefault());
-            obj.setAddressLine(0, "Unnamed location");
+            resolvedAddress = new Address(Locale.getDefault());
+            resolvedAddress.setAddressLine(0, "Unnamed location");
         }
 
         // getMaxAddressLineIndex is -1 when the Address has no lines. Name and location text then
         // start empty.
-        if (obj.getMaxAddressLineIndex() != -1) {
-            address = obj.getAddressLine(0);
+        if (resolvedAddress.getMaxAddressLineIndex() != -1) {
+            address = resolvedAddress.getAddressLine(0);
             state = address.replace("- United Arab Emirates", "");
         } else {
             address = "";
             state = "";
         }
 
-        String premises = obj.getPremises();
-        String routeRoad = obj.getThoroughfare();
-        String street = obj.getSubThoroughfare();
-        String subLocality = obj.getSubLocality();
-        String locality = obj.getLocality();
+        String premises = resolvedAddress.getPremises();
+        String routeRoad = resolvedAddress.getThoroughfare();
+        String street = resolvedAddress.getSubThoroughfare();
+        String subLocality = resolvedAddress.getSubLocality();
+        String locality = resolvedAddress.getLocality();
         // Falls back to the admin area when locality is empty, before mapping to a city.
-        String city12 = AppUtils.getCityFromMapper(TextUtils.isEmpty(locality) ? obj.getAdminArea() : locality);
+        String city = AppUtils.getCityFromMapper(TextUtils.isEmpty(locality) ? resolvedAddress.getAdminArea() : locality);
 
         String structuredAddress = "";
         if (AppUtils.isNotEmpty(premises)) {
@@ -457,7 +457,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         userAddress.setStreet(routeRoad);
         userAddress.setBuildingName(premises);
         userAddress.setApartmentNumber(street);
-        userAddress.setCity(city12);
+        userAddress.setCity(city);
         userAddress.setLocationAddress(address);
         userAddress.setLatitude(latitude);
         userAddress.setLongitude(longitude);
@@ -1898,7 +1898,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // Request 3: a grant locates the user and geocodes the position into a new address. A
         // denial opens manual location entry.
-        if (requestCode == 3) {
+        if (requestCode == PermissionUtils.ACCESS_FINE_LOCATION_TO_MOVE_HOME) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // permission was granted
                 serviceHelper.showDialogForcely(this);
@@ -1908,29 +1908,29 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
                 // permission denied
                 iReplaceFragment(FragmentMyLocation.getInstance("Home", 0, 0));
             } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
-                PermissionUtils.askForPermission(1, this);
+                PermissionUtils.askForPermission(PermissionUtils.ACCESS_FINE_LOCATION, this);
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == PermissionUtils.WRITE_EXTERNAL_STORAGE) {
             BusProvider.getInstance().getEventBus().post(new PermissionResult());
-        } else if (requestCode == 5) {
+        } else if (requestCode == PermissionUtils.NOTIFICATION_REQUEST) {
             // Request 5 posts a JSONObject whose isAccepted tells whether the first permission was
             // granted.
-            JSONObject obj = new JSONObject();
+            JSONObject permissionEvent = new JSONObject();
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    obj.put("isAccepted", true);
+                    permissionEvent.put("isAccepted", true);
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
             } else {
                 try {
-                    obj.put("isAccepted", false);
+                    permissionEvent.put("isAccepted", false);
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
             }
 
-            BusProvider.getInstance().getEventBus().post(obj);
+            BusProvider.getInstance().getEventBus().post(permissionEvent);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -1955,8 +1955,8 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         // until granted.
         if (!ShopperInitializer.Companion.initializeShopper().isSmiles()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!PermissionUtils.isPermissionGranted(5, this)) {
-                    PermissionUtils.askForPermission(5, this);
+                if (!PermissionUtils.isPermissionGranted(PermissionUtils.NOTIFICATION_REQUEST, this)) {
+                    PermissionUtils.askForPermission(PermissionUtils.NOTIFICATION_REQUEST, this);
                 }
             }
         }

@@ -11,8 +11,8 @@ public final class KeyEventRunnable implements Runnable {
     public final int type;
     public final KeyEvent.Callback target;
 
-    public KeyEventRunnable(KeyEvent.Callback callback, int n) {
-        this.type = n;
+    public KeyEventRunnable(KeyEvent.Callback callback, int type) {
+        this.type = type;
         this.target = callback;
     }
 

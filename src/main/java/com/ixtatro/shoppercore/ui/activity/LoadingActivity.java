@@ -43,7 +43,7 @@ public class LoadingActivity extends BaseActivity implements HandleCallback {
     }
 
     public void load() {
-        ImageView mLogoImageView = (ImageView) findViewById(R.id.imageView);
+        ImageView mLogoImageView = findViewById(R.id.imageView);
         selectedRetailer = DatabaseManager.getSelectedRetailer();
         // With no selected retailer, the logo stays empty and onResume posts no header text.
         if (selectedRetailer != null) {

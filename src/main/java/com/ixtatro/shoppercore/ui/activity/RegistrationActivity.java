@@ -43,11 +43,11 @@ public class RegistrationActivity extends BaseActivity implements HandleCallback
     private void hideKeyboardAndGoBack(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
-        View view1 = getCurrentFocus();
+        View focusedView = getCurrentFocus();
         // With nothing focused there is no window token, so the keyboard is left alone but back
         // still runs.
-        if (view1 != null) {
-            imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+        if (focusedView != null) {
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
         onBackPressed();
     }
@@ -82,7 +82,7 @@ public class RegistrationActivity extends BaseActivity implements HandleCallback
         super.onCreate(savedInstanceState);
         makeStatusBarTransparent();
         ShopperCoreData.getInstance().trackScreenView("Registration Screen");
-        title = (TextView) findViewById(R.id.title_registration_act);
+        title = findViewById(R.id.title_registration_act);
         findViewById(R.id.imageBack).setOnClickListener(new ActivityClickListener(this, 3));
         // No extras or no "from" key gives 1. A "from" stored as a non-int gives -1.
         int from = getIntent().getExtras() != null && getIntent().getExtras().containsKey("from") ? getIntent().getExtras().getInt("from", -1) : 1;

@@ -38,16 +38,16 @@ class HomeTitlesAdapter(private val list: ArrayList<HomeTile>,
             }
 
             if (!tile.icon.isNullOrEmpty()) {
-                val str = tile.icon!!
+                val iconSource = tile.icon!!
                 // Checked before "http" because a remote Lottie JSON URL also contains "http".
-                if (str.contains("json")) {
+                if (iconSource.contains("json")) {
                     ivLottieIcon.setFailureListener { }
-                    ivLottieIcon.setAnimationFromUrl(str)
+                    ivLottieIcon.setAnimationFromUrl(iconSource)
                     ivIcon.visibility = View.GONE
                     ivLottieIcon.visibility = View.VISIBLE
                 } else {
-                    if (str.contains("http")) {
-                        ImageLoader.getInstance().load(str, ivIcon)
+                    if (iconSource.contains("http")) {
+                        ImageLoader.getInstance().load(iconSource, ivIcon)
                         ivIcon.visibility = View.VISIBLE
                         ivLottieIcon.visibility = View.GONE
                     } else {
@@ -55,7 +55,7 @@ class HomeTitlesAdapter(private val list: ArrayList<HomeTile>,
                         ivLottieIcon.visibility = View.GONE
 
                         // A non-URL icon holds a drawable resource id
-                        ivIcon.setImageResource(str.toInt())
+                        ivIcon.setImageResource(iconSource.toInt())
                     }
                 }
             } else {

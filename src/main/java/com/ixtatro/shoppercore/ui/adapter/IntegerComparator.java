@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 public final class IntegerComparator implements Comparator {
     @Override
-    public int compare(Object obj,Object obj2) {
+    public int compare(Object first,Object second) {
         // This is natural ascending order. Both arguments must be non-null Integers, or it throws.
-        return ((Integer) obj).compareTo((Integer) obj2);
+        return ((Integer) first).compareTo((Integer) second);
     }
 }

@@ -235,10 +235,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
             // The basket is the source of truth for quantity. A product with no basket entry for
             // this retailer is reset to 0, so stale quantities on the list model are cleared on
             // every full bind.
-            ProductModel obj = BasketManager.getProductByIdAndRetailer(row.getId(), retailerId);
-            if (obj != null) {
-                row.setQuantity(obj.getQuantity());
-                row.setAvailableQuantity(obj.availableQuantity);
+            ProductModel basketProduct = BasketManager.getProductByIdAndRetailer(row.getId(), retailerId);
+            if (basketProduct != null) {
+                row.setQuantity(basketProduct.getQuantity());
+                row.setAvailableQuantity(basketProduct.availableQuantity);
             } else {
                 row.setQuantity(0);
             }

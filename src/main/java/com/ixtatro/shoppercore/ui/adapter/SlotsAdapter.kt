@@ -85,7 +85,7 @@ class SlotsAdapter(
         if (TextUtils.equals(slot.slot_id, "0")) {
             // The flags overload of Html.fromHtml exists from API 24. Older versions use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.binding.tvSlotTitle.text = Html.fromHtml(context.resources.getString(R.string.eg_instant_order_tv_thunder), Html.FROM_HTML_MODE_LEGACY)
             } else {
                 holder.binding.tvSlotTitle.text = Html.fromHtml(context.resources.getString(R.string.eg_instant_order_tv_thunder))
@@ -100,7 +100,7 @@ class SlotsAdapter(
             if (AppUtils.isPredictiveEtaEnable()) {
                 holder.binding.tvSlotTitle.text = context.resources.getString(R.string.eg_slot_instant_order_text, selectedRetailer?.let { it.minutesFromRange.toString() } ?: "60")
             } else {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.binding.tvSlotTitle.text = Html.fromHtml(context.resources.getString(R.string.eg_instant_order_tv_thunder), Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     holder.binding.tvSlotTitle.text = Html.fromHtml(context.resources.getString(R.string.eg_instant_order_tv_thunder))

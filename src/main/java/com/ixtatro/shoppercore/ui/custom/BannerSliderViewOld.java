@@ -23,7 +23,6 @@ import com.ixtatro.shoppercore.ktx.LogKt;
 import com.ixtatro.shoppercore.model.Screen;
 import com.ixtatro.shoppercore.model.banner.Banner;
 import com.ixtatro.shoppercore.model.banner.BannerAbs;
-import com.ixtatro.shoppercore.model.banner.BannerLink;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.ImageLoader;
 import com.ixtatro.shoppercore.utils.comparator.BannerPriorityComparator;
@@ -119,26 +118,26 @@ public class BannerSliderViewOld extends FrameLayout {
             return layout;
         }
 
-        void handleItemClick(int i, View view) {
+        void handleItemClick(int position, View view) {
             // Disabling the page swallows repeat taps until enableView turns it back on 1.5 s
             // later.
             view.setEnabled(false);
 
-            BannerAbs banner = banners.get(i);
+            BannerAbs banner = banners.get(position);
             // An item that is a Screen but not a Banner reports its position plus one, e.g.
             // position 2 is sent as 3. Banners report the position unchanged.
             if (!(banner instanceof Banner) && banner instanceof Screen) {
-                i = i + 1;
+                position = position + 1;
             }
             if (listener != null) {
-                listener.onBannerClicked(banner, isFromNewHome, i);
+                listener.onBannerClicked(banner, isFromNewHome, position);
             } else {
                 if (banner instanceof Banner) {
                     Banner b = (Banner) banner;
                     // Only the first banner link is passed on.
-                    BusProvider.getInstance().getEventBus().post(new BannerSelected(b, (BannerLink) b.getBannerLinks().get(0), false, isFromNewHome, i));
+                    BusProvider.getInstance().getEventBus().post(new BannerSelected(b, b.getBannerLinks().get(0), false, isFromNewHome, position));
                 } else if (banner instanceof Screen) {
-                    BusProvider.getInstance().getEventBus().post(new ScreenBannerSelected((Screen) banner, isFromNewHome, i));
+                    BusProvider.getInstance().getEventBus().post(new ScreenBannerSelected((Screen) banner, isFromNewHome, position));
                 }
             }
             enableView(view);

@@ -63,16 +63,16 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
      * existing entries, the new one gets index 3.
      */
     private val listener: CollectorListener = object : CollectorListener {
-        override fun onCollectorSelected(obj: Any?) {
-            if (obj is CollectorModel) {
-                collectorModels.add(obj)
+        override fun onCollectorSelected(item: Any?) {
+            if (item is CollectorModel) {
+                collectorModels.add(item)
                 selectionCollector = collectorModels.size - 1
-                collector = obj
+                collector = item
                 setSelected(collector)
-            } else if (obj is CollectorCarModel) {
-                collectorCarModels.add(obj)
+            } else if (item is CollectorCarModel) {
+                collectorCarModels.add(item)
                 selectionCollectorCar = collectorCarModels.size - 1
-                car = obj
+                car = item
                 setSelected(car)
             }
         }
@@ -84,7 +84,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
      * selection.
      */
     private val selectionListener: CollectorSelectionListener =
-        CollectorSelectionListener { obj, position -> handleSelectionResult(this, obj, position) }
+        CollectorSelectionListener { item, position -> handleSelectionResult(this, item, position) }
 
     private fun init() {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -270,15 +270,15 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
         }
     }
 
-    private fun handleSelectionResult(collectorDetailsView: CollectorDetailsView, obj: Any?, position: Int) {
-        if (obj is CollectorModel) {
-            collectorDetailsView.collector = obj
+    private fun handleSelectionResult(collectorDetailsView: CollectorDetailsView, item: Any?, position: Int) {
+        if (item is CollectorModel) {
+            collectorDetailsView.collector = item
             collectorDetailsView.selectionCollector = position
-            collectorDetailsView.setSelected(obj)
-        } else if (obj is CollectorCarModel) {
-            collectorDetailsView.car = obj
+            collectorDetailsView.setSelected(item)
+        } else if (item is CollectorCarModel) {
+            collectorDetailsView.car = item
             collectorDetailsView.selectionCollectorCar = position
-            collectorDetailsView.setSelected(obj)
+            collectorDetailsView.setSelected(item)
         }
     }
 
@@ -286,8 +286,8 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
      * A null selection shows the bold "enter details" placeholder and hides the change label.
      * Non-null models show their spanned text and store their id.
      */
-    private fun setSelected(obj: Any?) {
-        if (obj == null) {
+    private fun setSelected(item: Any?) {
+        if (item == null) {
             findViewById<TextView>(R.id.tvChange).visibility = View.GONE
             findViewById<TextView>(R.id.tvSelected).text =
                 context.resources.getString(R.string.eg_enter_details)
@@ -297,16 +297,16 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
                 1 -> car = null
                 2 -> collector = null
             }
-        } else if (obj is CollectorModel) {
+        } else if (item is CollectorModel) {
             findViewById<TextView>(R.id.tvChange).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvSelected).text = obj.spannedValue
+            findViewById<TextView>(R.id.tvSelected).text = item.spannedValue
             findViewById<TextView>(R.id.tvSelected).setFontBold(false)
-            AppPreferences.setSelectedCollector(obj.id)
-        } else if (obj is CollectorCarModel) {
+            AppPreferences.setSelectedCollector(item.id)
+        } else if (item is CollectorCarModel) {
             findViewById<TextView>(R.id.tvChange).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvSelected).text = obj.spannedValue
+            findViewById<TextView>(R.id.tvSelected).text = item.spannedValue
             findViewById<TextView>(R.id.tvSelected).setFontBold(false)
-            AppPreferences.setSelectedCollectorCar(obj.id)
+            AppPreferences.setSelectedCollectorCar(item.id)
         }
     }
 

@@ -84,8 +84,7 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
 
     companion object {
         fun getInstance(): BrandSearchFragment {
-            val brandSearchFragment = BrandSearchFragment()
-            return brandSearchFragment
+            return BrandSearchFragment()
         }
     }
 
@@ -108,12 +107,12 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
                     onAlgoliaFail(getString(R.string.eg_this_brand))
                 }
             }
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(response: Any?) {
                 // Skips results that arrive when the binding holds no list.
                 if (binding.rvBrandProducts==null){
                     return
                 }
-               onBrandSuccess(obj as AlgoliaProductResponse, page)
+               onBrandSuccess(response as AlgoliaProductResponse, page)
             }
         })
     }
@@ -128,11 +127,11 @@ class BrandSearchFragment : BindingFragment<EgLayoutSearchBrandFragmentBinding>(
                     onAlgoliaFail(getString(R.string.eg_the_product))
                 }
 
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(response: Any?) {
                     if (binding.rvBrandProducts == null) {
                         return
                     }
-                    onProductSuccess(obj as AlgoliaProductResponse)
+                    onProductSuccess(response as AlgoliaProductResponse)
                 }
             })
     }

@@ -178,11 +178,11 @@ class CancelOrderFragment : BindingFragment<EgLayoutCancelOrderFragmentBinding>(
             // The tracking event fires only when both retailerId and retailerCompanyName are
             // non-null. It fires before validation, so a click that then shows a toast is still
             // tracked.
-            it.retailerId?.let { it1 ->
-                it.retailerCompanyName?.let { it2 ->
+            it.retailerId?.let { retailerId ->
+                it.retailerCompanyName?.let { companyName ->
                     EventTracker.getInstance()
                         .cancelOrder(orderId,
-                            it1, it2,"cancelation reason")
+                            retailerId, companyName,"cancelation reason")
                 }
             }
         }

@@ -203,8 +203,8 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
             showDialog(ElErrorModel("", "", s))
         }
         checkoutVM.apiErrorWithCode.observe(viewLifecycleOwner){
-            it?.let { it1 ->
-                showDialog(ElErrorModel("",it1.errorCode,it1.errorMessage))
+            it?.let { error ->
+                showDialog(ElErrorModel("",error.errorCode,error.errorMessage))
             }
         }
         binding.orderPrices?.setViewModel(checkoutVM)

@@ -253,7 +253,7 @@ class FragmentDetectLocation : BaseFragment(), View.OnClickListener {
     ///////////////////////////////////////////////////////////////////////////
     private fun createNewAddress(userLocation: UserAddress) {
         serviceHelper.showDialog(requireContext())
-        ((RestClientManager.getInstance(requireContext()) as RestClientManager)).createNewAddress(
+        RestClientManager.getInstance(requireContext()).createNewAddress(
             userLocation,
             object : MyCallback<UserAddressResponse>() {
                 override fun onSuccess(response: UserAddressResponse) {

@@ -13,5 +13,5 @@ class HomePageFragmentViewModelsOwner12(
    *
    * @return the result of the invocation.
    */
-  public final override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
+  public final override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke()
 }

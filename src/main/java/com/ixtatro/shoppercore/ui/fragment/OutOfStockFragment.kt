@@ -182,8 +182,8 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
             onAddItemClicked(it)
         }
         orderModel?.let {
-            it.retailerPhoto?.let { it1 ->
-                ImageLoader.getInstance().load(it1, binding.ivRetailer, true, false)
+            it.retailerPhoto?.let { photoUrl ->
+                ImageLoader.getInstance().load(photoUrl, binding.ivRetailer, true, false)
             }
         }
         binding.tvConfirmReplacement.setOnClickListener {
@@ -327,10 +327,10 @@ class OutOfStockFragment : BindingFragment<EgFragmentOutOfStockBinding>(),
     private fun callOOSAddItemBottomSheetDialog() {
 
         val addItemBottomSheetDialog: DialogFragment? = activity?.let {
-            orderModel?.let { it1 ->
+            orderModel?.let { order ->
                 OOSAddItemBottomSheetDialog(
                     requireContext(),
-                    it1,
+                    order,
                     checkoutVM,
                     addedProductsMap,
                     productModels,

@@ -156,7 +156,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
 
     private fun getOrderDetails() {
         serviceHelper.showDialog(activity)
-        (RestClientManager.getInstance(requireContext()) as RestClientManager).getOrderDetail(
+        RestClientManager.getInstance(requireContext()).getOrderDetail(
             order!!.orderId.toString(),
             object : MyCallback<OrderResponse>() {
                 override fun onFail(error: ElErrorModel) {
@@ -184,7 +184,7 @@ class PostCheckoutFragment : BindingFragment<EgFragPostCheckoutBinding>(), OnCli
 
     private fun getOrderDetailsRefresh() {
         serviceHelper.showDialog(activity)
-        (RestClientManager.getInstance(requireContext()) as RestClientManager).getOrderDetail(
+        RestClientManager.getInstance(requireContext()).getOrderDetail(
             order!!.orderId.toString(),
             object : MyCallback<OrderResponse>() {
                 override fun onFail(error: ElErrorModel) {

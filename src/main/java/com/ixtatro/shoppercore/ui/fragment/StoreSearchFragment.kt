@@ -231,11 +231,11 @@ class StoreSearchFragment: BindingFragment<EgLayoutSearchStoresFragmentBinding>(
   fun callUniversalProducts(page: Int) {
     RestClientManager.getInstance(requireContext()).searchUniversalProducts(SessionManager.getInstance().serviceRetailers.takeNext(page, 5), searchQuery,
       object : AlgoliaCallback {
-        override fun onSuccess(obj: Any?) {
+        override fun onSuccess(response: Any?) {
           // The reply can arrive after the fragment has left its activity. populateList needs a
           // context and the binding, so it stops here.
           if ( activity == null) return
-          val universalProducts = obj as AlgoliaUniversalProductsResponse?
+          val universalProducts = response as AlgoliaUniversalProductsResponse?
           if (universalProducts != null && (!AppUtils.isEmpty(universalProducts.products) || !AppUtils.isEmpty(universalProducts.retailers?.algoliaRetailers))) {
             val universalProductList: ArrayList<Retailer>? = universalProducts.products
             if (universalProductList != null) {

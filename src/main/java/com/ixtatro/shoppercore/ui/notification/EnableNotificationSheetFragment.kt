@@ -35,7 +35,7 @@ class EnableNotificationSheetFragment : BottomSheetDialogFragment() {
         binding.tvEnableNotification.setOnClickListener {
             // Request code 5 is passed through to PermissionUtils along with the host activity.
             PermissionUtils.askForPermission(
-                5,
+                PermissionUtils.NOTIFICATION_REQUEST,
                 requireActivity()
             )
             // The sheet closes right after the request starts and does not wait for the user's

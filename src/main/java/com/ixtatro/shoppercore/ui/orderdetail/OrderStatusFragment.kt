@@ -199,7 +199,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
             // new order on a non-Smiles build.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionUtils.isPermissionGranted(
-                        5, requireContext()
+                        PermissionUtils.NOTIFICATION_REQUEST, requireContext()
                     )
                 ) {
                     EnableNotificationSheetFragment().show(
@@ -314,13 +314,13 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                 // Newer versions download straight away.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     if (PermissionUtils.isPermissionGranted(
-                            6, requireContext()
+                            PermissionUtils.WRITE_EXTERNAL_STORAGE, requireContext()
                         )
                     ) {
                         mOrder?.let { order ->
                             viewModel.downloadTaxFile(requireContext(), order)
                         }
-                    } else PermissionUtils.askForPermission(6, requireActivity())
+                    } else PermissionUtils.askForPermission(PermissionUtils.WRITE_EXTERNAL_STORAGE, requireActivity())
                 } else {
                     mOrder?.let { order ->
                         viewModel.downloadTaxFile(requireContext(), order)

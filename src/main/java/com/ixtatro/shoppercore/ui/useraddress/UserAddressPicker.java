@@ -2,6 +2,7 @@ package com.ixtatro.shoppercore.ui.useraddress;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -58,12 +59,12 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
     }
 
     private void initView() {
-        View view = LayoutInflater.from(this.context).inflate((int) R.layout.eg_layout_user_address_picker, null);
-        View view2 = view.findViewById(R.id.viewOutSide);
-        ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.eg_layout_user_address_picker, null);
+        View outsideView = view.findViewById(R.id.viewOutSide);
+        ImageView ivCross = view.findViewById(R.id.ivCross);
         this.ll_container_picker = view.findViewById(R.id.ll_container_picker);
-        TextView noActiveAddress = (TextView) view.findViewById(R.id.noActiveAddress);
-        RecyclerView rvAddresses = (RecyclerView) view.findViewById(R.id.rvAddresses);
+        TextView noActiveAddress = view.findViewById(R.id.noActiveAddress);
+        RecyclerView rvAddresses = view.findViewById(R.id.rvAddresses);
         rvAddresses.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // getAllLocations is called twice, here and for the adapter, so the empty-state label and
         // the list come from separate database reads.
@@ -94,7 +95,7 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
                 listener.onNewAddressClick(isFromHome);
             }
         }, isFromHome));
-        view2.setOnClickListener(this);
+        outsideView.setOnClickListener(this);
         ivCross.setOnClickListener(this);
         setTouchable(true);
         setFocusable(true);
@@ -112,7 +113,7 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
     public void dismissPopWin() {
         // Type 1 is RELATIVE_TO_SELF: y moves from 0 to 1.0, sliding the panel down by its own
         // full height before dismiss().
-        Animation mHiddenAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+        Animation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         mHiddenAction.setDuration(200);
         mHiddenAction.setInterpolator(new AccelerateInterpolator());
         mHiddenAction.setAnimationListener(new Animation.AnimationListener() {
@@ -144,10 +145,10 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
     public void showPopWin(Activity activity) {
         dismissPopWin();
         if (activity != null) {
-            Animation mShowAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
+            Animation mShowAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             // 80 is Gravity.BOTTOM. The panel then slides up from one full height below, as y goes
             // from 1.0 to 0. With a null activity nothing is shown.
-            showAtLocation(activity.getWindow().getDecorView(), 80, 0, 0);
+            showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             mShowAction.setDuration(200);
             mShowAction.setInterpolator(new AccelerateDecelerateInterpolator());
             this.ll_container_picker.startAnimation(mShowAction);

@@ -221,16 +221,16 @@ class CartIndicatorView : ConstraintLayout {
                 // 14 instead of 11.
                 if (AppUtils.isArabic()) {
                     builder = ToolTip.Builder(
-                        context, alignedView, parentView, toolTipMessage, 4
+                        context, alignedView, parentView, toolTipMessage, ToolTip.POSITION_RIGHT_TO
                     )
                 } else {
                     builder = ToolTip.Builder(
-                        context, alignedView, parentView, toolTipMessage, 3
+                        context, alignedView, parentView, toolTipMessage, ToolTip.POSITION_LEFT_TO
                     )
                 }
-                builder.setAlign(if (AppUtils.isArabic()) 1 else 2)
+                builder.setAlign(if (AppUtils.isArabic()) ToolTip.ALIGN_LEFT else ToolTip.ALIGN_RIGHT)
                 builder.setBackgroundColor(Color.parseColor("#333333"))
-                builder.setGravity(if (AppUtils.isArabic()) 2 else 1)
+                builder.setGravity(if (AppUtils.isArabic()) ToolTip.GRAVITY_RIGHT else ToolTip.GRAVITY_LEFT)
                 builder.setTextSize(if (AppUtils.isArabic()) 14 else 11)
                 builder.withArrow(true)
                 val toolTip = builder.build()

@@ -207,8 +207,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 targetView.setFontAssetDelegate(object : FontAssetDelegate() {
                     // The same bundled font is returned for every family the animation asks for.
                     override fun fetchFont(fontFamily: String): Typeface? {
-                        val face: Typeface = Typeface.createFromAsset(context.applicationContext.assets, "fonts/Roboto-Medium.ttf")
-                        return face
+                        return Typeface.createFromAsset(context.applicationContext.assets, "fonts/Roboto-Medium.ttf")
                     }
                 })
                 targetView.playAnimation()
@@ -227,8 +226,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     targetView.setTextDelegate(textDelegate)
                     targetView.setFontAssetDelegate(object : FontAssetDelegate() {
                         override fun fetchFont(fontFamily: String): Typeface? {
-                            val face: Typeface = Typeface.createFromAsset(context.applicationContext.assets, "fonts/Roboto-Medium.ttf")
-                            return face
+                            return Typeface.createFromAsset(context.applicationContext.assets, "fonts/Roboto-Medium.ttf")
                         }
                     })
                     targetView.playAnimation()

@@ -87,9 +87,9 @@ class OrderFeebackBottomSheetFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOrderFeedbackBottomSheetBinding.inflate(inflater, container, false)
-        val obj = arguments?.getSerializable("order")
+        val orderArgument = arguments?.getSerializable("order")
         // A missing argument, or one that is not an Orders, leaves order null.
-        order = if (obj is Orders) obj else null
+        order = if (orderArgument is Orders) orderArgument else null
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         return binding.root
     }

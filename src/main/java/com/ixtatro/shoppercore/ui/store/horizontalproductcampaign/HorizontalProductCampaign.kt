@@ -53,10 +53,10 @@ public class HorizontalProductCampaign public constructor(
 
   init {
     // 8 is GONE; the view stays hidden until products arrive.
-    setVisibility(8)
+    setVisibility(View.GONE)
     viewModel = ViewModelProvider(this).get(HorizontalProductCampaignVM::class.java)
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    val layoutParams: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(-1, -2)
+    val layoutParams: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     layoutParams.setMargins(0, getResources().getDimension(R.dimen.dp_16).toInt(), 0, 0)
     // Insert at the requested position, or append when the container has fewer children
     if (this.linearLayout != null) {
@@ -71,8 +71,7 @@ public class HorizontalProductCampaign public constructor(
     val root: ViewGroup = this
     val attachToRoot: Boolean = true
     // With attachToRoot true, the inflated layout becomes this view's children.
-    val inflate: EgLayoutStoreHorizontalProductCampaignBinding = EgLayoutStoreHorizontalProductCampaignBinding.inflate(inflater, root, attachToRoot)
-    this.binding = inflate
+    this.binding = EgLayoutStoreHorizontalProductCampaignBinding.inflate(inflater, root, attachToRoot)
     this.onItemClickListener = object : OnItemClickListener {
       public override fun onItemClick(item: SearchProductModel, v: View) {
         // Search results are not shown in this view
@@ -106,7 +105,7 @@ public class HorizontalProductCampaign public constructor(
 
   private fun setProductAdapter(products: List<ProductModel>) {
     // 0 is horizontal orientation, not reversed.
-    this.binding.rvProducts.setLayoutManager(LinearLayoutManager(getContext(), 0, false))
+    this.binding.rvProducts.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
     // The list is copied for the adapter. The retailer comes from the current selection, not the
     // retailerId given to initView.
     val productAdapter: ProductAdapter = ProductAdapter(getContext(), this.onItemClickListener, ArrayList(products), "StoreCustomCampaignView", false, DatabaseManager.getSelectedRetailer().retailerId)
@@ -122,7 +121,7 @@ public class HorizontalProductCampaign public constructor(
 
   public fun initView(banner: BannerModel, retailerId: String, viewLifecycleOwner: LifecycleOwner) {
     // Hidden again while the new banner's products load.
-    setVisibility(8)
+    setVisibility(View.GONE)
     this.viewModel.banner = banner
     this.viewModel.retailerId = retailerId
     getProducts()
@@ -136,12 +135,12 @@ public class HorizontalProductCampaign public constructor(
       if (list!!.isNotEmpty()) {
         // At most 20 products are listed; "view all" leads to the rest
         this.binding.tvViewAll.isVisible = list.size > 20
-        setVisibility(0)
+        setVisibility(View.VISIBLE)
         // Example: 35 products show the first 20 with "view all"; exactly 20 hides it. The adapter
         // is rebuilt on every update.
         setProductAdapter(list.take(20))
       } else {
-        setVisibility(8)
+        setVisibility(View.GONE)
       }
     }
   }

@@ -479,11 +479,11 @@ class ShipmentViewAdapter(
             val builder = ToolTip.Builder(
                 itemRoot.context,
                 infoIcon,
-                itemRoot, message, 1
+                itemRoot, message, ToolTip.POSITION_BELOW
             )
             val isArabic = AppUtils.isArabic()
             // Arabic uses the other alignment and a larger text size.
-            builder.setAlign(if (isArabic) 2 else 1)
+            builder.setAlign(if (isArabic) ToolTip.ALIGN_RIGHT else ToolTip.ALIGN_LEFT)
             builder.setBackgroundColor(Color.parseColor("#333333"))
             builder.setTextSize(if (isArabic) 14 else 11)
             builder.withArrow(true)

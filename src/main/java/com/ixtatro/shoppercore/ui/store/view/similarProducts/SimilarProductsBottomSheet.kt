@@ -49,8 +49,7 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
         val contextThemeWrapper = ContextThemeWrapper(activity, ShopperInitializer.initializeShopper().theme);
         // clone the inflater using the ContextThemeWrapper
         val localInflater = inflater.cloneInContext(contextThemeWrapper);
-        val view = localInflater.inflate(R.layout.eg_layout_sheet_show_similar, container, false);
-        return view
+        return localInflater.inflate(R.layout.eg_layout_sheet_show_similar, container, false);
     }
 
     override fun onPause() {

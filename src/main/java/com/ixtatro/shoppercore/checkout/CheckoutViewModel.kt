@@ -246,7 +246,7 @@ class CheckoutViewModel : BaseViewModel() {
                     // Loading is hidden here only on error. On success it is hidden once the
                     // cancel/edit details response arrives.
                     emitUiState(UIState.HideLoading)
-                    apiError.postValue((paymentMethodsResponse as ApiResponse.Error).error.description)
+                    apiError.postValue(paymentMethodsResponse.error.description)
                 }
             }
         }
@@ -431,16 +431,16 @@ class CheckoutViewModel : BaseViewModel() {
                 checkoutRepository.postCheckoutDetails(
                     isCancelEditFlow.value!!, cancelChanged.value!!, isUserAction, request,
                     { checkoutDetailsApi(isUserAction, orderId) }
-                ) as ApiResponse<CheckoutDetailsResponse>
+                )
             emitUiState(UIState.HideLoading)
             Coroutines.onMain {
                 if (checkoutDetails is ApiResponse.Success) {
-                    (checkoutDetails as ApiResponse.Success<CheckoutDetailsResponse>).response.data?.let {
+                    checkoutDetails.response.data?.let {
                         populateCheckoutDetails(it)
                     }
                     _placeOrderActions.postValue(PlaceOrderActions.EnableCheckout(true))
                 } else if (checkoutDetails is ApiResponse.Error) {
-                    apiError.postValue((checkoutDetails as ApiResponse.Error).error.description)
+                    apiError.postValue(checkoutDetails.error.description)
                 }
             }
         }
@@ -496,16 +496,16 @@ class CheckoutViewModel : BaseViewModel() {
                 checkoutRepository.postCheckoutDetails(
                     isCancelEditFlow.value!!, cancelChanged.value!!, isUserAction, request,
                     { checkoutDetailsApiCancelEdit(isUserAction, orderId) }
-                ) as ApiResponse<CheckoutDetailsResponse>
+                )
             emitUiState(UIState.HideLoading)
             Coroutines.onMain {
                 if (checkoutDetails is ApiResponse.Success) {
-                    (checkoutDetails as ApiResponse.Success<CheckoutDetailsResponse>).response.data?.let {
+                    checkoutDetails.response.data?.let {
                         _orderConfirmCancel.postValue(it)
                     }
                     _placeOrderActions.postValue(PlaceOrderActions.EnableCheckout(true))
                 } else if (checkoutDetails is ApiResponse.Error) {
-                    apiError.postValue((checkoutDetails as ApiResponse.Error).error.description)
+                    apiError.postValue(checkoutDetails.error.description)
                 }
             }
         }
@@ -542,7 +542,7 @@ class CheckoutViewModel : BaseViewModel() {
             {
                 deliverySlots.clear()
                 deliverySlots
-                    .addAll((deliverySlotsResponse as ApiResponse.Success<RetailerDeliverySlotsResponse>)
+                    .addAll(deliverySlotsResponse
                         .response.data.retailerDeliverySlot)
 
                 // The full fetched list is kept in the session for cancel/edit. The selected
@@ -564,7 +564,7 @@ class CheckoutViewModel : BaseViewModel() {
 
             }
             else if (deliverySlotsResponse is ApiResponse.Error)
-                apiError.postValue(((deliverySlotsResponse as ApiResponse.Error).error.description))
+                apiError.postValue(deliverySlotsResponse.error.description)
             else if (deliverySlotsResponse == ApiResponse.DoNothing)
             {}
         }
@@ -581,7 +581,7 @@ class CheckoutViewModel : BaseViewModel() {
             {
                 deliverySlots.clear()
                 deliverySlots
-                    .addAll((slotsResponse as ApiResponse.Success<RetailerDeliverySlotsResponse>)
+                    .addAll(slotsResponse
                         .response.data.retailerDeliverySlot)
 
                 if (!AppUtils.isEmpty(deliverySlots) && DatabaseManager.getSelectedRetailer() != null) {
@@ -591,7 +591,7 @@ class CheckoutViewModel : BaseViewModel() {
                         retailer.deliverySlots.add(deliverySlots[0])
 
                         // setting minutes
-                        (slotsResponse as ApiResponse.Success<RetailerDeliverySlotsResponse>)
+                        slotsResponse
                             .response.data.retailer?.let { mRetailer ->
                                 retailer.minutes = mRetailer.minutes
                             }
@@ -608,7 +608,7 @@ class CheckoutViewModel : BaseViewModel() {
 
             }
             else if (slotsResponse is ApiResponse.Error)
-                apiError.postValue(((slotsResponse as ApiResponse.Error).error.description))
+                apiError.postValue(slotsResponse.error.description)
             else if (slotsResponse == ApiResponse.DoNothing)
             {}
         }
@@ -781,7 +781,7 @@ class CheckoutViewModel : BaseViewModel() {
                 if (creditCards is ApiResponse.Success) {
                     handleGetCreditCardsResponse(creditCards)
                 } else if (creditCards is ApiResponse.Error) {
-                    apiError.postValue((creditCards as ApiResponse.Error).error.description)
+                    apiError.postValue(creditCards.error.description)
                 }
             }
         }
@@ -798,12 +798,12 @@ class CheckoutViewModel : BaseViewModel() {
         }
         run {
             val creditCards =
-                checkoutRepository.getEPGCreditCards({ getEPGCreditCards() }) as ApiResponse<EPGPaymentMethodResponse>
+                checkoutRepository.getEPGCreditCards({ getEPGCreditCards() })
             Coroutines.onMain {
                 if (creditCards is ApiResponse.Success) {
                     handleEpgCreditCards(this@CheckoutViewModel, creditCards)
                 } else if (creditCards is ApiResponse.Error) {
-                    apiError.postValue((creditCards as ApiResponse.Error).error.description)
+                    apiError.postValue(creditCards.error.description)
                 }
             }
         }
@@ -828,7 +828,7 @@ class CheckoutViewModel : BaseViewModel() {
                 if (promoCodes is ApiResponse.Success) {
                     handlePromoCodes(this@CheckoutViewModel, promoCodes)
                 } else if (promoCodes is ApiResponse.Error) {
-                    apiError.postValue((promoCodes as ApiResponse.Error).error.description)
+                    apiError.postValue(promoCodes.error.description)
                 }
             }
         }
@@ -992,7 +992,7 @@ class CheckoutViewModel : BaseViewModel() {
                         setCheckoutDetails(isUserAction = true)
                     } else if (promotionCode is ApiResponse.Error) {
                         _checkoutActions.postValue(
-                            CheckoutActions.ApplyPromoCodeError((promotionCode as ApiResponse.Error).error)
+                            CheckoutActions.ApplyPromoCodeError(promotionCode.error)
                         )
                     }
                 }
@@ -1011,11 +1011,11 @@ class CheckoutViewModel : BaseViewModel() {
             emitUiState(UIState.HideLoading)
             Coroutines.onMain {
                 if (promotionCode is ApiResponse.Success) {
-                    (promotionCode as ApiResponse.Success<OrderResponse>).response.data?.let {
+                    promotionCode.response.data?.let {
                         validate(it)
                     }
                 } else if (promotionCode is ApiResponse.Error) {
-                    apiError.postValue((promotionCode as ApiResponse.Error).error.description)
+                    apiError.postValue(promotionCode.error.description)
                 }
             }
         }
@@ -1035,12 +1035,12 @@ class CheckoutViewModel : BaseViewModel() {
                     { getMapImage(latitude, longitude) }
                 )
             if (mapImgResponse is ApiResponse.Success) {
-                _mapImage.postValue((mapImgResponse as ApiResponse.Success<GeneralResponse>).response.data)
+                _mapImage.postValue(mapImgResponse.response.data)
                 if (saveAddress) {
-                    updateAddress((mapImgResponse as ApiResponse.Success<GeneralResponse>).response.data)
+                    updateAddress(mapImgResponse.response.data)
                 }
             } else if (mapImgResponse is ApiResponse.Error)
-                apiError.postValue((mapImgResponse as ApiResponse.Error).error.description)
+                apiError.postValue(mapImgResponse.error.description)
             else if (mapImgResponse == ApiResponse.DoNothing) {
             }
         }

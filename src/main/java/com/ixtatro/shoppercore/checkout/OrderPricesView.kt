@@ -282,12 +282,12 @@ class OrderPricesView : ConstraintLayout {
                 context,
                 view,
                 clParentLayout,
-                text, 1
+                text, ToolTip.POSITION_BELOW
             )
 
-            builder.setAlign(1)
+            builder.setAlign(ToolTip.ALIGN_LEFT)
             builder.setBackgroundColor(Color.parseColor("#333333"))
-            builder.setGravity(1)
+            builder.setGravity(ToolTip.GRAVITY_LEFT)
             builder.setTextSize(11)
             builder.withArrow(true)
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import atownsend.swipeopenhelper.SwipeOpenItemTouchHelper
@@ -86,9 +87,8 @@ class CollectorPicker(
                 }
             }
         }, deleteCollectorModelListener)
-        // 16 is the swipe direction flag (start)
         swipeItemTouchHelper = SwipeOpenItemTouchHelper(
-            SwipeOpenItemTouchHelper.SimpleCallback(16)
+            SwipeOpenItemTouchHelper.SimpleCallback(ItemTouchHelper.START)
         )
         rvCollectors.adapter = adapter
         swipeItemTouchHelper.attachToRecyclerView(rvCollectors)

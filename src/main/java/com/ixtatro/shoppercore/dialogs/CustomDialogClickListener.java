@@ -17,14 +17,12 @@ public final class CustomDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        CustomDialog customDialog = this.dialog;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                customDialog.handleOkClick(view);
+                this.dialog.handleOkClick(view);
                 return;
             default:
-                customDialog.handleCancelClick(view);
+                this.dialog.handleCancelClick(view);
                 return;
         }
     }

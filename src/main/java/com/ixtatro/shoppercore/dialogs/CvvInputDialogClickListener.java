@@ -17,14 +17,12 @@ public final class CvvInputDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        CvvInputDialog cvvInputDialog = this.dialog;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                cvvInputDialog.handleCancelClick(view);
+                this.dialog.handleCancelClick(view);
                 return;
             default:
-                cvvInputDialog.handleContinueClick(view);
+                this.dialog.handleContinueClick(view);
                 return;
         }
     }

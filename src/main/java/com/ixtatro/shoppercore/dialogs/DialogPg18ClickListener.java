@@ -17,14 +17,12 @@ public final class DialogPg18ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        DialogPg18 dialogPg18 = this.dialog;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                dialogPg18.handleOkClick(view);
+                this.dialog.handleOkClick(view);
                 return;
             default:
-                dialogPg18.handleCancelClick(view);
+                this.dialog.handleCancelClick(view);
                 return;
         }
     }

@@ -17,14 +17,12 @@ public final class MaterialDialogYesNoClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        MaterialDialogYesNo materialDialogYesNo = this.dialog;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                materialDialogYesNo.handleAcceptClick(view);
+                this.dialog.handleAcceptClick(view);
                 return;
             default:
-                materialDialogYesNo.handleDenyClick(view);
+                this.dialog.handleDenyClick(view);
                 return;
         }
     }

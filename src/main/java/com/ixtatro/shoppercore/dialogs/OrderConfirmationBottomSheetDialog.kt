@@ -126,8 +126,8 @@ class OrderConfirmationBottomSheetDialog (
         val rootDrawable = binding.btnConfirm.background
         // btnConfirm's background must be a LayerDrawable with a layer whose id is progress, or
         // this cast or the level writes below fail.
-        val temp = rootDrawable as LayerDrawable
-        val progressDrawable = temp.findDrawableByLayerId(R.id.progress)
+        val layerDrawable = rootDrawable as LayerDrawable
+        val progressDrawable = layerDrawable.findDrawableByLayerId(R.id.progress)
 
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = (timerDuration * 1000).toLong()

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,10 +98,10 @@ public class PaymentMethodPicker extends PopupWindow implements View.OnClickList
         boolean isCreditCardAvailable=false;
 
         // Only the first type-3 entry counts; its fee is applied to every saved card.
-        for(AvailablePaymentType i:availablePaymentTypes){
+        for(AvailablePaymentType type:availablePaymentTypes){
 
-            if(i.getId()==3){
-                cardFees         = i.getPaymentMethodFee();
+            if(type.getId()==3){
+                cardFees         = type.getPaymentMethodFee();
                 isCreditCardAvailable=true;
                 break;
             }
@@ -118,26 +119,26 @@ public class PaymentMethodPicker extends PopupWindow implements View.OnClickList
                 paymentMethods.add(paymentMethod);
             }
         }
-        for(AvailablePaymentType i:availablePaymentTypes){
+        for(AvailablePaymentType type:availablePaymentTypes){
 
             // Type 4 is never listed.
-            if(i.getId()==4) {
+            if(type.getId()==4) {
                 continue;
             }
             // In wallet mode every offered type becomes a pre-selected type-6 entry that keeps its
             // own fee, and confirming is enabled.
             if (!isWallet) {
                 String rId = DatabaseManager.getSelectedRetailerId() + "";
-                PaymentMethod paymentMethod = new PaymentMethod(i.getId(), null,
-                        AppPreferences.getSelectedPaymentType(rId) == i.getId(), i.getPaymentMethodFee());
+                PaymentMethod paymentMethod = new PaymentMethod(type.getId(), null,
+                        AppPreferences.getSelectedPaymentType(rId) == type.getId(), type.getPaymentMethodFee());
 
                 // a card payment without a saved card goes after the listed methods
-                if (i.getId()==3 && paymentMethod.getCreditCard() == null)
+                if (type.getId()==3 && paymentMethod.getCreditCard() == null)
                     cardPayments.add(paymentMethod);
                 else
                     paymentMethods.add(paymentMethod);
             } else {
-                PaymentMethod paymentMethod = new PaymentMethod(6, null, true, i.getPaymentMethodFee());
+                PaymentMethod paymentMethod = new PaymentMethod(6, null, true, type.getPaymentMethodFee());
                 paymentMethods.add(paymentMethod);
                 tvConfirm.setEnabled(true);
                 tvConfirm.setClickable(true);
@@ -212,7 +213,7 @@ public class PaymentMethodPicker extends PopupWindow implements View.OnClickList
     }
 
     private void setPaymentMethods() {
-        swipeYtemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper.SimpleCallback(16));
+        swipeYtemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper.SimpleCallback(ItemTouchHelper.START));
         // The adapter receives the same list object, so its selected position indexes
         // paymentMethods directly. creditCards must be non-null here.
         adapter = new PaymentMethodsAdapter(getPaymentMethods(), !creditCards.isEmpty(), isSmilesSelected, this, null, () -> {

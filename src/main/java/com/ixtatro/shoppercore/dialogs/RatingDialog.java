@@ -44,9 +44,9 @@ public class RatingDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.eg_layout_rating_dialog);
 
-        Drawable d = new ColorDrawable(Color.TRANSPARENT);
+        Drawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         // Transparent background inset 40 px on every side of the full-screen window.
-        InsetDrawable insetDrawable = new InsetDrawable(d, 40);
+        InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 40);
         getWindow().setBackgroundDrawable(insetDrawable);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -55,7 +55,7 @@ public class RatingDialog extends Dialog {
 
         tvCancel.setOnClickListener(view -> onCancelClicked(this, view));
         // Every rating change closes the dialog; the rating value itself is not passed on.
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((changedBar, rating, fromUser) -> {
             listener.onRatingChanged();
             dismiss();
         });

@@ -61,11 +61,11 @@ class TurnNotificationBottomSheet(val callback: (isAccepted:Boolean) -> Unit) : 
 
 
     @RuntimeAnnotation
-    fun onPermissionUpdate(obj: JSONObject) {
+    fun onPermissionUpdate(permissionEvent: JSONObject) {
         dialog?.dismiss()
         // getBoolean throws if "isAccepted" is absent. The sheet closes either way, and callback
         // runs only on acceptance, never with false.
-        if (obj.getBoolean("isAccepted"))
+        if (permissionEvent.getBoolean("isAccepted"))
             callback.invoke(true)
         else
             Toast.makeText(activity, "Permission Rejected", Toast.LENGTH_SHORT).show()

@@ -16,14 +16,12 @@ public final class WarningDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        WarningDialog warningDialog = this.dialog;
-        switch (actionId) {
+        switch (this.actionId) {
             case 0:
-                WarningDialog.onOkClicked(warningDialog, view);
+                WarningDialog.onOkClicked(this.dialog, view);
                 return;
             default:
-                WarningDialog.onNoClicked(warningDialog, view);
+                WarningDialog.onNoClicked(this.dialog, view);
                 return;
         }
     }

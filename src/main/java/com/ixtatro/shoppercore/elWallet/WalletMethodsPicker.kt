@@ -64,8 +64,7 @@ class WalletMethodsPicker(
         isFocusable = true
         // PopupWindow is given a background drawable, which it uses for outside-touch and back-key
         // handling on older platform levels.
-        val dw = BitmapDrawable()
-        setBackgroundDrawable(dw)
+        setBackgroundDrawable(BitmapDrawable())
         animationStyle = R.style.FadeInPopWin
         contentView = mMenuView
         // The window fills the screen. viewOutSide covers the area around the picker, so a tap

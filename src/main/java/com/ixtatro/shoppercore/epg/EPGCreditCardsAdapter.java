@@ -76,11 +76,11 @@ public class EPGCreditCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.tvLabel = (TextView) this.itemView.findViewById(R.id.tvLabel);
             this.clParent = (ConstraintLayout) this.itemView.findViewById(R.id.clParent);
             // Visibility is set once per holder when it is created. That holds because
-            // isWalletFlow is only assigned in the constructor. 8 is GONE and 0 is VISIBLE.
+            // isWalletFlow is only assigned in the constructor.
             if (EPGCreditCardsAdapter.this.isWalletFlow.booleanValue()) {
-                this.tvDelete.setVisibility(8);
+                this.tvDelete.setVisibility(View.GONE);
             } else {
-                this.tvDelete.setVisibility(0);
+                this.tvDelete.setVisibility(View.VISIBLE);
             }
         }
 
@@ -88,18 +88,17 @@ public class EPGCreditCardsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // equals is called on the stored preference value, so that value must be non-null. A
             // card whose identifier is null is never treated as selected.
             if (!EPGCreditCardsAdapter.this.isWalletFlow.booleanValue() && AppPreferences.getEPGSelectedCardId().equals(creditCard.getCardIdentifier())) {
-                this.tvDefault.setVisibility(0);
+                this.tvDefault.setVisibility(View.VISIBLE);
                 this.clParent.setBackground(EPGCreditCardsAdapter.this.context.getDrawable(R.drawable.eg_rounded_bordered_white_background));
             } else {
-                this.tvDefault.setVisibility(8);
+                this.tvDefault.setVisibility(View.GONE);
                 this.clParent.setBackground(EPGCreditCardsAdapter.this.context.getDrawable(R.drawable.eg_background_white_rounded));
             }
             if (creditCard.getCardMask() != null) {
                 String cardMask = creditCard.getCardMask();
                 // Show only the last four characters of the masked card number
                 String substring = cardMask.substring(Math.max(creditCard.getCardMask().length() - 4, 0));
-                TextView textView = this.tvLabel;
-                textView.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in) + substring);
+                this.tvLabel.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in) + substring);
             } else {
                 this.tvLabel.setText(EPGCreditCardsAdapter.this.context.getString(R.string.eg_card_ending_in));
             }

@@ -221,15 +221,15 @@ public class DeliverySlotPicker extends PopupWindow implements DeliverySlotsSele
         final List<RetailerDeliverySlot> finalSlots = SessionManager.getInstance().getRetailerDeliverySlots() ;
         List<RetailerDeliverySlot> slots =  SessionManager.getInstance().getRetailerDeliverySlots();
         Set<String> exitsSet = new HashSet<>();
-        List<RetailerDeliverySlot> slots1 = new ArrayList<>();
+        List<RetailerDeliverySlot> firstSlotPerDay = new ArrayList<>();
         // Keeps the first slot of each picker date in list order, so the day strip shows one entry
         // per date.
-        for (RetailerDeliverySlot slot : slots) if (exitsSet.add(slot.getSlotPickerDate())) slots1.add(slot);
+        for (RetailerDeliverySlot slot : slots) if (exitsSet.add(slot.getSlotPickerDate())) firstSlotPerDay.add(slot);
 
-        deliverySlotsDaysAdapter = new DeliverySlotsDaysAdapter(mContext, slots1,
+        deliverySlotsDaysAdapter = new DeliverySlotsDaysAdapter(mContext, firstSlotPerDay,
                 this.slot == null ? SessionManager.getInstance().getSelectedDeliverySlot() : this.slot, position -> {
                     // show all slots that fall on the tapped day
-                    RetailerDeliverySlot selectedDay = slots1.get(position);
+                    RetailerDeliverySlot selectedDay = firstSlotPerDay.get(position);
                     List<RetailerDeliverySlot> daySlots = new ArrayList<>();
                     for (RetailerDeliverySlot daySlot : finalSlots) {
                         // Every slot needs a non-null picker date here, or equals throws.

@@ -478,7 +478,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
         run {
             val response = checkoutRepository.getEPGCreditCards {
                 getCreditCards()
-            } as ApiResponse<EPGPaymentMethodResponse>
+            }
             Coroutines.onMain {
                 emitUiState(UIState.HideLoading)
                 when (response) {

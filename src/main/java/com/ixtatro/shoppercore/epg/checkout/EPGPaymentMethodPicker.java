@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -285,7 +286,7 @@ public class EPGPaymentMethodPicker extends PopupWindow implements View.OnClickL
 
     private void setPaymentMethods() {
         // The helper is attached only after the adapter is set on the RecyclerView.
-        swipeYtemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper.SimpleCallback(16));
+        swipeYtemTouchHelper = new SwipeOpenItemTouchHelper(new SwipeOpenItemTouchHelper.SimpleCallback(ItemTouchHelper.START));
         // The adapter is told whether any saved card exists. Its confirm and tooltip callbacks
         // route back here.
         adapter = new EPGPaymentMethodsAdapter(getPaymentMethods(), !creditCards.isEmpty(), isSmilesSelected, this,
@@ -397,9 +398,9 @@ public class EPGPaymentMethodPicker extends PopupWindow implements View.OnClickL
         }
     }
 
-    private Unit onTooltipClick(View it) {
+    private Unit onTooltipClick(View anchorView) {
         // mContext must be an Activity; any other context fails the cast.
-        showCustomViewAtPosition(it, (Activity) mContext);
+        showCustomViewAtPosition(anchorView, (Activity) mContext);
         return null;
     }
 

@@ -67,8 +67,7 @@ class EPGOrderPricesView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private val color: Int
         get() {
-            val ta = context.resources
-            return ta.getColor(UiUtils.getResIdFromAttribute(context, R.attr.colorPrimary), context.theme)
+            return context.resources.getColor(UiUtils.getResIdFromAttribute(context, R.attr.colorPrimary), context.theme)
         }
 
     private fun init() {

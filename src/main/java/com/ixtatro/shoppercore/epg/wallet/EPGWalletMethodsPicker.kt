@@ -150,9 +150,9 @@ class EPGWalletMethodsPicker(
         }
     }
 
-    fun showPopWin(aty: Activity?) {
+    fun showPopWin(activity: Activity?) {
         dismissPopWin()
-        aty?.let {
+        activity?.let {
             // Moves the container from one full height below up to its resting place, the reverse
             // of the dismiss slide.
             val showAnimation: Animation = TranslateAnimation(
@@ -161,7 +161,7 @@ class EPGWalletMethodsPicker(
             )
             // The popup is anchored at the bottom of the activity window. With MATCH_PARENT on
             // both sides it covers the whole window.
-            this.showAtLocation(aty.window.decorView, Gravity.BOTTOM, 0, 0)
+            this.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
 
             showAnimation.duration = 200
             showAnimation.interpolator = AccelerateDecelerateInterpolator()

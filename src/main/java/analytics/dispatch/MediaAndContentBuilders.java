@@ -20,20 +20,20 @@ public abstract class MediaAndContentBuilders {
   /**
    * The int is the content source value and is forwarded unchecked.
    */
-  public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-    return new ContentInfo.Builder(clipData, i);
+  public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+    return new ContentInfo.Builder(clipData, source);
   }
 
   public static void setAuthenticationRequired(Notification.Action.Builder builder, boolean required) {
     builder.setAuthenticationRequired(required);
   }
 
-  public static void setForegroundServiceBehavior(Notification.Builder builder, int i) {
-    builder.setForegroundServiceBehavior(i);
+  public static void setForegroundServiceBehavior(Notification.Builder builder, int behavior) {
+    builder.setForegroundServiceBehavior(behavior);
   }
 
-  public static void setFlags(ContentInfo.Builder builder, int i) {
-    builder.setFlags(i);
+  public static void setFlags(ContentInfo.Builder builder, int flags) {
+    builder.setFlags(flags);
   }
 
   public static void setLinkUri(ContentInfo.Builder builder, Uri uri) {

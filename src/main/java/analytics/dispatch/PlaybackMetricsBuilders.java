@@ -25,8 +25,8 @@ public abstract class PlaybackMetricsBuilders {
   /**
    * The int arguments are the matching platform constants and are forwarded without any check.
    */
-  public static void setDrmType(PlaybackMetrics.Builder builder, int i) {
-    builder.setDrmType(i);
+  public static void setDrmType(PlaybackMetrics.Builder builder, int drmType) {
+    builder.setDrmType(drmType);
   }
 
   /**
@@ -36,35 +36,35 @@ public abstract class PlaybackMetricsBuilders {
     builder.setNetworkTransferDurationMillis(millis);
   }
 
-  public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
-    builder.setAudioUnderrunCount(i);
+  public static void setAudioUnderrunCount(PlaybackMetrics.Builder builder, int count) {
+    builder.setAudioUnderrunCount(count);
   }
 
   public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long bytes) {
     builder.setNetworkBytesRead(bytes);
   }
 
-  public static void setVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
-    builder.setVideoFramesDropped(i);
+  public static void setVideoFramesDropped(PlaybackMetrics.Builder builder, int count) {
+    builder.setVideoFramesDropped(count);
   }
 
   public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long millis) {
     builder.setMediaDurationMillis(millis);
   }
 
-  public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
-    builder.setVideoFramesPlayed(i);
+  public static void setVideoFramesPlayed(PlaybackMetrics.Builder builder, int count) {
+    builder.setVideoFramesPlayed(count);
   }
 
-  public static void setStreamSource(PlaybackMetrics.Builder builder, int i) {
-    builder.setStreamSource(i);
+  public static void setStreamSource(PlaybackMetrics.Builder builder, int streamSource) {
+    builder.setStreamSource(streamSource);
   }
 
-  public static void setStreamType(PlaybackMetrics.Builder builder, int i) {
-    builder.setStreamType(i);
+  public static void setStreamType(PlaybackMetrics.Builder builder, int streamType) {
+    builder.setStreamType(streamType);
   }
 
-  public static void setPlaybackType(PlaybackMetrics.Builder builder, int i) {
-    builder.setPlaybackType(i);
+  public static void setPlaybackType(PlaybackMetrics.Builder builder, int playbackType) {
+    builder.setPlaybackType(playbackType);
   }
 }

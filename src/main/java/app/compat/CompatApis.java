@@ -45,7 +45,7 @@ public abstract class CompatApis {
     }
 
     public static PointerIcon createPointerIcon(Context context) {
-        return PointerIcon.getSystemIcon(context, 1002);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
     /**

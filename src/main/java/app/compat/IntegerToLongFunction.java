@@ -4,9 +4,9 @@ import java.util.function.ToLongFunction;
 
 public final class IntegerToLongFunction implements ToLongFunction {
     @Override // java.util.function.ToLongFunction
-    public final long applyAsLong(Object obj) {
+    public final long applyAsLong(Object value) {
         // A null input throws NullPointerException on unboxing, and a non-Integer input throws
         // ClassCastException.
-        return ((Integer) obj).longValue();
+        return ((Integer) value).longValue();
     }
 }

@@ -13,19 +13,19 @@ public final class NotificationSheetClickListener implements View.OnClickListene
     public final int classId;
     public final EnableNotificationSheetFragment target;
 
-    public NotificationSheetClickListener(EnableNotificationSheetFragment enableNotificationSheetFragment, int i) {
-        this.classId = i;
+    public NotificationSheetClickListener(EnableNotificationSheetFragment enableNotificationSheetFragment, int classId) {
+        this.classId = classId;
         this.target = enableNotificationSheetFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
+        int classId = this.classId;
         EnableNotificationSheetFragment enableNotificationSheetFragment = this.target;
         // Only 0 enables. Every other id, negatives included, dismisses.
-        switch (i) {
+        switch (classId) {
             case 0:
-                PermissionUtils.askForPermission(5, enableNotificationSheetFragment.requireActivity());
+                PermissionUtils.askForPermission(PermissionUtils.NOTIFICATION_REQUEST, enableNotificationSheetFragment.requireActivity());
                 enableNotificationSheetFragment.dismiss();
                 return;
             default:

@@ -31,9 +31,8 @@ public abstract class ApiCompat {
     }
 
     public static NotificationChannel createFallbackChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. The channel id must match the
-        // one read in getFallbackChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        // The channel id must match the one read in getFallbackChannel.
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void doNothing() {

@@ -12,12 +12,12 @@ import java.util.List;
  * Wraps platform calls added in API level 30; callers must check the SDK level first.
  */
 public abstract class WindowInsetsHelper {
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets1) {
-        return new WindowInsetsAnimation.Bounds(insets, insets1);
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
-    public static WindowInsetsAnimation createInsetsAnimation(int i, Interpolator interpolator, long j) {
-        return new WindowInsetsAnimation(i, interpolator, j);
+    public static WindowInsetsAnimation createInsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
     public static List getProcessExitReasons(ActivityManager activityManager) {
@@ -28,7 +28,7 @@ public abstract class WindowInsetsHelper {
     public static void doNothing() {
     }
 
-    public static void applyInsets(WindowInsets.Builder builder, int i, Insets insets) {
-        builder.setInsets(i, insets);
+    public static void applyInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 }

@@ -95,10 +95,10 @@ public class FixedPushwooshJobServiceEngineImpl extends android.app.job.JobServi
         PWLog.debug(TAG, "onStartJob: " + jobParameters);
         // Current work is stopped before mParams is cleared. The returned flag is what the
         // scheduler uses to decide whether to reschedule.
-        boolean z = this.mService.doStopCurrentWork();
+        boolean reschedule = this.mService.doStopCurrentWork();
         synchronized (this.mLock) {
             this.mParams = null;
         }
-        return z;
+        return reschedule;
     }
 }

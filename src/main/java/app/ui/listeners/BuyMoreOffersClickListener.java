@@ -12,18 +12,18 @@ public final class BuyMoreOffersClickListener implements View.OnClickListener {
     public final BuyMoreOffersBottomSheetFragment fragment;
     public final int index;
 
-    public BuyMoreOffersClickListener(BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment, int i) {
-        this.index = i;
+    public BuyMoreOffersClickListener(BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment, int index) {
+        this.index = index;
         this.fragment = buyMoreOffersBottomSheetFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
+        int index = this.index;
         BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment = this.fragment;
         // Index 0 goes to the close handler. Every other value, not just 1, goes to the
         // start-saving handler.
-        switch (i) {
+        switch (index) {
             case 0:
                 buyMoreOffersBottomSheetFragment.dismiss();
                 return;

@@ -1,6 +1,7 @@
 package com.appsamurai.storyly.util;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 
@@ -15,10 +16,10 @@ public abstract class StyledText {
     public static SpannableString applyTextStyle(String text, TextData textData) {
         SpannableString spannableString = new SpannableString(text);
         if ((textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE || (textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE_AND_STRIKE_THROUGH) {
-            spannableString.setSpan(new UnderlineSpan(), 0, text.length(), 33);
+            spannableString.setSpan(new UnderlineSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if ((textData == null ? null : textData.textStyle) == TextStyle.STRIKE_THROUGH || (textData == null ? null : textData.textStyle) == TextStyle.UNDERLINE_AND_STRIKE_THROUGH) {
-            spannableString.setSpan(new StrikethroughSpan(), 0, text.length(), 33);
+            spannableString.setSpan(new StrikethroughSpan(), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -289,8 +289,7 @@ class SendBirdGroupChannelActivity : SbdBaseActivity(), OnItemClickListener<Grou
         // This runs after the default back handling and only when the application is a
         // SendBirdApplication.
         if (application is SendBirdApplication) {
-            val appContext = application
-            (appContext as SendBirdApplication).onChatActivityClosed()
+            (application as SendBirdApplication).onChatActivityClosed()
         }
     }
 

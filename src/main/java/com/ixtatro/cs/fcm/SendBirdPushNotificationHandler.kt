@@ -37,7 +37,7 @@ object SendBirdPushNotificationHandler {
         val channelUrl = channel.optString("channel_url")
         if (channelUrl.isEmpty() || SendBirdManager.activeChannelUrls.contains(channelUrl)) return
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Chat", NotificationManager.IMPORTANCE_HIGH))
         }
         val intent = SendBirdGroupChannelActivity.getIntent(context, channel.optString("name", "Chat"), channelUrl)

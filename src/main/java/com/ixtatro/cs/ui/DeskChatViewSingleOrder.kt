@@ -42,10 +42,9 @@ class DeskChatViewSingleOrder protected constructor() : CardView(null!!, null), 
     private fun setupView(forceOpen: Boolean) {
         // Nothing is shown until isInjected is true.
         if (!isInjected) return
-        val context = this.context
         // The fragment transaction needs an AppCompatActivity host; any other context returns
         // silently.
-        val activity = context as? AppCompatActivity ?: return
+        val activity = this.context as? AppCompatActivity ?: return
 
         // With no ticket or no channel, no fragment is placed.
         order.ticket?.channel?.let {

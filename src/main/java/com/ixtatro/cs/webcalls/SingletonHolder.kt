@@ -11,15 +11,15 @@ abstract class SingletonHolder<out T : Any, in A>(creator: (A) -> T) {
      * Only the first call's arg is used, and later calls ignore theirs.
      */
     fun getInstance(arg: A): T {
-        val i = instance
-        if (i != null) {
-            return i
+        val existing = instance
+        if (existing != null) {
+            return existing
         }
 
         return synchronized(this) {
-            val i2 = instance
-            if (i2 != null) {
-                i2
+            val existingInLock = instance
+            if (existingInLock != null) {
+                existingInLock
             } else {
                 val created = creator!!(arg)
                 instance = created

@@ -17,7 +17,7 @@ public final class BurstEmitter extends Emitter {
      * null onBurst, emits nothing but still finishes.
      */
     @Override
-    public void update(float f) {
+    public void update(float deltaTime) {
         if (!this.fired) {
             this.fired = true;
             int total = this.count;

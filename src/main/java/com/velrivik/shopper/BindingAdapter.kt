@@ -40,8 +40,8 @@ object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter("android:setOrderStatusBar")
     fun setOrderStatusBar(guideline: Guideline, orderKey: String) {
-        val tmp = SessionManager.getInstance().configurations
-        val configurationOrderStatus = tmp.orderStatuses[orderKey]
-        guideline.setGuidelinePercent(configurationOrderStatus!!.stepNumber.toFloat() /tmp.totalSteps)
+        val configurations = SessionManager.getInstance().configurations
+        val configurationOrderStatus = configurations.orderStatuses[orderKey]
+        guideline.setGuidelinePercent(configurationOrderStatus!!.stepNumber.toFloat() /configurations.totalSteps)
     }
 }

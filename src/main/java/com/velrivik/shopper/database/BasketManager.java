@@ -15,7 +15,6 @@ import com.velrivik.shopper.interfaces.GeneralCallback;
 import com.ixtatro.shoppercore.model.BulkUpdateRequest;
 import com.velrivik.shopper.model.Retailer;
 import com.velrivik.shopper.model.errors.ElErrorModel;
-import com.velrivik.shopper.model.products.ProductCategory;
 import com.velrivik.shopper.model.products.ProductModel;
 import com.velrivik.shopper.model.recipe.detail.Ingredient;
 import com.velrivik.shopper.model.recipe.detail.RecipeDetail;
@@ -105,8 +104,8 @@ public class BasketManager {
 
             model.setPublished(ingredient.isPublished());
             model.setAvailable(ingredient.isAvailable());
-            model.setCategory((ProductCategory) ingredient.getCategories().get(0));
-            model.setSubCategory((ProductCategory) ingredient.getSubCategories().get(0));
+            model.setCategory(ingredient.getCategories().get(0));
+            model.setSubCategory(ingredient.getSubCategories().get(0));
             model.setProductBrand(ingredient.getBrand());
         }
         // The recipe is passed through so the add-to-cart event records it.

@@ -67,11 +67,11 @@ class AppsFlyerEvents {
                 // A null basket throws here. The catch below swallows it, as it does any JSON
                 // failure, so no purchase event is sent.
                 for (model in basketProducts!!) {
-                    val j = JSONObject()
-                    j.put("id", model.getIdStr())
+                    val productJson = JSONObject()
+                    productJson.put("id", model.getIdStr())
                     productIdsArray.put(model.getIdStr())
-                    j.put("quantity", model.quantity)
-                    json.put(j)
+                    productJson.put("quantity", model.quantity)
+                    json.put(productJson)
                 }
                 val eventValue: MutableMap<String, Any> = HashMap()
                 eventValue["af_revenue"] = totalAmount

@@ -112,10 +112,10 @@ class FacebookEvents {
                 // A null basket throws here. The catch below swallows it, as it does any other
                 // failure, so no purchase is logged.
                 for (model in basketProducts!!) {
-                    val j = JSONObject()
-                    j.put("id", model.getIdStr())
-                    j.put("quantity", model.quantity)
-                    json.put(j)
+                    val productJson = JSONObject()
+                    productJson.put("id", model.getIdStr())
+                    productJson.put("quantity", model.quantity)
+                    json.put(productJson)
                 }
                 val params = Bundle()
                 params.putString("fb_content_type", "product")

@@ -481,10 +481,10 @@ class FirebaseEvents private constructor() {
 
     fun selectRetailer() {
 
-        val r = EventsData.retailer!!
+        val retailer = EventsData.retailer!!
         // Because of the colon, the config lookup uses only "SelectRetailer". The store name and
         // id stay in the logged text.
-        logAction("SelectRetailer : ${r.companyName}  id: ${r.id}")
+        logAction("SelectRetailer : ${retailer.companyName}  id: ${retailer.id}")
     }
 
     fun multiSearchClick() {

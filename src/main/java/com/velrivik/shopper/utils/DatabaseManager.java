@@ -74,8 +74,7 @@ public class DatabaseManager {
     }
 
     public static List<ProductModel> getMyBasketProducts() {
-        List<ProductModel> myBasketProducts = BasketManager.getRetailerBasket();
-        return myBasketProducts;
+        return BasketManager.getRetailerBasket();
 
     }
 
@@ -647,7 +646,7 @@ public class DatabaseManager {
         keys.put("subCategoryId", subCategoryID + "");
         keys.put("categoryId", categoryID + "");
         Log.d(TAG, "gotBrandProductsData in: " + (System.currentTimeMillis() - timeStart));
-        return (BrandProductsData) brandProductsDataRepo.repoActive.getByAttribs(keys);
+        return brandProductsDataRepo.repoActive.getByAttribs(keys);
     }
 
     public static List<ProductsData> getAllProductsData() {

@@ -22,11 +22,11 @@ public class LogUtil {
     }
 
     // Logs the message in chunks of 2048 characters
-    public static void longDebug(String TAG, String str) {
+    public static void longDebug(String TAG, String msg) {
         // A 5000-character string logs 0–2048, 2048–4096 and 4096–5000. An empty string logs
         // nothing, and null throws.
-        for (int i = 0; i < str.length(); i += 2048) {
-            Log.d(TAG, str.substring(i, Math.min(str.length(), i + 2048)));
+        for (int i = 0; i < msg.length(); i += 2048) {
+            Log.d(TAG, msg.substring(i, Math.min(msg.length(), i + 2048)));
         }
     }
 }

@@ -113,7 +113,7 @@ public class PushwooshManager {
                     if (!isAppLaunching) {
                         AppUtils.disconnectSendBird(false);
                     }
-                    RestClientManager restClientManager = (RestClientManager) RestClientManager.Companion.getInstance(context);
+                    RestClientManager restClientManager = RestClientManager.Companion.getInstance(context);
                     // The outcome of the device update is ignored either way.
                     restClientManager.updateDevice(new MyCallback<LoginModel>() {
                         @Override

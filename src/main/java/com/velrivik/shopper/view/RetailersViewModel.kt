@@ -104,10 +104,10 @@ class RetailersViewModel : BaseViewModel() {
             AppPreferences.getDeepLinkURL()
         )
         // Only the first StoreID value is used. A missing key throws.
-        val s = map["StoreID"]!![0]
+        val storeId = map["StoreID"]!![0]
 
         for (i in mRetailers.value!!.indices) {
-            if (TextUtils.equals(mRetailers.value!![i].id, s)) {
+            if (TextUtils.equals(mRetailers.value!![i].id, storeId)) {
                 retailerFromDeepLink = mRetailers.value!![i]
                 return true
             }
@@ -121,10 +121,10 @@ class RetailersViewModel : BaseViewModel() {
         val map: Map<String, List<String>> = AppUtils.getInstance().getUrlParameters(
             AppPreferences.getDeepLinkURL()
         )
-        val s = map["retailer_id"]!![0]
+        val retailerId = map["retailer_id"]!![0]
 
         for (i in mRetailers.value!!.indices) {
-            if (TextUtils.equals(mRetailers.value!![i].id, s)) {
+            if (TextUtils.equals(mRetailers.value!![i].id, retailerId)) {
                 retailerFromDeepLink = mRetailers.value!![i]
                 return true
             }
@@ -156,9 +156,9 @@ class RetailersViewModel : BaseViewModel() {
             AppPreferences.getDeepLinkURL()
         )
         // A parentID value that is not numeric matches no retailer.
-        val s = map["parentID"]!![0].toIntOrNull()
+        val parentId = map["parentID"]!![0].toIntOrNull()
         for (i in mRetailers.value!!.indices) {
-            if (s != null && mRetailers.value!![i].parentId == s) {
+            if (parentId != null && mRetailers.value!![i].parentId == parentId) {
                 retailerFromDeepLink = mRetailers.value!![i]
                 return true
             }

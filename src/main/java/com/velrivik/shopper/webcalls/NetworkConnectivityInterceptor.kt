@@ -12,8 +12,7 @@ class NetworkConnectivityInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         if (AppUtils.isNetworkAvailable()) {
-            val response = chain.proceed(chain.request())
-            return response
+            return chain.proceed(chain.request())
         }
         throw NoConnectivityException()
     }

@@ -2,7 +2,6 @@ package com.velrivik.shopper.model.banner
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velrivik.shopper.R
 import com.velrivik.shopper.bus.BusProvider
@@ -95,7 +94,7 @@ class MultiSearchResult : BaseFragment(),OnItemClick, IUpdateSlot {
 
     override fun onItemClick(position: Int, data: Any?) {
         EventLoggerFactory.viewMore(data.toString().trim())
-        replaceFragment(SearchFragment.getInstance(data.toString(),2) as Fragment)
+        replaceFragment(SearchFragment.getInstance(data.toString(),SearchFragment.MULTI_SEARCH))
     }
 
 

@@ -22,8 +22,7 @@ public class OrderResponse extends BaseResponse implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String json = gson.toJson(this);
-        return json;
+        return gson.toJson(this);
     }
 
 }

@@ -687,8 +687,8 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
         }
     }
 
-    private ArrayList<RetailerDeliverySlot> getTopSlots(ArrayList<RetailerDeliverySlot> mDelSlots, int i) {
-        return TimeUtils.INSTANCE.getTopSlots(mDelSlots, i);
+    private ArrayList<RetailerDeliverySlot> getTopSlots(ArrayList<RetailerDeliverySlot> mDelSlots, int totalDays) {
+        return TimeUtils.INSTANCE.getTopSlots(mDelSlots, totalDays);
     }
 
     @Override
@@ -810,7 +810,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GoogleAp
     public void onConnected(Bundle bundle) {
         // From API 23 on, every activity except WelcomeActivity asks for fine and coarse location
         // when neither is granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getClass() != WelcomeActivity.class)
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

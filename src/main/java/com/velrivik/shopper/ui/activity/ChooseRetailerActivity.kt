@@ -176,8 +176,7 @@ class ChooseRetailerActivity : BaseActivity() {
 
     fun selectRecipeRetailer(retailerId: String) {
         DatabaseManager.resetRetailerId(retailerId)
-        val r = DatabaseManager.getSelectedRetailer()
-        EventLoggerFactory.selectRetailer(r)
+        EventLoggerFactory.selectRetailer(DatabaseManager.getSelectedRetailer())
         PushwooshManager.sendStoreId(DatabaseManager.getSelectedRetailer(), retailerCity)
         finish()
         // The event is posted 700 ms after finish() is requested, through a Handler on the current
@@ -219,8 +218,7 @@ class ChooseRetailerActivity : BaseActivity() {
                             }
                             // finish() only schedules closing, so logging and the store-id push
                             // still run after it.
-                            val r = DatabaseManager.getSelectedRetailer()
-                            EventLoggerFactory.selectRetailer(r)
+                            EventLoggerFactory.selectRetailer(DatabaseManager.getSelectedRetailer())
                             PushwooshManager.sendStoreId(DatabaseManager.getSelectedRetailer(), retailerCity)
                         }
                     }
@@ -364,8 +362,7 @@ class ChooseRetailerActivity : BaseActivity() {
         private const val IS_AUTO_DETECT = "IS_AUTO_DETECT"
 
         fun newInstance(context: Context, isFromUser: Boolean): Intent {
-            val intent = Intent(context, ChooseRetailerActivity::class.java)
-            return intent
+            return Intent(context, ChooseRetailerActivity::class.java)
         }
 
         fun newInstanceForRecipe(context: Context): Intent {

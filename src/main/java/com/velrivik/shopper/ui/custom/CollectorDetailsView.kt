@@ -224,7 +224,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
     fun getData() {
         when(viewType){
             1->{
-                (RestClientManager.getInstance(context) as RestClientManager).getCollectorCars(object : MyCallback<CollectorCarsResponse>() {
+                RestClientManager.getInstance(context).getCollectorCars(object : MyCallback<CollectorCarsResponse>() {
                     override fun onSuccess(data: CollectorCarsResponse) {
                         // The row becomes clickable only after a successful load, so a tap never
                         // opens a picker over a list that was never fetched. After a failed load
@@ -245,7 +245,7 @@ class CollectorDetailsView : ConstraintLayout, View.OnClickListener {
                 })
             }
             2->{
-                (RestClientManager.getInstance(context) as RestClientManager).getCollectors(object : MyCallback<CollectorsResponse>() {
+                RestClientManager.getInstance(context).getCollectors(object : MyCallback<CollectorsResponse>() {
                     override fun onSuccess(data: CollectorsResponse) {
                         findViewById<ConstraintLayout>(R.id.layoutSelected).setOnClickListener(this@CollectorDetailsView)
                         collectorModels.clear()

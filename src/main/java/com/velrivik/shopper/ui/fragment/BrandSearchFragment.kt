@@ -164,7 +164,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
             onAlgoliaFail(getString(R.string.title_recipes))
             return
         }
-        val productBrand = (algoliaProductResponse.brandProductModels[0] as ProductModel).productBrand
+        val productBrand = algoliaProductResponse.brandProductModels[0].productBrand
         (activity as Home).headerView.setCustomRetailer(
                 productBrand.getBrandName()!!,
                 productBrand.imageUrl!!)
@@ -187,7 +187,7 @@ class BrandSearchFragment : BaseFragment(), OnItemClickListener,DeeplinkStoreCli
 
         algoliaProductResponse = response
         // Only the first hit is shown; an empty list throws here.
-        val productModel =  algoliaProductResponse.brandProductModels[0] as ProductModel
+        val productModel =  algoliaProductResponse.brandProductModels[0]
         ImageLoader.getInstance().load(productModel.imageUrl!!,requireView().ivProduct,true,false)
 
         requireView().tvName.text = productModel.name

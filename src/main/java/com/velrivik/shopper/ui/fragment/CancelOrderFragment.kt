@@ -74,11 +74,11 @@ class CancelOrderFragment : BaseFragment() {
         }
 
         etImprove.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The counter and the clear icon follow the current text length on every edit.
                 tvImproveLength.text = etImprove.length().toString()
 
@@ -89,7 +89,7 @@ class CancelOrderFragment : BaseFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })

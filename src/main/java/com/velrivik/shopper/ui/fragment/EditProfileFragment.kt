@@ -495,10 +495,10 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
 
 
 
-    override fun onConnected(arg0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
         // Runtime permissions exist from API 23 on. The request is made only when neither fine nor
         // coarse location is granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity != null && ActivityCompat.checkSelfPermission(
                     activity!!,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -517,7 +517,7 @@ class EditProfileFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun onConnectionSuspended(arg0: Int) {}
+    override fun onConnectionSuspended(cause: Int) {}
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
         if (connectionResult.hasResolution()) {
             try {

@@ -420,12 +420,12 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
         });
     }
 
-    public void responseRetailerCoverage(String str, String building, String street, String apartment, String completeLocation, double latittude, double langittude, String locationName, String placeID ) {
+    public void responseRetailerCoverage(String response, String building, String street, String apartment, String completeLocation, double latittude, double langittude, String locationName, String placeID ) {
         try {
             // Dismissed first so the progress dialog closes even when parsing throws below.
             serviceHelper.dismiss();
 
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
 
             if (jsonObject.getString("status").matches("success")) {
 
@@ -484,7 +484,7 @@ public class EditProfileFragmentOld  extends BaseFragment implements View.OnClic
     public void onConnected(@Nullable Bundle bundle) {
         // Permission is requested only on API 23+ and only when both fine and coarse location are
         // missing.
-        if (Build.VERSION.SDK_INT >= 23 && getActivity() != null &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity() != null &&
                 ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);

@@ -21,7 +21,7 @@ class FaqSearchWatcher(private val fragment: FaqFragment) :TextWatcher {
      * Runs after every edit, filtering on the search field's whole current text, so the other two
      * callbacks need no work.
      */
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         fragment.adapter.filterQuestions(
             fragment.getFaqModels(),
             fragment.requireView().findViewById<EditText>(R.id.etSearchQuestion).text.toString()

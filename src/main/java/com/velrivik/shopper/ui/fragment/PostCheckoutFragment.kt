@@ -196,8 +196,8 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.tvOrderDetails -> {
                 getOrderDetails()
             }
@@ -216,7 +216,7 @@ class PostCheckoutFragment : BaseFragment(), View.OnClickListener {
         // The handler is keyed by order id, so other screens' handlers are left untouched.
         order?.orderId?.let { orderId ->
             SendbirdChat.addChannelHandler("Handler_$orderId", object : GroupChannelHandler() {
-                override fun onMessageReceived(channel: BaseChannel, p1: BaseMessage) {
+                override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
                     // Only messages on the channel whose URL maps to this order id update the dot.
                     // Other channels and non-group channels are ignored.
                     if ((channel as? GroupChannel)?.url?.let { SendBirdManager.getOrderIdFromUrl(it) } == orderId) {

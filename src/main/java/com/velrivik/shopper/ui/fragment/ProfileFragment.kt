@@ -95,7 +95,7 @@ class ProfileFragment : BaseFragment() {
 
         (requireView().findViewById<View>(R.id.toggleLanguage) as ToggleButton).isChecked =
             Locale.getDefault().language == "ar"
-        (requireView().findViewById<View>(R.id.toggleLanguage) as ToggleButton).setOnCheckedChangeListener { compoundButton, b ->
+        (requireView().findViewById<View>(R.id.toggleLanguage) as ToggleButton).setOnCheckedChangeListener { compoundButton, isChecked ->
             // Switch between English and Arabic, then restart to apply the new locale
             val newLanguageCode = if (Locale.getDefault().language == "ar") "en" else "ar"
             // The new locale becomes the process default and is applied to the activity's resource

@@ -180,11 +180,11 @@ public class RetailerViewPagerFragment extends Fragment {
                 // Payment type names are compared case-insensitively. If neither delivery type is
                 // listed, the cash label is shown.
                 ArrayList<Available_payment_types> paymentTypesObj = gson.fromJson(paymentTypes, new TypeToken<ArrayList<Available_payment_types>>() {}.getType());
-                for (var obj : paymentTypesObj){
-                    if (obj.getName().equalsIgnoreCase("cash_on_delivery")){
+                for (var paymentType : paymentTypesObj){
+                    if (paymentType.getName().equalsIgnoreCase("cash_on_delivery")){
                         isCod = true;
                     }
-                    if (obj.getName().equalsIgnoreCase("credit_card_on_delivery")){
+                    if (paymentType.getName().equalsIgnoreCase("credit_card_on_delivery")){
                         isCocd = true;
                     }
                 }

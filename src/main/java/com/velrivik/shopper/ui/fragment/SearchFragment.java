@@ -650,8 +650,8 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
      * is HOME, or an other-store search ran. Otherwise it starts an other-store search. The button
      * is hidden while an order id is set.
      */
-    private void showNoResultFound(final int i) {
-        llNotFound.setVisibility(i);
+    private void showNoResultFound(final int visibility) {
+        llNotFound.setVisibility(visibility);
         tvSearchItemName.setText("\"" + lastSearchedText + "\"");
 
         final boolean hasOtherResults = isDifferentStoreSelected || comingFrom == HOME || isSearchingOtherStores;
@@ -882,10 +882,10 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
 
 
     @Override
-    public void onItemClick(ProductModel obj, View view) {
+    public void onItemClick(ProductModel product, View view) {
         // Kept so addItem, removeItem and the ErrorBasketAdd callback know which product to
         // change.
-        item = obj;
+        item = product;
         switch (view.getId()) {
             case R.id.clItemNotAvail:
                 // Only the id and name are passed to the alternatives screen.
@@ -1108,7 +1108,7 @@ public class SearchFragment extends BaseFragment implements ErrorBasketAdd.MyOnC
     }
 
     @Override
-    public void onItemClick(SearchProductModel obj, View view) {
+    public void onItemClick(SearchProductModel searchProduct, View view) {
 
     }
 

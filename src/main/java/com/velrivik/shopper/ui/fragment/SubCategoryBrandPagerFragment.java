@@ -130,7 +130,7 @@ public class SubCategoryBrandPagerFragment extends BaseFragment implements View.
             }
 
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {
+            public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -409,8 +409,8 @@ public class OrderPositions implements Serializable {
         DecimalFormat df = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 
         double off = this.promotionalPrice > 0 ? ((this.mPrice - this.promotionalPrice) / this.mPrice) * 100 : 0;
-        String s = df.format(off);
-        return MyApplication.getInstance().getBaseContext().getResources().getString(R.string.percentage_off_single_line, s);
+        String percentOff = df.format(off);
+        return MyApplication.getInstance().getBaseContext().getResources().getString(R.string.percentage_off_single_line, percentOff);
     }
 
     /**

@@ -667,8 +667,7 @@ public class Orders implements Serializable {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String order = gson.toJson(this);
-        return order;
+        return gson.toJson(this);
 
     }
 

@@ -24,7 +24,6 @@ public class OrdersData {
     @Override
     public String toString() {
         Gson gson = new Gson();
-        String orderData = gson.toJson(this);
-        return orderData;
+        return gson.toJson(this);
     }
 }

@@ -333,7 +333,7 @@ class PaymentMethodsView @JvmOverloads constructor(
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
         paymentMethodPicker =
             PaymentMethodPicker.Builder(context, creditCards, availablePaymentTypes, this).build()

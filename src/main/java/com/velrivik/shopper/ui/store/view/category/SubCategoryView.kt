@@ -60,7 +60,7 @@ class SubCategoryView @JvmOverloads constructor(
     private fun getSubCategories(category: RetailerSubCategories, deliverTime: Long) {
         // An empty response leaves the list empty, so the next populate requests again.
         if (subCategories.isEmpty()) {
-            (RestClientManager.getInstance(context) as RestClientManager).getSubCategories(DatabaseManager.getSelectedRetailerId(), category.id, deliverTime,
+            RestClientManager.getInstance(context).getSubCategories(DatabaseManager.getSelectedRetailerId(), category.id, deliverTime,
                 object : MyCallback<StoreCategoryListDTO>() {
                     override fun onSuccess(response: StoreCategoryListDTO) {
                         // Clearing first keeps overlapping responses from appending duplicates.

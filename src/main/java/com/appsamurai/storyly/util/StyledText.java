@@ -10,8 +10,8 @@ import com.appsamurai.storyly.data.TextData;
 
 public abstract class StyledText {
     /**
-     * Null textData adds no spans, and UNDERLINE_AND_STRIKE_THROUGH adds both. Flag 33 is
-     * SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays unstyled.
+     * Null textData adds no spans, and UNDERLINE_AND_STRIKE_THROUGH adds both. With
+     * SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge stays unstyled.
      */
     public static SpannableString applyTextStyle(String text, TextData textData) {
         SpannableString spannableString = new SpannableString(text);

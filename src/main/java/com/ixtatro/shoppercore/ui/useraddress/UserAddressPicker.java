@@ -146,7 +146,7 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
         dismissPopWin();
         if (activity != null) {
             Animation mShowAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-            // 80 is Gravity.BOTTOM. The panel then slides up from one full height below, as y goes
+            // The panel slides up from one full height below, as y goes
             // from 1.0 to 0. With a null activity nothing is shown.
             showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             mShowAction.setDuration(200);

@@ -52,10 +52,9 @@ public class HorizontalProductCampaign public constructor(
   public val binding: EgLayoutStoreHorizontalProductCampaignBinding
 
   init {
-    // 8 is GONE; the view stays hidden until products arrive.
+    // The view stays hidden until products arrive.
     setVisibility(View.GONE)
     viewModel = ViewModelProvider(this).get(HorizontalProductCampaignVM::class.java)
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     val layoutParams: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     layoutParams.setMargins(0, getResources().getDimension(R.dimen.dp_16).toInt(), 0, 0)
     // Insert at the requested position, or append when the container has fewer children

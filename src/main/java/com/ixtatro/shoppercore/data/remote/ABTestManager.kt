@@ -253,7 +253,6 @@ class ABTestManager {
             if (task.isSuccessful) {
                 val tokenResult = task.getResult() as InstallationTokenResult?
                 aBTestManager.token = tokenResult?.getToken()
-                val taskResultToken: String? = (task.getResult() as InstallationTokenResult?)?.getToken()
             }
         }
 
@@ -279,7 +278,6 @@ class ABTestManager {
             if (task.isSuccessful) {
                 val tokenResult = task.getResult() as InstallationTokenResult?
                 aBTestManager.token = tokenResult?.getToken()
-                val taskResultToken: String? = (task.getResult() as InstallationTokenResult?)?.getToken()
             }
         }
     }

@@ -20,16 +20,14 @@ public final class NotificationSheetClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int classId = this.classId;
-        EnableNotificationSheetFragment enableNotificationSheetFragment = this.target;
         // Only 0 enables. Every other id, negatives included, dismisses.
-        switch (classId) {
+        switch (this.classId) {
             case 0:
-                PermissionUtils.askForPermission(PermissionUtils.NOTIFICATION_REQUEST, enableNotificationSheetFragment.requireActivity());
-                enableNotificationSheetFragment.dismiss();
+                PermissionUtils.askForPermission(PermissionUtils.NOTIFICATION_REQUEST, this.target.requireActivity());
+                this.target.dismiss();
                 return;
             default:
-                enableNotificationSheetFragment.dismiss();
+                this.target.dismiss();
                 return;
         }
     }

@@ -19,16 +19,14 @@ public final class BuyMoreOffersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        BuyMoreOffersBottomSheetFragment buyMoreOffersBottomSheetFragment = this.fragment;
         // Index 0 goes to the close handler. Every other value, not just 1, goes to the
         // start-saving handler.
-        switch (index) {
+        switch (this.index) {
             case 0:
-                buyMoreOffersBottomSheetFragment.dismiss();
+                this.fragment.dismiss();
                 return;
             default:
-                buyMoreOffersBottomSheetFragment.dismiss();
+                this.fragment.dismiss();
                 return;
         }
     }

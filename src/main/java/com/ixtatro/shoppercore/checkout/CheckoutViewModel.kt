@@ -12,7 +12,6 @@ import com.ixtatro.shoppercore.checkout.promocode.PlaceOrderActions
 import com.ixtatro.shoppercore.checkout.tabby.TabbyPrimaryMethod
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.epg.EPGCreditCard
-import com.ixtatro.shoppercore.epg.EPGPaymentMethodResponse
 import com.ixtatro.shoppercore.eventLogging.EventLoggerFactory
 import com.ixtatro.shoppercore.eventLogging.EventTracker
 import com.ixtatro.shoppercore.eventLogging.RevampEventFactory
@@ -29,7 +28,6 @@ import com.ixtatro.shoppercore.model.ordersResponse.ProductsRequest
 import com.ixtatro.shoppercore.model.promotionCode.PromoRequest
 import com.ixtatro.shoppercore.model.promotionCode.SmilesPromoRequest
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlot
-import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse
 import com.ixtatro.shoppercore.model.userLocations.EditUserAddress
 import com.ixtatro.shoppercore.model.userLocations.UserAddressResponse
 import com.ixtatro.shoppercore.promo_codes.PromoCode
@@ -41,7 +39,6 @@ import com.ixtatro.shoppercore.utils.AppPreferences
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.ixtatro.shoppercore.utils.DatabaseManager
 import com.ixtatro.shoppercore.utils.TimeUtils
-import com.ixtatro.shoppercore.webcalls.GeneralResponse
 import com.ixtatro.shoppercore.webcalls.MyCallback
 import com.ixtatro.shoppercore.webcalls.RestClientManager
 import com.google.gson.Gson

@@ -20,19 +20,17 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        CustomDialog customDialog = this.dialog;
         // Codes 0 and 1 are matched explicitly, and every other value falls through to the
         // cancel-dialog dismissal.
-        switch (type) {
+        switch (this.type) {
             case 0:
-                OpenOrdersViewModel.dismissSuccessDialog(customDialog, view);
+                OpenOrdersViewModel.dismissSuccessDialog(this.dialog, view);
                 return;
             case 1:
-                OpenOrdersViewModel.dismissFailDialog(customDialog, view);
+                OpenOrdersViewModel.dismissFailDialog(this.dialog, view);
                 return;
             default:
-                AppUtils.dismissCancelDialog(customDialog, view);
+                AppUtils.dismissCancelDialog(this.dialog, view);
                 return;
         }
     }

@@ -15,7 +15,6 @@ import com.ixtatro.shoppercore.checkout.promocode.PlaceOrderActions
 import com.ixtatro.shoppercore.checkout.tabby.TabbyPrimaryMethod
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager
 import com.ixtatro.shoppercore.epg.EPGCreditCard
-import com.ixtatro.shoppercore.epg.EPGPaymentMethodResponse
 import com.ixtatro.shoppercore.eventLogging.EventLoggerFactory
 import com.ixtatro.shoppercore.eventLogging.EventTracker
 import com.ixtatro.shoppercore.eventLogging.RevampEventFactory

@@ -1896,7 +1896,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        // Request 3: a grant locates the user and geocodes the position into a new address. A
+        // A grant locates the user and geocodes the position into a new address. A
         // denial opens manual location entry.
         if (requestCode == PermissionUtils.ACCESS_FINE_LOCATION_TO_MOVE_HOME) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1913,7 +1913,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
         } else if (requestCode == PermissionUtils.WRITE_EXTERNAL_STORAGE) {
             BusProvider.getInstance().getEventBus().post(new PermissionResult());
         } else if (requestCode == PermissionUtils.NOTIFICATION_REQUEST) {
-            // Request 5 posts a JSONObject whose isAccepted tells whether the first permission was
+            // Posts a JSONObject whose isAccepted tells whether the first permission was
             // granted.
             JSONObject permissionEvent = new JSONObject();
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1951,7 +1951,7 @@ public class Home extends BaseActivity implements HandleCallback, LocationCallBa
             popBackStackImmediate();
         }
 
-        // Without isSmiles(), on Android 13 and later, permission 5 is requested on every resume
+        // Without isSmiles(), on Android 13 and later, the notification permission is requested on every resume
         // until granted.
         if (!ShopperInitializer.Companion.initializeShopper().isSmiles()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -33,7 +33,7 @@ class EnableNotificationSheetFragment : BottomSheetDialogFragment() {
 
     private fun initListeners() {
         binding.tvEnableNotification.setOnClickListener {
-            // Request code 5 is passed through to PermissionUtils along with the host activity.
+            // The request code is passed through to PermissionUtils along with the host activity.
             PermissionUtils.askForPermission(
                 PermissionUtils.NOTIFICATION_REQUEST,
                 requireActivity()

@@ -195,7 +195,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
     private fun askNotificationPermission() {
         if (!isAdded) return
         if (isNewOrder && !ShopperInitializer.initializeShopper().isSmiles) {
-            // Permission 5 is checked only on Android 13 and above. The sheet is shown only for a
+            // The notification permission is checked only on Android 13 and above. The sheet is shown only for a
             // new order on a non-Smiles build.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionUtils.isPermissionGranted(
@@ -309,7 +309,7 @@ class OrderStatusFragment : BindingFragment<FragmentOrderStatusBinding>() {
                 }
             }
             btnDownloadReceipt.setOnClickListener {
-                // Up to Android Q, permission 6 must be granted before downloading. If it is not,
+                // Up to Android Q, the storage permission must be granted before downloading. If it is not,
                 // the permission is requested and permissionResult starts the download later.
                 // Newer versions download straight away.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {

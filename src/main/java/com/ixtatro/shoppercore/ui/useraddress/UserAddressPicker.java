@@ -111,7 +111,7 @@ public class UserAddressPicker extends PopupWindow implements View.OnClickListen
     }
 
     public void dismissPopWin() {
-        // Type 1 is RELATIVE_TO_SELF: y moves from 0 to 1.0, sliding the panel down by its own
+        // Relative to itself, y moves from 0 to 1.0, sliding the panel down by its own
         // full height before dismiss().
         Animation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         mHiddenAction.setDuration(200);

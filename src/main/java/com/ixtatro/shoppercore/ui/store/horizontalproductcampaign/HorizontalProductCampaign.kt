@@ -103,7 +103,7 @@ public class HorizontalProductCampaign public constructor(
   }
 
   private fun setProductAdapter(products: List<ProductModel>) {
-    // 0 is horizontal orientation, not reversed.
+    // Horizontal orientation, not reversed.
     this.binding.rvProducts.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
     // The list is copied for the adapter. The retailer comes from the current selection, not the
     // retailerId given to initView.

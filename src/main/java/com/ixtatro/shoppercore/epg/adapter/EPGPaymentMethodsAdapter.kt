@@ -311,9 +311,10 @@ class EPGPaymentMethodsAdapter(
                 ivSelection.setImageResource(R.drawable.eg_ic_payment_method_unselected)
             }
             itemView.setOnClickListener {
-                // A tap on the row most recently bound as selected is ignored.
-                // internalSelectionPosition is only ever set while binding a selected row.
-                if (internalSelectionPosition == position) {
+                // A tap on the row most recently bound as selected is ignored while it is still
+                // selected. internalSelectionPosition is only ever set while binding a selected row,
+                // so it still names a card that a tap on the pay-later row (type 7) deselected.
+                if (internalSelectionPosition == position && list[position].isSelected) {
                     return@setOnClickListener
                 }
 

@@ -291,10 +291,10 @@ class CancelOrderFragmentConfirm : BindingFragment<EgLayoutCancelOrderFragmentCo
                     requestObject.addProperty("same_card", isSameEPGCard())
                     var paymentPayload: JSONObject? = null
                     val callback = GeneralCallback {
-                        // The amount is read from orderPrices when the callback runs, not when the
-                        // request is built.
+                        // The amount is the grand total of the order details this screen holds: the
+                        // callback can run inside init, before orderPrices is bound and filled.
                         val amount: Float = AppUtils.getAuthAmount(
-                            binding.orderPrices.grandTotal
+                            orderDetails?.grandTotal
                         ).toFloat()
                         val tempCard = SessionManager.getInstance().cancelingOrderEPGCard
                         val cardToken = tempCard.cardTokenIdentifier!!

@@ -1,6 +1,7 @@
 package com.sendbird.android.internal.di
 
 import com.sendbird.android.internal.caching.PlainDB
+import com.sendbird.android.internal.caching.SqlcipherDB
 import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.log.PredefinedTag
 import com.sendbird.android.internal.network.RequestQueueImpl
@@ -28,12 +29,13 @@ internal val defaultApiClientProvider = ApiClientProvider { context, baseUrl, st
 }
 
 /**
- * Logs under the DB tag, then returns a new PlainDB on every call.
+ * Returns a new SqlcipherDB when a cipher config is given, else logs under the DB tag and returns a
+ * new PlainDB, on every call.
  */
 @Suppress("FunctionName")
 internal val defaultDbProvider = DBProvider { initParams ->
-    // The cipher config is read but not used; the plain database is always created.
-    initParams.localCacheConfig.sqlCipherConfig
-    Logger.dt(PredefinedTag.DB, "No SqlcipherConfig. try initialize plain db")
-    PlainDB()
+    initParams.localCacheConfig.sqlCipherConfig?.let { SqlcipherDB(it.password, it.licenseCode) } ?: run {
+        Logger.dt(PredefinedTag.DB, "No SqlcipherConfig. try initialize plain db")
+        PlainDB()
+    }
 }

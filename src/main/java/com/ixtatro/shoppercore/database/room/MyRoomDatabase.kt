@@ -9,7 +9,7 @@ import com.ixtatro.shoppercore.model.products.ProductModel
  * Raising the version without a migration wipes all stored rows, because the builder falls back to
  * a destructive migration.
  */
-@Database(entities = [ProductModel::class], version = 4, exportSchema = false)
+@Database(entities = [ProductModel::class], version = 7, exportSchema = false)
 @TypeConverters(
     Converters::class
 )

@@ -212,9 +212,10 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
                     } else {
                         llContainerParent.setBackground(context.getResources().getDrawable(R.drawable.eg_bg_light_grey_white_background));
                         // Binding also changes the model: every substitution that is not the
-                        // selected one is reset to quantity 0, so only the selected substitution
-                        // carries a count.
+                        // selected one is reset to quantity 0, and to the promotion it came with,
+                        // so only the selected substitution carries a count or a tier price.
                         orderSubstitution.setQuantity(0);
+                        orderSubstitution.setPromotion(orderSubstitution.getTempPromotion());
                     }
                     UiUtils.INSTANCE.setPromotionLayout(orderSubstitution.getProductModel(), (ViewGroup) itemView, isInventoryControlled);
 
@@ -357,12 +358,13 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             }
 
             // The tier price is recomputed after every change. A non-zero result replaces the
-            // promotion with one at that tier price. For example, with tiers {3: 9.5, 6: 8.0},
-            // quantity 4 gives 9.5 and quantity 7 gives 8.0.
+            // promotion with one at that tier price; 0 (below every tier) puts back the promotion
+            // the substitution came with. For example, with tiers {3: 9.5, 6: 8.0}, quantity 4
+            // gives 9.5, quantity 7 gives 8.0 and quantity 2 the substitution's own promotion.
             if (geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()) != 0) {
-                orderSubstitution.setPromotion(orderSubstitution.getProductModel().new Promotion(true, geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()), 0));
+                orderSubstitution.setTierPromotion(orderSubstitution.getProductModel().new Promotion(true, geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()), 0));
             } else {
-                orderSubstitution.setPromotion(orderSubstitution.getPromotion());
+                orderSubstitution.setPromotion(orderSubstitution.getTempPromotion());
 
             }
 
@@ -382,9 +384,9 @@ public class SuggestedProductsAdapter extends RecyclerView.Adapter<SuggestedProd
             AppUtils.showLimitExceedMessage(orderSubstitution.getProductModel(), isInventoryControlled);
 
             if (geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()) != 0) {
-                orderSubstitution.setPromotion(orderSubstitution.getProductModel().new Promotion(true, geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()), 0));
+                orderSubstitution.setTierPromotion(orderSubstitution.getProductModel().new Promotion(true, geTierPrice(orderSubstitution.getQuantity(), orderSubstitution.getTierPrice()), 0));
             } else {
-                orderSubstitution.setPromotion(orderSubstitution.getPromotion());
+                orderSubstitution.setPromotion(orderSubstitution.getTempPromotion());
             }
 
 

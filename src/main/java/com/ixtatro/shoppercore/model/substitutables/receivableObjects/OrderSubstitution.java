@@ -79,6 +79,13 @@ public class OrderSubstitution implements Serializable {
     private Map<Integer, Float> tierPrice;
 
     /**
+     * The promotion the substitution came with, kept when setTierPromotion first replaces it, so
+     * that a quantity below every tier can put it back.
+     */
+    private ProductModel.Promotion tempPromotion;
+    private boolean isTempPromotionKept;
+
+    /**
      * Gson runs the implicit constructor, so this stays 1 unless JSON or a setter changes it. The
      * saved and total prices scale by it.
      */
@@ -260,6 +267,21 @@ public class OrderSubstitution implements Serializable {
 
     public void setPromotion(ProductModel.Promotion promotion) {
         this.promotion = promotion;
+    }
+
+    /**
+     * Returns the promotion the substitution came with, also while a tier promotion replaces it.
+     */
+    public ProductModel.Promotion getTempPromotion() {
+        return isTempPromotionKept ? tempPromotion : promotion;
+    }
+
+    public void setTierPromotion(ProductModel.Promotion tierPromotion) {
+        if (!isTempPromotionKept) {
+            tempPromotion = promotion;
+            isTempPromotionKept = true;
+        }
+        this.promotion = tierPromotion;
     }
 
     public void setQuantity(int quantity) {

@@ -25,16 +25,18 @@ class PaymentMethodValidityCallback(
 
     override fun onSuccess(response: EPGPaymentMethodResponse) {
         for (i_cc in response.data!!) {
-            // Only the first card whose identifier matches the held card is stored, and the break
+            // Only the first card whose identifier matches the held card is stored, and the return
             // skips later matches.
             if (TextUtils.equals(i_cc.cardIdentifier, epgCard.element!!.cardIdentifier)) {
                 SessionManager.getInstance()
                     .setCancelingOrderEPGCard(i_cc)
                 callback.actionCompleted()
-                break
+                return
             }
         }
         for (i_cc in response.data!!) {
         }
+        // No card matches: completes as on failure, without a card being stored.
+        callback.actionCompleted()
     }
 }

@@ -19,12 +19,14 @@ import com.ixtatro.shoppercore.checkout.CheckoutTest;
 import com.ixtatro.shoppercore.database.BasketManager;
 import com.ixtatro.shoppercore.database.BasketTest;
 import com.ixtatro.shoppercore.dialogs.EditOrderConfirmationBottomSheetDialog;
+import com.ixtatro.shoppercore.epg.EPGCreditCard;
 import com.ixtatro.shoppercore.ui.orderdetail.rating.OrderFeebackBottomSheetFragment;
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment;
 import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.OrderDetailsFragment;
+import com.ixtatro.shoppercore.ui.fragment.PaymentMethodValidityCallback;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.webcalls.RestClientManager;
 import com.ixtatro.shoppercore.webcalls.RestService;
@@ -46,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import shopstub.ShopServer;
 
@@ -252,5 +255,18 @@ public class OrdersTest {
         idle(1500);
         shown = texts(home);
         assertTrue(shown.toString(), shown.contains("Cancelled")); // the history's label for status 4
+    }
+
+    /** A changed order's card whose token expired is looked up in the server's EPG cards; with none of its identifier there the check still completes. */
+    @Test
+    public void cardCheckCompletesWhenTheServerHoldsNoSuchCard() throws Exception {
+        signIn();
+        Ref.ObjectRef<EPGCreditCard> held = new Ref.ObjectRef<>();
+        held.element = new EPGCreditCard();
+        held.element.setCardIdentifier("a-card-deleted-since");
+        boolean[] completed = {false};
+        RestClientManager.getInstance(RuntimeEnvironment.getApplication()).getEPGPaymentMethods(new PaymentMethodValidityCallback(() -> completed[0] = true, held));
+        for (int wait = 0; wait < 30 && !completed[0]; wait++) idle(100);
+        assertTrue(completed[0]);
     }
 }

@@ -811,10 +811,8 @@ fun String.removeQueryPart(idToRemove: Int): String {
     // Construct the query part to remove
     val queryToRemove = "id:$idToRemove"
 
-    // Remove the query part, considering the possibility of " OR " around it
-    return existingQueries.replace("$queryToRemove OR ", "")
-        .replace(" OR $queryToRemove", "")
-        .replace(queryToRemove, "")
+    // Remove only whole terms of the " OR " list, so removing id:1 keeps id:12
+    return existingQueries.split(" OR ").filter { it.trim() != queryToRemove }.joinToString(" OR ")
         .trim()
 }
 

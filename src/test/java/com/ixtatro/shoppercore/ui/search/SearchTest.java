@@ -76,6 +76,12 @@ public class SearchTest {
         throw new AssertionError("no results screen opened");
     }
 
+    /** Taking an id out of an id filter keeps the ids that start with its digits. */
+    @Test
+    public void removingAnIdFromTheFilterKeepsTheOthers() {
+        assertEquals("id:12 OR id:31", com.ixtatro.shoppercore.ExtensionsKt.removeQueryPart("id:1 OR id:12 OR id:31", 1));
+    }
+
     @Test
     public void storeSearchShowsTheServersTrendingSearches() throws Exception {
         Home home = signIn();

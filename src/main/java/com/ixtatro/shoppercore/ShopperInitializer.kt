@@ -402,7 +402,7 @@ class ShopperInitializer private constructor() : App() {
                     SplashActivity.getInstanceForSearch(
                         activity,
                         searchQuery ?: "",
-                        retailer!!.idInt
+                        retailer?.idInt ?: 0
                     )
                 )
             } else {
@@ -420,7 +420,7 @@ class ShopperInitializer private constructor() : App() {
                         }
                         activity.startActivity(
                             HomePageActivity.newInstanceForStoreSearch(
-                                searchQuery ?: "", retailer!!.idInt, activity
+                                searchQuery ?: "", retailer?.idInt ?: 0, activity
                             )
                         )
                     }

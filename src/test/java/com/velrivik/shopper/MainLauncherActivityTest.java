@@ -98,6 +98,15 @@ public class MainLauncherActivityTest {
         assertTrue("signed out by the token renewal", AppPreferences.isLogin());
     }
 
+    /** A search launch with a query and no store, for a number whose data is not fetched yet, opens the splash for that search. */
+    @Test
+    public void searchLaunchWithoutAStoreOpensTheSplash() {
+        ShopperInitializer.Companion.initializeShopper(launcher()).userNumber("509999999").build("milk", null, null);
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("milk", next.getStringExtra("searchQuery"));
+    }
+
     @Test
     public void emptyNumberIsRefused() {
         MainLauncherActivity activity = launcher();

@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.database.BasketManager;
@@ -194,6 +196,15 @@ public class CheckoutTest {
         JsonObject walletPart = order.getAsJsonArray("order_payments").get(1).getAsJsonObject();
         assertEquals(5, walletPart.get("payment_type_id").getAsInt());
         assertEquals(10.0, walletPart.get("amount").getAsDouble(), 1e-9);
+    }
+
+    /** A cash-back code applied: the promo row names its cash back. */
+    @Test
+    public void cashBackPromoRowShowsTheCashBack() throws Exception {
+        CheckoutFragment checkout = checkout(BasketTest.signedInHome());
+        PromoCodeData back = new Gson().fromJson("{\"code\":\"BACK5\",\"value\":5,\"promotion_type\":\"cash_back\"}", PromoCodeData.class);
+        new ViewModelProvider(checkout).get(CheckoutViewModel.class).getCheckoutActions().setValue(new CheckoutActions.PromoCodeApplied(back));
+        assertEquals("BACK5 (5.0 AED Cashback)", ((TextView) checkout.requireView().findViewById(R.id.tvPromoCode)).getText().toString());
     }
 
     private static <T extends View> T laidOut(T v) {

@@ -105,13 +105,6 @@ class PromoCodesView : ConstraintLayout, PromoCodeListener {
                     )
 
                     tvPromoCodeTitle.text = context.getString(R.string.eg_promocodes_and_vouchers_co)
-                    tvPromoCode.text =  checkoutActions.promoData.code + " (" + checkoutActions.promoData.value + " " + context.resources.getString(R.string.eg_currency_aed) + ")"
-                        RevampEventFactory.getInstance().promoCodeApplied(
-                            checkoutActions.promoData.value,
-                            checkoutActions.promoData.realizationId,
-                            checkoutActions.promoData.code,
-                            isVoucher
-                        )
                         if (isFromCancel == true) {
                             setTextForHeaderInCancellationFlow()
                         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.WebViewActivity;
+import com.ixtatro.shoppercore.data.models.aishoppinglist.AiShoppingKeyword;
+import com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.productrecommendation.AiShoppingListProductRecommendationFragment;
 import com.ixtatro.shoppercore.ui.activity.ActPolicy;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.activity.LoginActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -76,5 +80,22 @@ public class ShoppingListTest {
         idle(1000);
         assertEquals("Milk\nbread\nmilk", ((EditText) home.findViewById(R.id.etShoppingList)).getText().toString());
         assertTrue(home.findViewById(R.id.btnSearchShop).isEnabled());
+    }
+
+    /** The AI list's recommendations for a list with no lines: once the search answers, the loading dialog goes. */
+    @Test
+    public void aiListWithNoLinesHidesTheLoading() throws Exception {
+        ShopperTestRunner.online();
+        Home home = signIn("500000001");
+        idle(2000);
+        click(home, "Fresh Basket Downtown");
+        idle(3000);
+        AiShoppingListProductRecommendationFragment recommendations = new AiShoppingListProductRecommendationFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("shoppingList", new ArrayList<AiShoppingKeyword>());
+        recommendations.setArguments(args);
+        home.iReplaceFragment(recommendations);
+        idle(3000);
+        assertFalse("loading left on screen", home.transparentDialog != null && home.transparentDialog.isShowing());
     }
 }

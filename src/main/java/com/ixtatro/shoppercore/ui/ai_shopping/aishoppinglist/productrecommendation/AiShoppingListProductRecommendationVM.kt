@@ -47,7 +47,7 @@ class AiShoppingListProductRecommendationVM : BaseViewModel() {
 
                     val result = response.data
 
-                    // With no products, neither HideLoading nor a list is emitted.
+                    // With no products, only HideLoading is emitted.
                     if(result.products.isNotEmpty()) {
 
                         // Results line up with shoppingListItems by index, so a shorter products
@@ -69,7 +69,7 @@ class AiShoppingListProductRecommendationVM : BaseViewModel() {
                         emitUiState(UIState.HideLoading)
 
                         productRecommendation.postValue(productRecommendationProducts)
-                    }
+                    } else emitUiState(UIState.HideLoading)
                 }
                 is SearchResult.Error -> {
                     // The cast throws if the stored exception is not an Exception.

@@ -48,9 +48,9 @@ class OrderCardView @JvmOverloads constructor(
             binding.setVariable(BR.order, value)
             if (value != null) {
                 val statusColor: Int
-                // Status 6 and 4 pass the color resource id itself, other statuses a resolved color
+                // Status 6 is blue, 4 dark red, other statuses the theme's primary color
                 statusColor =
-                    if (value.statusId == 6) R.color.eg_blue_600 else if (value.statusId == 4) R.color.eg_icon_color_dark_red else resources.getColor(
+                    if (value.statusId == 6) resources.getColor(R.color.eg_blue_600, context.theme) else if (value.statusId == 4) resources.getColor(R.color.eg_icon_color_dark_red, context.theme) else resources.getColor(
                         UiUtils.getResIdFromAttribute(context, R.attr.colorPrimary), context.theme
                     )
                 // For a null order, statusColor falls back to the resolved primary color.

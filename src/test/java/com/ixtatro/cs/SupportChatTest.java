@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
 import com.ixtatro.cs.ui.desk.inbox.ChatLoaderActivity;
@@ -44,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import shopstub.SendbirdServer;
 import shopstub.ShopServer;
 
@@ -164,6 +169,36 @@ public class SupportChatTest {
         chatApi("POST", url + "/messages", "{\"user_id\":\"agent_1\",\"message\":\"It is on its way\"}");
         idle(1500);
         assertTrue(texts(screen(chat), new ArrayList<>()).contains("It is on its way"));
+    }
+
+    /** The ticket list's view made anew without its fragment (detached, attached) still follows a chat push: a ticket opened meanwhile shows. */
+    @Test
+    public void ticketListWithItsViewMadeAnewShowsATicketOpenedWhenAChatPushCame() throws Exception {
+        ShopperTestRunner.online();
+        SendbirdServer.routeDesk();
+        Home home = signIn();
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llChat).performClick(); // the first ticket's channel
+        start(ChatLoaderActivity.class, nextScreen());
+        start(SendBirdGroupChannelActivity.class, nextScreen());
+        idle(500);
+        home.findViewById(R.id.llChat).performClick(); // now the shopper's ticket list
+        start(ChatLoaderActivity.class, nextScreen());
+        SendBirdGroupChannelActivity list = start(SendBirdGroupChannelActivity.class, nextScreen());
+        idle(500);
+        FragmentManager fragments = list.getSupportFragmentManager();
+        Fragment tickets = fragments.findFragmentById(com.sendbird.ixtatro.R.id.fragment_container_view);
+        fragments.beginTransaction().detach(tickets).commitNow();
+        fragments.beginTransaction().attach(tickets).commitNow();
+        idle(500);
+        RecyclerView rows = list.findViewById(com.sendbird.ixtatro.R.id.rvChannels);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        SBDeskManager.createTicket(0, "s_" + AppPreferences.getUserId(), 0, null, (ticket, e) -> Unit.INSTANCE);
+        idle(500);
+        SendBirdManager.INSTANCE.updateChannelList(); // what a chat push does
+        idle(1000);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private static void chatApi(String method, String path, String body) throws Exception {

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.annotations.RuntimeAnnotation
 import com.ixtatro.cs.BusProvider
 import com.ixtatro.cs.NoSenderMessage
 import com.ixtatro.cs.NotificationUpdate
@@ -28,6 +27,7 @@ import com.sendbird.ixtatro.databinding.LayoutChannelListFragmentBinding
 import com.sendbird.uikit.activities.adapter.ChannelListAdapter
 import com.sendbird.uikit.interfaces.OnItemClickListener
 import com.sendbird.uikit.widgets.MessageInputView
+import com.squareup.otto.Subscribe
 import org.json.JSONObject
 
 class CustomChannelListFragment : Fragment() {
@@ -139,12 +139,13 @@ class CustomChannelListFragment : Fragment() {
 
     private fun addScrollerListener() {}
 
-    @RuntimeAnnotation
+    @Subscribe
     fun loadTicket(update: NotificationUpdate) {
-        getOpenTickets(0)
+        // A chat push posts this from its own thread; the reload shows a dialog and sets views.
+        activity?.runOnUiThread { getOpenTickets(0) }
     }
 
-    @RuntimeAnnotation
+    @Subscribe
     fun noSenderMessage(noSenderMessage: NoSenderMessage) {
         // The message data must be JSON; the JSONObject constructor throws on anything else. A
         // manually closed notification hides the input panel.
@@ -156,18 +157,14 @@ class CustomChannelListFragment : Fragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        BusProvider.getInstance().eventBus.register(this)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_channel_list_fragment, container, false)
+        // Registered with each new view and unregistered with it, since handlers here touch views.
+        BusProvider.getInstance().eventBus.register(this)
         return binding.root
     }
 
     override fun onDestroyView() {
-        // Unregistered with the view, since handlers here touch views.
         BusProvider.getInstance().eventBus.unregister(this)
         super.onDestroyView()
     }

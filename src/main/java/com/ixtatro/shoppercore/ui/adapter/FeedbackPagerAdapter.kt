@@ -23,7 +23,7 @@ import com.willy.ratingbar.ScaleRatingBar
 /**
  * Page count depends on type: type 1 gives 3 + 2 = 5 pages, any other type gives 3 + 1 = 4 pages.
  */
-class FeedbackPagerAdapter(val type: Int, fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
+class FeedbackPagerAdapter(val type: Int, private val fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
     private val dataArray = intArrayOf(R.array.deliverySpeed, R.array.accuracy, R.array.price)
     private val titleArray =
         intArrayOf(R.string.eg_feedbackSpeedTitle, R.string.eg_feedbackAccuracyTitle, R.string.eg_feedbackPriceTitle)
@@ -34,13 +34,13 @@ class FeedbackPagerAdapter(val type: Int, fm: FragmentManager?) : FragmentPagerA
      */
     private val count = dataArray.size + if (type == 1) 2 else 1
     /**
-     * One shared instance, so that comments reads from the same fragment the pager shows on its
-     * last page.
+     * One shared instance for the pager's last page. A re-created activity's pager shows the
+     * restored page instead, so comments reads the page the fragment manager holds.
      */
     private val pagerInputItemFragment = PagerInputItemFragment()
 
     val comments: String
-        get() = pagerInputItemFragment.getComments()
+        get() = (fm?.fragments?.find { it is PagerInputItemFragment } as PagerInputItemFragment? ?: pagerInputItemFragment).getComments()
 
     override fun getCount(): Int {
         return count
@@ -88,10 +88,13 @@ class FeedbackPagerAdapter(val type: Int, fm: FragmentManager?) : FragmentPagerA
     class PagerRatingItemFragment : Fragment() {
         private lateinit var mView: View
         /**
-         * s and position are set by getInstance.
+         * s and position come from the arguments that getInstance sets, so a re-created page keeps
+         * them.
          */
-        var s = ""
-        var position = 0
+        val s: String
+            get() = requireArguments().getString("s", "")
+        val position: Int
+            get() = requireArguments().getInt("position")
         var ratingValue = 0
 
         val handler = Handler(Looper.getMainLooper())
@@ -130,8 +133,10 @@ class FeedbackPagerAdapter(val type: Int, fm: FragmentManager?) : FragmentPagerA
         companion object {
             fun getInstance(s: String, position: Int): PagerRatingItemFragment {
                 val instance = PagerRatingItemFragment()
-                instance.s = s
-                instance.position = position
+                val args = Bundle()
+                args.putString("s", s)
+                args.putInt("position", position)
+                instance.arguments = args
                 return instance
             }
         }

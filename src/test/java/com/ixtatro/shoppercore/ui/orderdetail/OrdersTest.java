@@ -11,18 +11,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.checkout.CheckoutTest;
 import com.ixtatro.shoppercore.database.BasketManager;
 import com.ixtatro.shoppercore.database.BasketTest;
+import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
 import com.ixtatro.shoppercore.dialogs.EditOrderConfirmationBottomSheetDialog;
 import com.ixtatro.shoppercore.epg.EPGCreditCard;
 import com.ixtatro.shoppercore.ui.orderdetail.rating.OrderFeebackBottomSheetFragment;
+import com.ixtatro.shoppercore.model.orders.tracking.OrderTracking;
 import com.ixtatro.shoppercore.model.retailer_delivery_slots.RetailerDeliverySlotsResponse;
+import com.ixtatro.shoppercore.ui.activity.FeedbackActivity;
 import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.ui.adapter.FeedbackPagerAdapter;
 import com.ixtatro.shoppercore.ui.fragment.CancelOrderFragment;
 import com.ixtatro.shoppercore.ui.fragment.CartFragment;
 import com.ixtatro.shoppercore.ui.fragment.OrderDetailsFragment;
@@ -39,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -268,5 +275,18 @@ public class OrdersTest {
         RestClientManager.getInstance(RuntimeEnvironment.getApplication()).getEPGPaymentMethods(new PaymentMethodValidityCallback(() -> completed[0] = true, held));
         for (int wait = 0; wait < 30 && !completed[0]; wait++) idle(100);
         assertTrue(completed[0]);
+    }
+
+    /** The feedback screen of a pick-up order, recreated when the device turns: its rating pages keep their titles, and the comment typed is the one leaving sends. */
+    @Test
+    public void feedbackRatingPagesKeepTheirTitlesWhenTheScreenIsRecreated() {
+        SessionManager.getInstance().setPendingFeedbackOrder(new Gson().fromJson("{\"id\": 1, \"processed_at\": \"2026-12-15T10:00:00Z\","
+                + " \"retailer_company_name\": \"Store\", \"photo_url\": \"\", \"retailer_service_id\": 2}", OrderTracking.class));
+        ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        feedback.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(feedback.get()).contains(feedback.get().getString(R.string.eg_collection_spot)));
+        ((TextView) feedback.get().findViewById(R.id.etFeedback)).setText("Late");
+        assertEquals("Late", ((FeedbackPagerAdapter) ((ViewPager) feedback.get().findViewById(R.id.viewPager)).getAdapter()).getComments()); // what leaving sends
     }
 }

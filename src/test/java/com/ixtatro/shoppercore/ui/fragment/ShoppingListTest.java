@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.WebViewActivity;
@@ -21,6 +23,7 @@ import com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.productrecommendati
 import com.ixtatro.shoppercore.ui.activity.ActPolicy;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.activity.LoginActivity;
+import com.ixtatro.shoppercore.ui.ai_shopping.aishoppinglist.bottomsheet.createeditlist.CreateEditShoppingListBottomSheet;
 import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.MainLauncherActivity;
@@ -33,12 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import shopstub.ShopServer;
 
@@ -97,5 +103,17 @@ public class ShoppingListTest {
         home.iReplaceFragment(recommendations);
         idle(3000);
         assertFalse("loading left on screen", home.transparentDialog != null && home.transparentDialog.isShowing());
+    }
+
+    /** A list's name and icon sheet, open when the device turns, closes in the recreated screen. */
+    @Test
+    public void editListSheetOpenWhenTheScreenIsRecreatedCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new CreateEditShoppingListBottomSheet(7, "Weekly", "ai_shopping_icon_2", false, (name, icon) -> Unit.INSTANCE, id -> Unit.INSTANCE)
+                .show(screen.get().getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

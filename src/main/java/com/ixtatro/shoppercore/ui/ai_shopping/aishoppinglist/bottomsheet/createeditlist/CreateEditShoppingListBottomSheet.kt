@@ -27,13 +27,19 @@ class CreateEditShoppingListBottomSheet(
     private val currentName: String = "",
     private var selectedIconId: String = "ai_shopping_icon_1",
     private var isCreate: Boolean = true,
-    private var onSave: (name: String, iconId: String) -> Unit,
-    private var onDelete: (listId: Int) -> Unit,
+    private var onSave: (name: String, iconId: String) -> Unit = { _, _ -> },
+    private var onDelete: (listId: Int) -> Unit = {},
 ) : BottomSheetDialogFragment() {
     var serviceHelper: ServiceHelper? = null
     private lateinit var iconAdapter: IconAdapter
     var bottomSheet: View? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its list and
+        // callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

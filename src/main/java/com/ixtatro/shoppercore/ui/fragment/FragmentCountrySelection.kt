@@ -14,9 +14,9 @@ import com.ixtatro.shoppercore.model.Country
 import com.ixtatro.shoppercore.ui.common.BaseFragment
 import com.ixtatro.shoppercore.ui.custom.CountrySelectionView
 
-class FragmentCountrySelection(countrySelectionListener: CountrySelectionListener) : BaseFragment() {
+class FragmentCountrySelection(countrySelectionListener: CountrySelectionListener? = null) : BaseFragment() {
 
-    private val listener: CountrySelectionListener = countrySelectionListener
+    private val listener: CountrySelectionListener? = countrySelectionListener
 
     private lateinit var binding: EgFragmentCountrySelectionBinding
 
@@ -30,6 +30,13 @@ class FragmentCountrySelection(countrySelectionListener: CountrySelectionListene
     companion object {
         fun newInstance(countrySelectionListener: CountrySelectionListener) =
             FragmentCountrySelection(countrySelectionListener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the list has no listener to give a
+        // country to, so it goes back to the screen that opened it.
+        if (listener == null) parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(
@@ -110,7 +117,7 @@ class FragmentCountrySelection(countrySelectionListener: CountrySelectionListene
 
             override fun onCountrySelection(country: Country) {
                 // Forwards the chosen country to the listener given at construction.
-                listener.onCountrySelect(country)
+                listener?.onCountrySelect(country)
             }
 
         })

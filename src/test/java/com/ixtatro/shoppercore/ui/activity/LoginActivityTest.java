@@ -2,6 +2,8 @@ package com.ixtatro.shoppercore.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,8 +50,12 @@ public class LoginActivityTest {
         AppUtils.clearDataAfterLogout();
     }
 
-    /** Launcher, then the splash, then the login it opens. */
     private static LoginActivity login() throws InterruptedException {
+        return loginScreen().get();
+    }
+
+    /** Launcher, then the splash, then the login it opens. */
+    private static ActivityController<LoginActivity> loginScreen() throws InterruptedException {
         ShopperTestRunner.online();
         MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -60,7 +67,7 @@ public class LoginActivityTest {
         Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
         Intent next = ShopperTestRunner.nextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup();
     }
 
     /** Types the number on the login screen and presses Next; returns the OTP screen it opens. */
@@ -127,5 +134,21 @@ public class LoginActivityTest {
             }
         }
         assertEquals(otp.getDrawable(R.drawable.eg_otp_background_error).getConstantState(), code.getBackground().getConstantState());
+    }
+
+    /** The country list, open when the device turns, goes back to the number in the recreated login, whose country row opens it again. */
+    @Test
+    public void countryListOpenWhenTheScreenIsRecreatedGoesBackToTheNumber() throws Exception {
+        ActivityController<LoginActivity> login = loginScreen();
+        ShadowLooper.idleMainLooper();
+        login.get().findViewById(R.id.countrySelectLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(login.get().findViewById(R.id.countrySelectionView));
+        login.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(login.get().findViewById(R.id.countrySelectionView));
+        login.get().findViewById(R.id.countrySelectLayout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(login.get().findViewById(R.id.countrySelectionView));
     }
 }

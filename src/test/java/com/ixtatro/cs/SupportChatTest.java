@@ -26,6 +26,7 @@ import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.sendbird.android.channel.GroupChannel;
+import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.MainLauncherActivity;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -104,26 +105,21 @@ public class SupportChatTest {
 
     /** Launcher, splash, login with a number and the OTP the server sent: the Home the app opens after sign-in. */
     private static Home signIn() throws Exception {
-        return signIn("501234567");
-    }
-
-    /** The same with another number, a shopper whose tickets are their own. */
-    private static Home signIn(String number) throws Exception {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         MainLauncherActivity launcher = Robolectric.buildActivity(MainLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         while (app.getNextStartedActivity() != null) { }
-        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText(number);
+        ((EditText) launcher.findViewById(com.velrivik.shopper.R.id.etNumber)).setText("501234567");
         launcher.findViewById(com.velrivik.shopper.R.id.tvLaunchShopper).performClick();
         ShadowLooper.idleMainLooper();
         Robolectric.buildActivity(SplashActivity.class, app.getNextStartedActivity()).setup();
         LoginActivity login = start(LoginActivity.class, ShopperTestRunner.nextStartedActivity());
         ShadowLooper.idleMainLooper();
-        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0" + number);
+        ((EditText) login.findViewById(R.id.etPhoneNumber)).setText("0501234567");
         login.findViewById(R.id.btnNext).performClick();
         Intent otpIntent = ShopperTestRunner.nextStartedActivity();
         OtpActivity otp = start(OtpActivity.class, otpIntent);
-        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971" + number));
+        ((EditText) otp.findViewById(R.id.otpView)).setText(ShopServer.lastOtp("+971501234567"));
         for (int wait = 0; wait < 100 && !otp.isFinishing(); wait++) idle(100);
         Shadows.shadowOf(login).receiveResult(otpIntent, Activity.RESULT_OK, Shadows.shadowOf(otp).getResultIntent());
         return start(Home.class, nextScreen());
@@ -181,7 +177,7 @@ public class SupportChatTest {
     public void ticketListWithItsViewMadeAnewShowsATicketOpenedWhenAChatPushCame() throws Exception {
         ShopperTestRunner.online();
         SendbirdServer.routeDesk();
-        Home home = signIn("500000001");
+        Home home = AppScreens.signIn("500000001"); // a shopper whose tickets are their own
         home.findViewById(R.id.llProfile).performClick();
         idle(500);
         home.findViewById(R.id.llChat).performClick(); // the first ticket's channel

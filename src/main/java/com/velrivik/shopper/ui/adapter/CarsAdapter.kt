@@ -25,7 +25,7 @@ class CarsAdapter (private val creditCards: List<CollectorCarModel>,
                             private val carClickListener: CarClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CreditCardViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_header_pending_order, parent, false))
+        return CreditCardViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_card_profile, parent, false))
     }
 
     /**
@@ -59,9 +59,9 @@ class CarsAdapter (private val creditCards: List<CollectorCarModel>,
             tvEdit = itemView.findViewById(R.id.tvInstructionsSent)
             tvDelete = itemView.findViewById(R.id.tvGreatDeals)
             tvDefault = itemView.findViewById(R.id.tvGrandTotalTitle)
-            // This id must resolve to a view in row_header_pending_order. Otherwise tvLabel stays
-            // null and the !! in bindViews throws.
-            tvLabel = itemView.findViewById(2131364023)
+            // Each id must resolve to a view in row_card_profile. Otherwise the field stays null
+            // and the !! in bindViews throws.
+            tvLabel = itemView.findViewById(R.id.tvLabel)
             clParent = itemView.findViewById(R.id.clShopperInfo)
         }
 

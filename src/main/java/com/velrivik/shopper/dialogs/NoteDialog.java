@@ -59,9 +59,13 @@ public class NoteDialog extends Dialog   {
         buttonDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The trimmed text is kept in note, which also prefills the field for modules
-                // matching neither name.
+                // The trimmed text is saved to the note that prefilled the field; for modules
+                // matching neither name it is kept in note.
                 note =editNote.getText().toString().trim();
+                if(moduleName.matches("PlaceOrderFrag"))
+                    AppPreferences.putNormalOrderNotes(note);
+                else if(moduleName.matches("CartFragment"))
+                    AppPreferences.putReOrderNotes(note);
                 dismiss();
             }
         });

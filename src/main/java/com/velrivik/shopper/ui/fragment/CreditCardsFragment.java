@@ -59,18 +59,13 @@ public class CreditCardsFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registration lasts from onCreate until onDestroyView rather than following resume and
-        // pause. This way the WebViewCallback still arrives while the card-entry activity covers
-        // this screen.
-        BusProvider.getInstance().getEventBus().register(this);
-    }
-
-    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
+        // Registration lasts with each view, until onDestroyView, rather than following resume
+        // and pause. This way the WebViewCallback still arrives while the card-entry activity
+        // covers this screen.
+        BusProvider.getInstance().getEventBus().register(this);
     }
 
     private void initViews(View view) {

@@ -41,7 +41,7 @@ class LanguagesFragment : BaseFragment() {
     }
 
     override fun getFragmentLayout(): Int {
-        return R.layout.layout_my_orders_product_carousel_item
+        return R.layout.eg_layout_language_fragment
     }
 
     override fun onResume() {

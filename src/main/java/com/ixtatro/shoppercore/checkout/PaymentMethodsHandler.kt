@@ -31,11 +31,13 @@ internal fun handlePaymentMethods(
             }
 
             if (selectedPayment != null) {
-                // selectedPayment must be numeric, or toInt throws NumberFormatException. Other
-                // responses only hide the loader.
+                // selectedPayment must be numeric, or toInt throws NumberFormatException. An error
+                // is posted to apiError; DoNothing only hides the loader.
                 model.selectedPaymentType.postValue(selectedPayment.toInt())
             }
         }
+
+        is ApiResponse.Error -> model.apiError.postValue(apiResponse.error.description)
 
         else -> {
         }

@@ -32,6 +32,8 @@ class AuthRepository(private val restService: RestService) :
 
         val user = loginResponse.data
         EventLoggerFactory.updateProfile(user.shopper, false)
+        // Read before the new shopper's email is stored below.
+        val oldMail: String = AppPreferences.getUserEmail().trim { it <= ' ' }
 
         AppPreferences.putAuthToken(user.shopper.authentication_token)
         AppPreferences.putUserName(user.shopper.name)
@@ -45,10 +47,8 @@ class AuthRepository(private val restService: RestService) :
 
         EventTracker.getInstance().identifyUser()
 
-        val newMail: String = AppPreferences.getUserEmail().trim { it <= ' ' }
-
         // Reset cached basket and retailer data unless the stored email matches the shopper's email
-        if (newMail.isEmpty() || newMail != user.shopper.email.trim { it <= ' ' }) {
+        if (oldMail.isEmpty() || oldMail != user.shopper.email.trim { it <= ' ' }) {
             BasketManager.clearItems()
             AppPreferences.setSelectedRetailerId("0")
             SessionManager.getInstance().dbRetailers.clear()

@@ -194,6 +194,9 @@ class EPGPaymentMethodsAdapter(
                     }else{
                         RevampEventFactory.getInstance().addNewCardClicked()
                     }
+                    if (selectedPosition != -1) {
+                        list[selectedPosition].isSelected = false
+                    }
                     selectedPosition = position
                     context.startActivity(
                         EPGAddCardActivity.getInstanceForNewCard(

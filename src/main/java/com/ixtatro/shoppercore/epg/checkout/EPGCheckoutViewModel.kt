@@ -212,6 +212,8 @@ class EPGCheckoutViewModel : BaseViewModel() {
             request.jObjSecondaryPayments.remove("promo_code")
             request.jObjSecondaryPayments.remove("el_wallet")
         }
+        // Ends the refresh that setCheckoutDetails may have started with ShowLoading.
+        emitUiState(UIState.HideLoading)
     }
 
     fun setCheckoutDetails(showLoading: Boolean = false, isUserAction: Boolean = false) {
@@ -239,6 +241,7 @@ class EPGCheckoutViewModel : BaseViewModel() {
                     callback.actionCompleted()
                 }
                 is ApiResponse.Error -> {
+                    emitUiState(UIState.HideLoading)
                     apiError.postValue(result.error.description)
                 }
                 ApiResponse.DoNothing -> {

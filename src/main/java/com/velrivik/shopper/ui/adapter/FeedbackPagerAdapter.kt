@@ -43,7 +43,8 @@ class FeedbackPagerAdapter(val type: Int, val fm: FragmentManager) :
         R.string.feedbackPriceTitle
     )
     /**
-     * One instance serves the last page, so comments can be read back from it.
+     * One instance serves the last page. A re-created activity's pager shows the restored page
+     * instead, so comments reads the page the fragment manager holds.
      */
     private val pagerInputItemFragment: PagerInputItemFragment
 
@@ -58,10 +59,10 @@ class FeedbackPagerAdapter(val type: Int, val fm: FragmentManager) :
                 1 -> AppUtils.getStringValue(R.string.collection_speed)
                 else -> AppUtils.getStringValue(R.string.collection_spot)
             }
-            PagerRatingItemFragment(title, position)
+            PagerRatingItemFragment.getInstance(title, position)
         } else if (position == 0) {
             val title = AppUtils.getStringValue(R.string.feedbackRatingTitle)
-            PagerRatingItemFragment(title, 0)
+            PagerRatingItemFragment.getInstance(title, 0)
         } else if (position < count - 1) {
             // Position 0 is the rating page, so choice page 1 uses index 0 of dataArray and
             // titleArray.
@@ -87,7 +88,7 @@ class FeedbackPagerAdapter(val type: Int, val fm: FragmentManager) :
      * This is empty until the comment page's view has been created.
      */
     val comments: String
-        get() = pagerInputItemFragment.comments
+        get() = (fm.fragments.find { it is PagerInputItemFragment } as PagerInputItemFragment? ?: pagerInputItemFragment).comments
 
     class PagerItemFragment : Fragment() {
         private var selectedIndex = -1
@@ -191,11 +192,16 @@ class FeedbackPagerAdapter(val type: Int, val fm: FragmentManager) :
             }
     }
 
-    class PagerRatingItemFragment(
-        val s: String,
-        val position: Int
-    ) : Fragment() {
+    class PagerRatingItemFragment : Fragment() {
         private lateinit var mView: View
+        /**
+         * s and position come from the arguments that getInstance sets, so a re-created page keeps
+         * them.
+         */
+        val s: String
+            get() = requireArguments().getString("s", "")
+        val position: Int
+            get() = requireArguments().getInt("position")
         var ratingValue = 0
         override fun onCreateView(
             inflater: LayoutInflater,
@@ -237,6 +243,17 @@ class FeedbackPagerAdapter(val type: Int, val fm: FragmentManager) :
                     position
                 )
             )
+        }
+
+        companion object {
+            fun getInstance(s: String, position: Int): PagerRatingItemFragment {
+                val instance = PagerRatingItemFragment()
+                val args = Bundle()
+                args.putString("s", s)
+                args.putInt("position", position)
+                instance.arguments = args
+                return instance
+            }
         }
     }
 }

@@ -74,11 +74,13 @@ class ViewAlternativeProductList @JvmOverloads constructor(
         if (query.trim { it <= ' ' }.isEmpty()) return
 
         val restClientManager: RestClientManager = RestClientManager.getInstance(getContext())
+        val requestedProduct = product
         restClientManager.searchAlternateProduct(query, product.id, object : AlgoliaCallback {
             override fun onSuccess(result: Any?) {
-                // The view may be detached before the response arrives. In that case the result is
-                // dropped and the list is left unchanged.
-                if (!isAttached) return
+                // The view may be detached, or loaded with another product or a chosen
+                // replacement, before the response arrives. In that case the result is dropped and
+                // the list is left unchanged.
+                if (!isAttached || requestedProduct !== product || product.replacedProduct != null) return
                 val apr = result as AlgoliaProductResponse
                 queryId = apr.queryID
                 // The list is rebuilt in place with the same shape as loadData: the product first,

@@ -1,5 +1,7 @@
 package com.ixtatro.cs.ui
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
@@ -14,7 +16,7 @@ import com.sendbird.android.message.BaseMessage
 import com.sendbird.ixtatro.R
 import com.sendbird.uikit.fragments.ChannelFragment
 
-class DeskChatViewSingleOrder protected constructor() : CardView(null!!, null), LifecycleObserver  {
+class DeskChatViewSingleOrder @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CardView(context, attrs), LifecycleObserver  {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,7 @@
 package com.ixtatro.cs.ui
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
@@ -8,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ixtatro.cs.SendBirdManager
 import com.sendbird.android.SendbirdChat
 
-class ChatViewSingleOrder protected constructor(): CardView(null!!, null), LifecycleObserver {
+class ChatViewSingleOrder @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): CardView(context, attrs), LifecycleObserver {
     private lateinit var order: ChatOrder
     private var lifeCycle: Lifecycle? = null
     var orderQueryIndex: Int = 0

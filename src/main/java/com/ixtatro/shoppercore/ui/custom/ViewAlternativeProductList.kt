@@ -123,8 +123,9 @@ class ViewAlternativeProductList : LinearLayout, OnItemClick {
         RestClientManager.getInstance(context).searchAlternateProduct(name, product.id, object : AlgoliaCallback {
             override fun onSuccess(`object`: Any?) {
 
-                // A response after detach is dropped so a detached view is not updated.
-                if(!isAttached || requestedProduct !== product) return
+                // A response after detach, or after another product or a replacement is loaded, is
+                // dropped so the list is not rebuilt under it.
+                if(!isAttached || requestedProduct !== product || product.replacedProduct != null) return
 
                 val algoliaProductResponse = `object` as AlgoliaProductResponse
                 queryId = algoliaProductResponse.queryID

@@ -152,6 +152,11 @@ public final class ShopServer {
         state.config.getAsJsonObject("configurations").addProperty(key, value);
     }
 
+    /** Drops one of the configurations the app reads at start (seed: config.json "configurations"), e.g. ad_slots_market_type_0. */
+    public static synchronized void removeConfiguration(String key) {
+        state.config.getAsJsonObject("configurations").remove(key);
+    }
+
     /** Sets the lowest client version the version check lets through (seed: config.json "min_version"); older clients get action 1 (force update). */
     public static synchronized void setMinVersion(String version) {
         state.config.addProperty("min_version", version);

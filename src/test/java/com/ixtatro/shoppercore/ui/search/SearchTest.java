@@ -131,6 +131,18 @@ public class SearchTest {
         assertEquals(List.of("Low Fat Milk", "Full Cream Milk"), names(results));
     }
 
+    /** With no ad slots in the server's configurations, a typed product name still lists the store's matching products. */
+    @Test
+    public void storeSearchWithoutAdSlotsListsTheMatchingProducts() throws Exception {
+        ShopServer.removeConfiguration("ad_slots_market_type_0");
+        try {
+            Home home = signIn();
+            assertEquals(List.of("Full Cream Milk", "Low Fat Milk"), names(submit(home, openSearch(home), "milk")));
+        } finally {
+            ShopServer.startForApp(); // the seeded configurations again
+        }
+    }
+
     @Test
     public void typingShowsSuggestions() throws Exception {
         SearchSuggestionFragment search = openSearch(signIn());

@@ -13,6 +13,7 @@ import com.ixtatro.shoppercore.ui.search.repository.AlgoliaRepository
 import com.ixtatro.shoppercore.ui.search.repository.FilterType
 import com.ixtatro.shoppercore.ui.search.repository.SearchResult
 import com.ixtatro.shoppercore.utils.DatabaseManager
+import com.ixtatro.shoppercore.webcalls.TopSortProductsSlots
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,8 @@ class SearchViewModel : BaseViewModel() {
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            var algoliaLimitToWorkWith = SessionManager.getInstance().topSortData.productsSlots[0].algoliaLimitsStoreSearch
+            // The slots' default limit holds while the session has no top sort data.
+            var algoliaLimitToWorkWith = TopSortProductsSlots().algoliaLimitsStoreSearch
             val topSortData = SessionManager.getInstance().topSortData
             if (topSortData != null) {
                 algoliaLimitToWorkWith = topSortData.productsSlots[0].algoliaLimitsStoreSearch

@@ -18,9 +18,12 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
+import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.utils.AppPreferences;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
@@ -33,11 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
 
 import shopstub.ShopServer;
 
@@ -123,5 +130,16 @@ public class HomeTest {
         assertFalse(((Home) home).headerView.findViewById(R.id.tvUndoMessage).isShown()); // the undo bar shows only after a removal
         // The campaign rails show the store's products of the server's campaigns: best sellers (each campaign with its product count), quick picks and the store's campaign.
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Best sellers", "Milk and eggs", "3 Products", "Juice corner", "Orange Juice", "Water essentials", "Still Water")));
+    }
+
+    /** The store's categories sheet, open when the device turns, closes in the recreated screen. */
+    @Test
+    public void categoriesSheetOpenWhenTheScreenIsRecreatedCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new CategoriesBottomDialog(category -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

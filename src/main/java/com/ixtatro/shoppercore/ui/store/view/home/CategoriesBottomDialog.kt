@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class CategoriesBottomDialog (val callback: (category: RetailerSubCategories) -> Unit) : BottomSheetDialogFragment(){
+class CategoriesBottomDialog (val callback: (category: RetailerSubCategories) -> Unit = {}) : BottomSheetDialogFragment(){
 
 
     lateinit var mBinding: EgCategoriesBottomSheetBinding
@@ -28,6 +28,9 @@ class CategoriesBottomDialog (val callback: (category: RetailerSubCategories) ->
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its callback, so
+        // it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,8 +23,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
+import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
+import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModel;
+import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModelKt;
 import com.ixtatro.shoppercore.utils.AppPreferences;
+import com.ixtatro.shoppercore.utils.DatabaseManager;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -130,6 +134,20 @@ public class HomeTest {
         assertFalse(((Home) home).headerView.findViewById(R.id.tvUndoMessage).isShown()); // the undo bar shows only after a removal
         // The campaign rails show the store's products of the server's campaigns: best sellers (each campaign with its product count), quick picks and the store's campaign.
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Best sellers", "Milk and eggs", "3 Products", "Juice corner", "Orange Juice", "Water essentials", "Still Water")));
+    }
+
+    /** A category's subcategories asked of the store page's model are the server's for that category, not the store's categories. */
+    @Test
+    public void storeSubcategoriesAreTheCategorysOwn() throws Exception {
+        Activity home = signIn("500000001");
+        click(home, "Fresh Basket Downtown");
+        idle(5000);
+        StoreViewModel store = StoreViewModelKt.provideStoreViewModelFactory(home).create(StoreViewModel.class);
+        store.getStoreSubCategories(DatabaseManager.getSelectedRetailerId(), 2, 0L); // Dairy & Eggs
+        idle(2000);
+        List<String> names = new ArrayList<>();
+        for (RetailerSubCategories category : store.getCategoriesLiveData().getValue()) names.add(category.getSubCategoryName());
+        assertEquals(Arrays.asList("Milk", "Eggs", "Cheese"), names);
     }
 
     /** The store's categories sheet, open when the device turns, closes in the recreated screen. */

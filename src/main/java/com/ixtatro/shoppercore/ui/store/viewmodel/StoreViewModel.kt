@@ -328,7 +328,7 @@ class StoreViewModel(
         viewModelScope.launch(exceptionHandler) {
             emitLoading(true)
             _categoriesLiveData.postValue(
-                repository.getStoreCategories(retailerId, deliverTime, limit, offset)
+                repository.getStoreSubCategories(retailerId, categoryId, deliverTime, limit, offset)
                     .toMutableList()
             )
             retryMethod = null

@@ -48,7 +48,7 @@ class StoreViewModel(private val repository: StoreRepository, private val dispat
 
         viewModelScope.launch(exceptionHandler) {
             emitLoading(true)
-            val categoriesList = repository.getStoreCategories(retailerId, deliverTime, limit, offset)
+            val categoriesList = repository.getStoreSubCategories(retailerId, categoryId, deliverTime, limit, offset)
             _categoriesLiveData.postValue(categoriesList.toMutableList())
             retryMethod = null
             emitLoading(false)

@@ -10,8 +10,12 @@ class UniversalSuggestionsCompletionHandler (
     private val callback: AlgoliaCallback
 ) : CompletionHandler {
     override fun requestCompleted(json: JSONObject?, error: AlgoliaException?) {
-        // The JSON is turned back into a string and mapped by Gson. The error argument is not
-        // read.
+        // A failed search brings no JSON: its error, or "101", goes to onFail. Otherwise the JSON
+        // is turned back into a string and mapped by Gson.
+        if (json == null) {
+            callback.onFail(error ?: "101")
+            return
+        }
         val response = Gson().fromJson(json.toString(), AlgoliaSuggestionResultsResponse::class.java)
         callback.onSuccess(response)
     }

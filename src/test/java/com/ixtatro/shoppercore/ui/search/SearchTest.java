@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.algolia.search.saas.AlgoliaException;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.model.products.ProductModel;
@@ -25,6 +26,8 @@ import com.ixtatro.shoppercore.ui.search.bottomSheet.SortBottomSheet;
 import com.ixtatro.shoppercore.ui.search.fragment.SearchSuggestionFragment;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.ixtatro.shoppercore.utils.DatabaseManager;
+import com.ixtatro.shoppercore.webcalls.AlgoliaCallback;
+import com.ixtatro.shoppercore.webcalls.UniversalSuggestionsCompletionHandler;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -80,6 +83,17 @@ public class SearchTest {
     @Test
     public void removingAnIdFromTheFilterKeepsTheOthers() {
         assertEquals("id:12 OR id:31", com.ixtatro.shoppercore.ExtensionsKt.removeQueryPart("id:1 OR id:12 OR id:31", 1));
+    }
+
+    /** A failed suggestions search goes to the callback's onFail, not its onSuccess. */
+    @Test
+    public void failedSuggestionsSearchIsAFailure() {
+        List<Object> failures = new ArrayList<>();
+        new UniversalSuggestionsCompletionHandler(new AlgoliaCallback() {
+            @Override public void onSuccess(Object result) { throw new AssertionError("failure taken as success"); }
+            @Override public void onFail(Object error) { failures.add(error); }
+        }).requestCompleted(null, new AlgoliaException("Unreachable host"));
+        assertEquals(1, failures.size());
     }
 
     @Test

@@ -228,7 +228,7 @@ fun ArrayList<CustomLandingFilterModel>.getAllVerticalProductQueries(): String {
     this.forEachIndexed { index, category ->
         queryBuilder.append(category.query)
 
-        if (category.query.isNotEmpty() && index < this.size - 1) {
+        if (category.query.isNotEmpty() && this.drop(index + 1).any { it.query.isNotEmpty() }) {
             queryBuilder.append(" OR ")
         }
     }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.algolia.search.saas.AlgoliaException;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.ui.activity.Home;
+import com.ixtatro.shoppercore.model.CustomLandingFilterModel;
 import com.ixtatro.shoppercore.model.products.ProductModel;
 import com.ixtatro.shoppercore.ui.fragment.BrandSearchFragment;
 import com.ixtatro.shoppercore.ui.fragment.SearchFragment;
@@ -83,6 +84,14 @@ public class SearchTest {
     @Test
     public void removingAnIdFromTheFilterKeepsTheOthers() {
         assertEquals("id:12 OR id:31", com.ixtatro.shoppercore.ExtensionsKt.removeQueryPart("id:1 OR id:12 OR id:31", 1));
+    }
+
+    /** A custom page's filters whose last queries are empty join into a query that ends with no OR. */
+    @Test
+    public void verticalQueriesEndWithoutASeparator() {
+        ArrayList<CustomLandingFilterModel> filters = new ArrayList<>(List.of(new CustomLandingFilterModel("Milk", "", 1, 1, "id:1"),
+                new CustomLandingFilterModel("Eggs", "", 1, 2, "id:2"), new CustomLandingFilterModel("More", "", 1, 3, "")));
+        assertEquals("id:1 OR id:2", com.ixtatro.shoppercore.ExtensionsKt.getAllVerticalProductQueries(filters));
     }
 
     /** A failed suggestions search goes to the callback's onFail, not its onSuccess. */

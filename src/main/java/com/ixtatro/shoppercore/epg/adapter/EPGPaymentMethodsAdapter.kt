@@ -185,8 +185,9 @@ class EPGPaymentMethodsAdapter(
             }
             itemView.setOnClickListener {
                 isSmilesSelected = false
-                // The add-new-card row (type 3 with no card) opens card entry instead of changing
-                // selection. When opened from the funds picker, that dialog is dismissed first.
+                // The add-new-card row (type 3 with no card) clears the earlier pick and opens card
+                // entry instead of being marked selected. When opened from the funds picker, that
+                // dialog is dismissed first.
                 if (list[position].getPaymentType() == 3 && list[position].getCreditCard() == null) {
                     if(fundsMethodPickerListener !=null){
                         RevampEventFactory.getInstance().elWalletAddFundPaymentMethodSelectionAddNewCardClicked()

@@ -320,16 +320,17 @@ class MainLauncherActivity : AppCompatActivity(), GeneralCallback {
 
     /**
      * Fields are checked in order: number, then latitude, then longitude. Only the first missing
-     * one is reported. Text made only of whitespace counts as present.
+     * one is reported. A number made only of whitespace counts as present; a latitude or longitude
+     * that is not a number, such as a lone "-", counts as missing.
      */
     private fun isFormValid(): Boolean {
         if (etNumber?.text.toString().isEmpty()) {
             Toast.makeText(this, "Number is required", Toast.LENGTH_SHORT).show()
             return false
-        } else if (latitude?.text.toString().isEmpty()) {
+        } else if (latitude?.text.toString().toDoubleOrNull() == null) {
             Toast.makeText(this, "Latitude is required", Toast.LENGTH_SHORT).show()
             return false
-        } else if (longitude?.text.toString().isEmpty()) {
+        } else if (longitude?.text.toString().toDoubleOrNull() == null) {
             Toast.makeText(this, "Longitude is required", Toast.LENGTH_SHORT).show()
             return false
         } else {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import shopstub.ShopServer;
 
-/** The launcher form starts the shopper with its values; an empty number is refused; Launch Retailers opens a store. */
+/** The launcher form starts the shopper with its values; an empty number or a non-numeric latitude is refused; Launch Retailers opens a store. */
 @RunWith(ShopperTestRunner.class)
 public class MainLauncherActivityTest {
 
@@ -114,6 +114,17 @@ public class MainLauncherActivityTest {
         activity.findViewById(R.id.tvLaunchShopper).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Number is required", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A latitude field holding only the minus sign that its keyboard allows is refused, not parsed. */
+    @Test
+    public void nonNumericLatitudeIsRefused() {
+        MainLauncherActivity activity = launcher();
+        ((EditText) activity.findViewById(R.id.etLatitude)).setText("-");
+        activity.findViewById(R.id.tvLaunchShopper).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Latitude is required", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

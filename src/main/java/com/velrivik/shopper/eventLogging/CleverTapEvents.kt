@@ -1137,13 +1137,13 @@ class CleverTapEvents {
 
     fun bottomNavClicked(tabId: Int) {
         val map = HashMap<String?, Any?>()
-        // The tab id is matched against fixed ids. An unmatched tab sends nothing.
+        // The tab id is matched against the tabs' ids. An unmatched tab sends nothing.
         val (eventName, newScreen) = when (tabId) {
             R.id.list_item -> EventConfigs.cleverTap("NavStoreCategoryClick") to "StoreCategory"
-            2131362913 -> EventConfigs.cleverTap("NavHomeClick") to "Home"
-            2131362932 -> EventConfigs.cleverTap("NavProfileClick") to "Profile"
-            2131362942 -> EventConfigs.cleverTap("NavStoreSearchClick") to "StoreSearch"
-            2131362951 -> EventConfigs.cleverTap("NavStoreClick") to "HomeStore"
+            R.id.home -> EventConfigs.cleverTap("NavHomeClick") to "Home"
+            R.id.profile -> EventConfigs.cleverTap("NavProfileClick") to "Profile"
+            R.id.store_search -> EventConfigs.cleverTap("NavStoreSearchClick") to "StoreSearch"
+            R.id.hotDeal -> EventConfigs.cleverTap("NavStoreClick") to "HomeStore"
             else -> null to ""
         }
         map["NewScreen"] = newScreen

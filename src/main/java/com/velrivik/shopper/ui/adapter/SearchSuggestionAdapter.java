@@ -56,6 +56,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<SearchSuggesti
             holder.tvCategory.setText(context.getString(R.string.item_in, name));
         } else {
             holder.tvSearchText.setText(context.getString(R.string.search_for, query));
+            holder.tvCategory.setText("");
             holder.tvSearchText.setTextColor(AppUtils.getColorValue(R.color.colorGreen));
         }
         fontActivity.getFontOpenSansRegular(null, holder.tvSearchText, holder.tvCategory);

@@ -94,6 +94,8 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<SearchSuggesti
         suggestionList.clear();
         suggestionList.addAll(newSuggestionList);
         diffResult.dispatchUpdatesTo(this);
+        // Every row shows the query, which the diff does not compare, so all rows are rebound.
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

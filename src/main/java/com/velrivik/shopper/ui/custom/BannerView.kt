@@ -68,9 +68,9 @@ class BannerView @JvmOverloads constructor(
                 }
                 val imageView = findViewById<AspectRatioImageView>(R.id.ivBanner)
                 imageView.setCornerRadius(20f)
-                // On the first call the URL must be non-null, unlike the update path above, which
-                // skips a null URL.
-                ImageLoader.getInstance().load(banner.getDisplayImageUrl()!!, imageView, false, false, R.drawable.product_placeholder)
+                // On the first call a null URL loads nothing and leaves the placeholder, unlike the
+                // update path above, which skips it and keeps the current image.
+                ImageLoader.getInstance().load(banner.getDisplayImageUrl(), imageView, false, false, R.drawable.product_placeholder)
                 findViewById<CardView>(R.id.cardView).setBackgroundColor(banner.bgColor)
                 val tvTitle = findViewById<TextView>(R.id.tvTitle)
                 tvTitle.setTextColor(banner.textColorInt)

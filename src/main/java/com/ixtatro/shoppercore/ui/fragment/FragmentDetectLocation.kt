@@ -169,10 +169,6 @@ class FragmentDetectLocation : BaseFragment(), View.OnClickListener {
         if (strippedAddress.contains("-")) strippedAddress.replaceFirst("-".toRegex(), "")
 
         if (locAddress.length > 0) {
-            // Stored addresses are wiped first, so the next id is computed after the clear and the
-            // detected address replaces them.
-            DatabaseManager.clearAddresses()
-
             val userLocation = UserAddress()
             if (ShopperInitializer.initializeShopper().isSmiles) {
                 // The new id is one above the largest stored id; which field receives it depends
@@ -257,6 +253,8 @@ class FragmentDetectLocation : BaseFragment(), View.OnClickListener {
             userLocation,
             object : MyCallback<UserAddressResponse>() {
                 override fun onSuccess(response: UserAddressResponse) {
+                    // The saved address replaces the stored ones only once the server has it.
+                    DatabaseManager.clearAddresses()
                     saveUserAddressToDB(
                         response.data,
                         GeneralCallback {

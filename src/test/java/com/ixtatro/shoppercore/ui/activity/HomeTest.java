@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
+import com.ixtatro.shoppercore.model.userLocations.UserAddress;
 import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModel;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -114,6 +117,27 @@ public class HomeTest {
         click(restarted, "Fresh Basket Downtown");
         idle(3000);
         assertTrue(screen(restarted).contains("Fruits & Vegetables"));
+    }
+
+    /** Location detection whose address the server never gets (no network): the shopper's stored addresses stay. */
+    @Test
+    public void detectedLocationNotSavedKeepsTheStoredAddresses() throws Exception {
+        Activity home = signIn("501234569"); // a new shopper: Home opens location detection
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.1950);
+        here.setLongitude(55.2720);
+        Shadows.shadowOf(lm).simulateLocation(here);
+        UserAddress stored = new UserAddress();
+        stored.setId("7");
+        DatabaseManager.saveUserAddress(stored);
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance()); // offline
+        home.findViewById(R.id.btnDetectLocation).performClick();
+        idle(2000);
+        assertEquals(1, DatabaseManager.getAllLocations().size());
     }
 
     @Test

@@ -20,11 +20,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
+import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.userLocations.UserAddress;
+import com.ixtatro.shoppercore.promo_codes.PromoCode;
+import com.ixtatro.shoppercore.ui.store.availableoffers.AvailableOfferAdapter;
 import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModel;
@@ -138,6 +143,27 @@ public class HomeTest {
         home.findViewById(R.id.btnDetectLocation).performClick();
         idle(2000);
         assertEquals(1, DatabaseManager.getAllLocations().size());
+    }
+
+    /** An offer row shown for a promo with a voucher image, then reused for one without, looks like a row made for it. */
+    @Test
+    public void offerRowReusedForAPromoWithoutImageLooksLikeANewRow() {
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<PromoCode> promos = Arrays.asList(promo("https://example.com/voucher.png"), promo(null));
+        AvailableOfferAdapter adapter = new AvailableOfferAdapter(promos, new Retailer(), (position, item) -> { });
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        AvailableOfferAdapter.ExclusiveDealsViewHolder fresh = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(fresh, 1);
+        AvailableOfferAdapter.ExclusiveDealsViewHolder reused = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(fresh.getBinding().tvDetail.getBackground(), reused.getBinding().tvDetail.getBackground());
+        assertEquals(fresh.getBinding().tvDetail.getCurrentTextColor(), reused.getBinding().tvDetail.getCurrentTextColor());
+    }
+
+    private static PromoCode promo(String voucherImage) {
+        return new PromoCode(1, "Deal", "", "DEAL10", "", 10, 20.0, "10% off", "", voucherImage, true, 0.0, 0L, 0L, new ArrayList<>(), 0, 0, 0, false);
     }
 
     @Test

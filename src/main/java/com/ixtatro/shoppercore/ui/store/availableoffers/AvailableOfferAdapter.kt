@@ -84,6 +84,10 @@ class AvailableOfferAdapter(private val promoList: List<PromoCode>, val retailer
 
 	class ExclusiveDealsViewHolder(val binding: EgLayoutRowExclusiveDealsBinding) : RecyclerView.ViewHolder(binding.root)
 	{
+		// The detail label's look as inflated, which a promo without a voucher image gets back.
+		private val detailBackground = binding.tvDetail.background
+		private val detailTextColors = binding.tvDetail.textColors
+
 		fun bind(promo: PromoCode, retailer: Retailer)
 		{
 			binding.tvRetailerName.text = retailer.companyName
@@ -109,7 +113,12 @@ class AvailableOfferAdapter(private val promoList: List<PromoCode>, val retailer
 				binding.tvDetail.setTextViewDrawableTint(ContextCompat.getColor(binding.tvDetail.context, R.color.white))
 			}
 			else
+			{
 				binding.ivBackground.setImageResource(R.drawable.transparentDrawable)
+				binding.tvDetail.background = detailBackground
+				binding.tvDetail.setTextColor(detailTextColors)
+				binding.tvDetail.compoundDrawablesRelative.forEach { it?.colorFilter = null }
+			}
 			binding.tvPromoDescription.text = promo.title
 			binding.tvVoucherCode.text = promo.code
 		}

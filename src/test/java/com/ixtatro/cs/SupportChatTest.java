@@ -1,6 +1,7 @@
 package com.ixtatro.cs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,12 +11,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixtatro.cs.channel.SendBirdGroupChannelActivity;
+import com.ixtatro.cs.ui.CustomChannelListFragment;
 import com.ixtatro.cs.ui.desk.inbox.ChatLoaderActivity;
 import com.ixtatro.shoppercore.OtpActivity;
 import com.ixtatro.shoppercore.R;
@@ -26,6 +29,7 @@ import com.ixtatro.shoppercore.ui.splash.SplashActivity;
 import com.ixtatro.shoppercore.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.desk.android.SendBirdDesk;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.MainLauncherActivity;
 import com.velrivik.shopper.ShopperTestRunner;
@@ -39,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import okhttp3.OkHttpClient;
 import shopstub.SendbirdServer;
 import shopstub.ShopServer;
 
@@ -200,6 +207,22 @@ public class SupportChatTest {
         SendBirdManager.INSTANCE.updateChannelList(); // what a chat push does
         idle(1000);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** The closed tickets tab whose request fails (Desk unreachable: its HTTP client without the route to the replacement) closes its loader. */
+    @Test
+    public void closedTicketsThatFailToLoadCloseTheLoader() throws Exception {
+        ShopperTestRunner.online();
+        Field client = SendBirdDesk.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        client.set(SendBirdDesk.getInstance(), new OkHttpClient());
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CustomChannelListFragment tickets = CustomChannelListFragment.Companion.getInstance("s_1");
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tickets).commitNow();
+        idle(1000);
+        tickets.binding.closedTicketsTab.performClick();
+        idle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void chatApi(String method, String path, String body) throws Exception {

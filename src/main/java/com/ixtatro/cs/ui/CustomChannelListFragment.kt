@@ -101,6 +101,7 @@ class CustomChannelListFragment : Fragment() {
             if (offset == 0) loadingDialog.show()
             // Any error ends this callback without touching the list.
             Ticket.getClosedList(offset, HashMap()) { list, hasNext, e ->
+                loadingDialog.hide()
                 if (e != null) {
                     if (SendbirdChat.getConnectionState() == ConnectionState.CONNECTING) return@getClosedList
                     return@getClosedList
@@ -108,7 +109,6 @@ class CustomChannelListFragment : Fragment() {
                 // Results arriving after a switch back to open tickets are dropped.
                 if (!loadOpenTickets) {
                     if (list != null) {
-                        loadingDialog.hide()
                         if (offset == 0) groupChannels.clear()
                         list.forEach {
                             // Tickets without a channel are skipped.

@@ -209,6 +209,30 @@ public class SupportChatTest {
         assertEquals(2, rows.getAdapter().getItemCount());
     }
 
+    /** A ticket closed by hand whose channel the chat server answers late opens without the message input. */
+    @Test
+    public void handClosedTicketWhoseChannelAnswersLateOpensWithoutTheInput() throws Exception {
+        ShopperTestRunner.online();
+        SendbirdServer.routeDesk();
+        Home home = AppScreens.signIn("501234570"); // a new shopper: Live Chat opens a new ticket's channel
+        home.findViewById(R.id.llProfile).performClick();
+        idle(500);
+        home.findViewById(R.id.llChat).performClick();
+        start(ChatLoaderActivity.class, nextScreen());
+        Intent channelIntent = nextScreen();
+        String url = "/v3/group_channels/" + channelIntent.getStringExtra("CHANNEL_URL");
+        chatApi("PUT", "/v3/users/agent_1/connection", "{}");
+        chatApi("PUT", url + "/participants?user_id=agent_1", "{}");
+        chatApi("POST", url + "/messages", "{\"user_id\":\"agent_1\",\"message\":\"Ticket closed\",\"data\":\"{\\\"type\\\":\\\"NOTIFICATION_MANUAL_CLOSED\\\"}\"}");
+        Activity chat;
+        synchronized (SendbirdServer.class) { // the chat server answers only after the screen's first 300 ms
+            chat = start(SendBirdGroupChannelActivity.class, channelIntent);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        }
+        idle(1500);
+        assertEquals(View.GONE, chat.findViewById(com.sendbird.uikit.R.id.inputPanel).getVisibility());
+    }
+
     /** The closed tickets tab whose request fails (Desk unreachable: its HTTP client without the route to the replacement) closes its loader. */
     @Test
     public void closedTicketsThatFailToLoadCloseTheLoader() throws Exception {

@@ -116,10 +116,13 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
         // This is global UIKit configuration, so it also applies to any other group channel screen
         // opened afterwards.
         UIKitConfig.getGroupChannelConfig().input.enableDocument = false
-        // The input panel is decided once, 200 ms after the view exists. A channel or ticket
-        // result that arrives later does not change the panel.
-        inputPanelHandler.postDelayed({
-            onInputPanelLayout(view, this)
+        // The input panel is decided once, 200 ms after the view exists or, while the channel
+        // fetch that getInstance started is still out, once it has finished (checked every 200 ms).
+        inputPanelHandler.postDelayed(object : Runnable {
+            override fun run() {
+                if (isChannelLoading) inputPanelHandler.postDelayed(this, 200)
+                else onInputPanelLayout(view, this@SendBirdGroupChannelFragment)
+            }
         }, 200)
     }
 
@@ -180,6 +183,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
         var isTicketClosed = false
         var isFeedbackMessage = false
         var isShowCustomerServiceDialog = false
+        var isChannelLoading = false
         fun getInstance(
             context: Context,
             channelUrl: String,
@@ -191,6 +195,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
             isTicketClosed = false
             // The fetch is asynchronous: the fragment is built and returned before the channel is
             // known.
+            isChannelLoading = true
             loadChannel(channelUrl, context)
             return ChannelFragment.Builder(channelUrl, style.CustomMessageListStyle)
                 .setCustomFragment(SendBirdGroupChannelFragment())
@@ -308,6 +313,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
                             }
                         }
                     }
+                    isChannelLoading = false
                 }
             } else {
                 SendbirdChat.init(
@@ -318,6 +324,7 @@ class SendBirdGroupChannelFragment : ChannelFragment() {
                 ), object : InitResultHandler {
                     override fun onMigrationStarted() {}
                     override fun onInitFailed(e: SendbirdException) {
+                        isChannelLoading = false
                     }
                     override fun onInitSucceed() {
                         SendBirdManager.isSendBirdInitialized = true

@@ -160,6 +160,7 @@ public class SubCategoryBrandPagerFragment extends BaseFragment implements View.
                                         // The progress dialog is dismissed on both success and
                                         // failure, so it never outlives the request.
                                         serviceHelper.dismiss();
+                                        if (!isAdded()) return;
                                         RetailerSubCategories allBrand = new RetailerSubCategories();
                                         allBrand.setId(0);
                                         allBrand.setSubCategoryName(getString(R.string.tab_all));

@@ -26,6 +26,7 @@ import com.velrivik.shopper.ui.activity.SubstitutionActivity;
 import com.velrivik.shopper.ui.adapter.SubstituteSummaryAdapter;
 import com.velrivik.shopper.ui.common.BaseFragment;
 import com.velrivik.shopper.webcalls.MyCallback;
+import com.velrivik.shopper.webcalls.RestClientManager;
 
 import io.realm.Realm;
 
@@ -194,8 +195,7 @@ public class SubstitutionSummaryFragment extends BaseFragment {
             int id = v.getId();
             switch (id) {
                 case R.id.send_button_subst_summary: {
-                    convertToSubstitutableOrderNew();
-                    Toast.makeText(substitutionActivity, "done", Toast.LENGTH_SHORT).show();
+                    RestClientManager.Companion.getInstance(getContext()).amendOrder(convertToSubstitutableOrderNew(), callback);
                 }
                 break;
                 case R.id.cancel_order_button_subst_summary: {
@@ -349,6 +349,7 @@ public class SubstitutionSummaryFragment extends BaseFragment {
 
         @Override
         public void onSuccess(DelegationStatusChecker object) {
+            Toast.makeText(substitutionActivity, "done", Toast.LENGTH_SHORT).show();
             if (eventListener != null) {
                 eventListener.clearRealm();
                 eventListener.goHome();

@@ -38,7 +38,7 @@ public class CreditCard implements Serializable {
     private String last4;
     @SerializedName("cvv")
     @Expose
-    private int cvv;
+    private String cvv;
     @SerializedName("trans_ref")
     @Expose
     private String transRef;
@@ -51,7 +51,7 @@ public class CreditCard implements Serializable {
         return country;
     }
 
-    public int getCvv() {
+    public String getCvv() {
         return cvv;
     }
 

@@ -47,7 +47,7 @@ public class CreditCard implements Serializable {
 
     @SerializedName("cvv")
     @Expose
-    private int cvv;
+    private String cvv;
 
     public int getId() {
         return id;
@@ -89,7 +89,7 @@ public class CreditCard implements Serializable {
         return transRef;
     }
 
-    public int getCvv() {
+    public String getCvv() {
         return cvv;
     }
 }

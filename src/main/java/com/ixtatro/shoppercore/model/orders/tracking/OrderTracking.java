@@ -7,13 +7,14 @@ import com.ixtatro.shoppercore.model.orders.orderHistory.Orders;
 import com.ixtatro.shoppercore.utils.LogUtil;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderTracking {
+public class OrderTracking implements Serializable {
 
     @SerializedName("created_at")
     private String createdAt;

@@ -3,10 +3,11 @@ package com.velrivik.shopper.model.orders.tracking;
 import com.velrivik.shopper.utils.LogUtil;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public class OrderTracking {
+public class OrderTracking implements Serializable {
 
     /**
      * Gson keeps these initial values for any key missing from the JSON.

@@ -593,12 +593,13 @@ public class DatabaseManager {
 
 
     /**
-     * The lookup uses only category_id, through getById.
+     * The lookup uses the dbId key that saveSubCategoriesOfRetailer gives the row: the retailer id
+     * and category_id joined as text.
      */
     public static RetailerSubCategoriesData getParticularSubCategory(Integer category_id, Integer retailerID) {
         long timeStart = System.currentTimeMillis();
         Log.d(TAG, "gotParticularSubCategory in: " + (System.currentTimeMillis() - timeStart));
-        return getSubCategryData(category_id);
+        return getSubCategryData("" + retailerID + category_id);
 
     }
 
@@ -610,12 +611,11 @@ public class DatabaseManager {
         return retailerSubCategoriesData.getAll(subCategoriesDataRepo);
     }
 
-    private static RetailerSubCategoriesData getSubCategryData(int catId) {
+    private static RetailerSubCategoriesData getSubCategryData(String dbId) {
         long timeStart = System.currentTimeMillis();
         Repo<RetailerSubCategoriesData> subCategoriesDataRepo = new Repo<>(RetailerSubCategoriesData.class);
-        RetailerSubCategoriesData retailerSubCategoriesData = new RetailerSubCategoriesData();
         Log.d(TAG, "gotSubCategoryData in: " + (System.currentTimeMillis() - timeStart));
-        return retailerSubCategoriesData.getById(catId, subCategoriesDataRepo);
+        return subCategoriesDataRepo.repoActive.getById(dbId, "dbId");
     }
 
     public static List<PromoCode> getAllPromoCodes() {

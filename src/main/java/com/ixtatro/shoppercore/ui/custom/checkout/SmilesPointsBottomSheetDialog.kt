@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.checkout.CheckoutViewModel
 import com.ixtatro.shoppercore.checkout.OrderPriceModel
 import com.ixtatro.shoppercore.checkout.SecondaryPaymentMethodsModel
@@ -33,9 +34,9 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class SmilesPointsBottomSheetDialog (
-    val mContext: Context,
-    private val checkoutViewModel: CheckoutViewModel,
-    val callback: (String?) -> Unit
+    val mContext: Context = ShopperCoreData.getContext(),
+    private val checkoutViewModel: CheckoutViewModel = CheckoutViewModel(),
+    val callback: (String?) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     var totalAmount = 0.0
@@ -55,6 +56,9 @@ class SmilesPointsBottomSheetDialog (
     var isFromUser = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its checkout and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("UseGetLayoutInflater")

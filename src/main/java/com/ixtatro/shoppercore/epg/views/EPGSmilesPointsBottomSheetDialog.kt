@@ -14,6 +14,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.databinding.EgLayoutSmilesPointSliderBinding
 import com.ixtatro.shoppercore.epg.checkout.EPGCheckoutViewModel
 import com.ixtatro.shoppercore.utils.AppUtils
@@ -30,9 +31,9 @@ import java.util.Locale
  * capped by the payable amount.
  */
 class EPGSmilesPointsBottomSheetDialog(
-    val mContext: Context,
-    private val checkoutViewModel: EPGCheckoutViewModel,
-    val callback: (String) -> Unit,
+    val mContext: Context = ShopperCoreData.getContext(),
+    private val checkoutViewModel: EPGCheckoutViewModel? = null,
+    val callback: (String) -> Unit = {},
 ) : BottomSheetDialogFragment() {
     var _binding: EgLayoutSmilesPointSliderBinding? = null
     private val binding get() = _binding
@@ -67,7 +68,7 @@ class EPGSmilesPointsBottomSheetDialog(
             )
             // The view model gets the AED value, while the callback gets the raw point count as
             // text.
-            dialog.checkoutViewModel.setSmiles(smilePointsBurnt, true)
+            dialog.checkoutViewModel?.setSmiles(smilePointsBurnt, true)
             dialog.callback(dialog.binding?.tvRedeemPoints?.text.toString())
             dialog.dismiss()
         }
@@ -210,6 +211,9 @@ class EPGSmilesPointsBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its checkout and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -18,18 +18,22 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.data.models.PromotionalCode;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
 import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.model.userLocations.UserAddress;
 import com.ixtatro.shoppercore.promo_codes.PromoCode;
 import com.ixtatro.shoppercore.ui.store.availableoffers.AvailableOfferAdapter;
+import com.ixtatro.shoppercore.ui.home.exclusivedeals.ExclusiveDealDetailSheet;
 import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModel;
@@ -209,5 +213,19 @@ public class HomeTest {
         screen.recreate();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /** A deal's sheet, open when the device turns, shows the same code in the recreated screen. */
+    @Test
+    public void dealSheetOpenWhenTheScreenIsRecreatedShowsTheSameCode() {
+        PromotionalCode code = new Gson().fromJson("{\"id\": 1, \"code\": \"SAVE10\", \"title\": \"10% off\", \"detail\": \"On the basket\","
+                + " \"retailer_id\": 2, \"background_photo_url\": \"\", \"photoUrl\": \"\", \"retailerName\": \"Store\"}", PromotionalCode.class);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ExclusiveDealDetailSheet(code, "Store Screen", null).show(screen.get().getSupportFragmentManager(), "ExclusiveDealDetailSheet");
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        ExclusiveDealDetailSheet sheet = (ExclusiveDealDetailSheet) screen.get().getSupportFragmentManager().findFragmentByTag("ExclusiveDealDetailSheet");
+        assertEquals("SAVE10", ((TextView) sheet.requireView().findViewById(R.id.tvVoucherCode)).getText().toString());
     }
 }

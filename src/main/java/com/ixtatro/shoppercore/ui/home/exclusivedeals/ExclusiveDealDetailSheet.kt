@@ -33,9 +33,25 @@ import java.util.Date
 
 /**
  * Bottom sheet for a single promotional code. source is passed to every tracking call, and
- * serviceHelper, when set, shows a progress dialog while the apply request runs.
+ * serviceHelper, when set, shows a progress dialog while the apply request runs. The code and
+ * source are kept in the arguments, so a sheet that the system re-creates (no-arg constructor)
+ * shows the same code; it has no serviceHelper.
  */
-class ExclusiveDealDetailSheet constructor(val promoCode: PromotionalCode, val source: String,var serviceHelper: ServiceHelper?=null) : BottomSheetDialogFragment() {
+class ExclusiveDealDetailSheet() : BottomSheetDialogFragment() {
+
+    constructor(promoCode: PromotionalCode, source: String, serviceHelper: ServiceHelper? = null) : this() {
+        arguments = Bundle().apply {
+            putSerializable("promoCode", promoCode)
+            putString("source", source)
+        }
+        this.serviceHelper = serviceHelper
+    }
+
+    val promoCode: PromotionalCode
+        get() = requireArguments().getSerializable("promoCode") as PromotionalCode
+    val source: String
+        get() = requireArguments().getString("source", "")
+    var serviceHelper: ServiceHelper? = null
 
 
     /**

@@ -23,6 +23,15 @@ import com.ixtatro.shoppercore.utils.AppUtils
  */
 class FeedbackPagerAdapter(var fragmentActivity: FragmentActivity, var callbacks: RatingCallbacks) : FragmentStateAdapter(fragmentActivity) {
 
+    init {
+        // Pages that the system re-created (no-arg constructor) get the callbacks that
+        // createFragment gives new pages.
+        fragmentActivity.supportFragmentManager.fragments.forEach {
+            if (it is FeedbackRatingFragment) it.callbacks = callbacks
+            if (it is FeedbackCommentFragment) it.callbacks = callbacks
+        }
+    }
+
     override fun createFragment(position: Int): Fragment {
 
         return when (position) {
@@ -95,10 +104,16 @@ class FeedbackPagerAdapter(var fragmentActivity: FragmentActivity, var callbacks
 
         private var _binding: EgFeedbackRatingBinding? = null
         private val binding get() = _binding!!
-        var title = ""
+        /**
+         * title and position come from the arguments that getInstance sets, so a re-created page
+         * keeps them.
+         */
+        val title: String
+            get() = requireArguments().getString("title", "")
         private val TAG = FeedbackRatingFragment::class.simpleName
         var callbacks: RatingCallbacks? = null
-        var position = 0
+        val position: Int
+            get() = requireArguments().getInt("position")
 
         private fun init() {
             binding.feedbackTitle.text = title
@@ -126,8 +141,10 @@ class FeedbackPagerAdapter(var fragmentActivity: FragmentActivity, var callbacks
              */
             fun getInstance(title: String, position: Int, callbacks: RatingCallbacks): FeedbackRatingFragment {
                 val fragment = FeedbackRatingFragment()
-                fragment.title = title
-                fragment.position = position
+                val args = Bundle()
+                args.putString("title", title)
+                args.putInt("position", position)
+                fragment.arguments = args
                 fragment.callbacks = callbacks
                 return fragment
             }

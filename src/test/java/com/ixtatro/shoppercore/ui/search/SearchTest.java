@@ -14,6 +14,7 @@ import static com.ixtatro.shoppercore.ui.productlist.ProductListTest.signIn;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.algolia.search.saas.AlgoliaException;
@@ -36,9 +37,14 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import shopstub.ShopServer;
 
@@ -186,5 +192,16 @@ public class SearchTest {
         List<String> products = shown(brand.requireView().findViewById(R.id.rvBrandProducts));
         assertTrue(products.containsAll(List.of("Full Cream Milk", "Free Range Eggs", "White Cheddar", "Halloumi")));
         assertFalse(products.contains("Bananas"));
+    }
+
+    /** The sort sheet, open when the device turns, closes in the recreated screen. */
+    @Test
+    public void sortSheetOpenWhenTheScreenIsRecreatedCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new SortBottomSheet(2, item -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), null);
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }

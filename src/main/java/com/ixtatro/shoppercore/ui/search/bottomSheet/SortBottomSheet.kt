@@ -14,13 +14,20 @@ import com.ixtatro.shoppercore.ui.search.adapter.SortAdapter
 import com.ixtatro.shoppercore.ui.search.adapter.SortItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SortBottomSheet(val selectedSortId: Int, val onItemClick: (SortItem) -> Unit) :
+class SortBottomSheet(val selectedSortId: Int = 0, val onItemClick: (SortItem) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     var binding: EgSortBottomSheetBinding? = null
     var adapter: SortAdapter? = null
     var bottomSheet: View? = null
     private var sortItems = ArrayList<SortItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its callback, so
+        // it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private fun setListeners() {
         binding?.btnClose?.setOnClickListener { dismiss() }

@@ -18,8 +18,8 @@ import com.ixtatro.shoppercore.ui.universalsearch.adapter.StoreTypeAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class StoreTypeBottomSheet(
-    var selectedStorePosition: Int,
-    val onItemClick: (selectedType: String, position: Int, id: Int) -> Unit
+    var selectedStorePosition: Int = 0,
+    val onItemClick: (selectedType: String, position: Int, id: Int) -> Unit = { _, _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     var binding: EgStoreTypeBottomSheetBinding? = null
@@ -27,6 +27,13 @@ class StoreTypeBottomSheet(
     private var selectedStoreType: String? = ""
     private var selectedStoreId: Int? = 0
     var adapter: StoreTypeAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its callback, so
+        // it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private fun setListeners() {
         binding?.btnClose?.setOnClickListener {

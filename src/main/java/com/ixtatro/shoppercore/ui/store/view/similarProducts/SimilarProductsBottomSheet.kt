@@ -142,8 +142,9 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
                     }
                 }
             }
-            // The adapter and grid are created once. Later emissions replace the adapter's list
-            // with a copy and redraw it.
+            // The adapter, grid and scroll listener are created once. Later emissions replace the
+            // adapter's list with a copy and redraw it.
+            val firstList = adapter == null
             if (adapter == null) {
                 binding.rvProducts.layoutManager = GridLayoutManager(context, 2)
                 adapter = ProductAdapter(
@@ -159,7 +160,7 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
                 adapter?.listProductData = ArrayList(it)
                 adapter?.notifyDataSetChanged()
             }
-            binding.rvProducts.layoutManager.let { recyclerViewLayoutManager ->
+            if (firstList) binding.rvProducts.layoutManager.let { recyclerViewLayoutManager ->
                 binding.rvProducts.addOnScrollListener(object :
                     EndlessRecyclerViewScrollListener(recyclerViewLayoutManager as GridLayoutManager) {
                     override fun onLoadMore(
@@ -167,8 +168,9 @@ class SimilarProductsBottomSheet : BottomSheetDialogFragment() {
                         totalItemsCount: Int,
                         view: RecyclerView
                     ) {
-                        if (totalItemsCount % 20 != 0) {
-                            viewModel.nextProductsAvailable
+                        // Pages hold 20 products, so only a full last page can have a next one.
+                        if (totalItemsCount % 20 == 0) {
+                            viewModel.getRecommendedProducts(product, page)
                         }
                     }
                 })

@@ -224,11 +224,12 @@ fun ArrayList<BannerModel>.getAllQueries(): String {
 
 fun ArrayList<CustomLandingFilterModel>.getAllVerticalProductQueries(): String {
     val queryBuilder = java.lang.StringBuilder()
+    val lastQueryIndex = this.indexOfLast { it.query.isNotEmpty() }
 
     this.forEachIndexed { index, category ->
         queryBuilder.append(category.query)
 
-        if (category.query.isNotEmpty() && this.drop(index + 1).any { it.query.isNotEmpty() }) {
+        if (category.query.isNotEmpty() && index < lastQueryIndex) {
             queryBuilder.append(" OR ")
         }
     }

@@ -14,12 +14,14 @@ import com.ixtatro.shoppercore.ui.splash.SplashActivity
 import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import java.lang.reflect.ParameterizedType
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Invocation
 import retrofit2.Response
 
 /**
@@ -119,10 +121,11 @@ abstract class MyCallback<T : BaseResponse> : Callback<T> {
                     }
                     onSuccess(responseBody)
                 } else {
-                    // A 2xx without a body still reaches onSuccess, with GeneralResponse cast to
-                    // T.
+                    // A 2xx without a body still reaches onSuccess, with a blank response of the
+                    // type the call declares (GeneralResponse cast to T if none is known).
+                    val type = (call?.request()?.tag(Invocation::class.java)?.method()?.genericReturnType as? ParameterizedType)?.actualTypeArguments?.get(0)
                     onSuccess(
-                        GeneralResponse() as T
+                        if (type != null) Gson().fromJson<T>("{}", type) else GeneralResponse() as T
                     )
                 }
             } else {

@@ -17,6 +17,7 @@ import com.ixtatro.shoppercore.utils.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 
+import java.lang.reflect.ParameterizedType
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -24,6 +25,7 @@ import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.Invocation
 import retrofit2.Response
 
 /**
@@ -50,8 +52,9 @@ abstract class MyCallback<T : com.ixtatro.shoppercore.webcalls.BaseResponse> : C
                     }
                 } else {
                     // An empty successful body is still reported as success, carrying a blank
-                    // GeneralResponse.
-                    onSuccess(GeneralResponse() as T)
+                    // response of the type the call declares (a GeneralResponse if none is known).
+                    val type = (call?.request()?.tag(Invocation::class.java)?.method()?.genericReturnType as? ParameterizedType)?.actualTypeArguments?.get(0)
+                    onSuccess(if (type != null) Gson().fromJson<T>("{}", type) else GeneralResponse() as T)
                 }
             } else {
 

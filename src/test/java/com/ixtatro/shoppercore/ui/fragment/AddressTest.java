@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.velrivik.shopper.AppScreens.idle;
 import static com.velrivik.shopper.AppScreens.nextScreen;
@@ -13,9 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixtatro.shoppercore.R;
+import com.ixtatro.shoppercore.model.errors.ElErrorModel;
+import com.ixtatro.shoppercore.model.userLocations.AddressResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.ui.orderdetail.OrdersTest;
 import com.ixtatro.shoppercore.utils.AppUtils;
+import com.ixtatro.shoppercore.webcalls.MyCallback;
+import com.ixtatro.shoppercore.webcalls.RestService;
+import com.sun.net.httpserver.HttpServer;
 import com.velrivik.shopper.AppScreens;
 import com.velrivik.shopper.ShopperTestRunner;
 
@@ -24,8 +30,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.net.InetSocketAddress;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import shopstub.ShopServer;
 
 /** The seeded shopper adds a delivery address from Profile -> Addresses: a place search, the map, the address form. */
@@ -94,5 +104,24 @@ public class AddressTest {
         RecyclerView suggestions = search(OrdersTest.signIn(), "Atlantis");
         assertEquals(View.VISIBLE, suggestions.getVisibility());
         assertEquals(0, suggestions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAddressListAnsweredWithNoBodyIsASuccess() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(204, -1); exchange.close(); });
+        server.start();
+        try {
+            Call<AddressResponse> call = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(RestService.class).getUserAddress();
+            AddressResponse[] received = new AddressResponse[1];
+            new MyCallback<AddressResponse>() {
+                @Override public void onSuccess(AddressResponse response) { received[0] = response; }
+                @Override public void onFail(ElErrorModel error) { }
+            }.onResponse(call, call.execute());
+            assertNotNull(received[0]);
+        } finally {
+            server.stop(0);
+        }
     }
 }

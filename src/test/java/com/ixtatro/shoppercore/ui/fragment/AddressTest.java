@@ -106,6 +106,7 @@ public class AddressTest {
         assertEquals(0, suggestions.getAdapter().getItemCount());
     }
 
+    /** The address list answered 204, with no body: the callback typed for it gets a blank response, not a failed cast. */
     @Test
     public void anAddressListAnsweredWithNoBodyIsASuccess() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

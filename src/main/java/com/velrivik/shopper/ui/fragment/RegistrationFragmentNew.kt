@@ -196,7 +196,8 @@ class RegistrationFragmentNew : BaseFragment() {
         AppPreferences.putPhone(loginModel.data.shopper.phone_number)
         AppPreferences.putLogin(true)
         // A "from" value of 2 or 4 ends sign-up by restarting HomePageActivity. Any other value
-        // keeps this activity and sends the unsynced addresses instead.
+        // keeps this activity and sends the unsynced addresses instead, or, with none to send,
+        // fetches the default address directly (both go on through populateAddress).
         if (requireArguments().getInt("from") == 2 || requireArguments().getInt("from") == 4) {
             MyApplication.getInstance().sendTracking("user_signup")
             AppPreferences.putPolicyAccept(false)
@@ -237,6 +238,9 @@ class RegistrationFragmentNew : BaseFragment() {
                         sendToServer(userAddress)
                     }
                 }
+            }
+            if (allLocations.none { !it.isSyncWithServer }) {
+                getDefaultAddressAPI()
             }
             MyApplication.getInstance().sendTracking("user_signup_after_find_store")
         }

@@ -464,6 +464,9 @@ open class CartFragment : BaseFragment(), View.OnClickListener,
                         serviceHelper.dismiss()
 
                         LogUtil.error("Cart", error.getFormattedErrorMsg())
+                        // Without a server basket the list already held is shown, or the empty
+                        // view when there is none, as for a basket not flagged as latest.
+                        initializeProductsList()
                     }
                 })
             }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.databinding.EgLayoutEditOrderConfirmationBottomSheetBinding
 import com.ixtatro.shoppercore.editOrder.EditOrderActions
 import com.ixtatro.shoppercore.editOrder.EditOrderViewModel
@@ -30,10 +31,10 @@ import kotlinx.coroutines.launch
  * basket is cleared, and false when the user closes or cancels.
  */
 class EditOrderConfirmationBottomSheetDialog(
-    val mContext: Context,
-    val order: Orders,
-    val source: String,
-    val callback: (isEditable: Boolean) -> Unit
+    val mContext: Context = ShopperCoreData.getContext(),
+    val order: Orders = Orders(),
+    val source: String = "",
+    val callback: (isEditable: Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: EgLayoutEditOrderConfirmationBottomSheetBinding
@@ -44,6 +45,9 @@ class EditOrderConfirmationBottomSheetDialog(
         // Back press and outside taps do not close the sheet, so it is left only through the close
         // and cancel buttons or the edit flow.
         isCancelable = false
+        // Re-created by the framework (no-arg constructor), the sheet has lost its order and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

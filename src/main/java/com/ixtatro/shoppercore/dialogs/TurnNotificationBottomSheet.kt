@@ -16,8 +16,15 @@ import com.ixtatro.shoppercore.utils.PermissionUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.json.JSONObject
 
-class TurnNotificationBottomSheet(val callback: (isAccepted:Boolean) -> Unit) : BottomSheetDialogFragment() {
+class TurnNotificationBottomSheet(val callback: (isAccepted:Boolean) -> Unit = {}) : BottomSheetDialogFragment() {
     var bottomSheet: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its callback, so
+        // it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

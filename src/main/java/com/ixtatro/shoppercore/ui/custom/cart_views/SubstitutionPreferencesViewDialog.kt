@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.databinding.EgLayoutSubstitutionPreferencesBottomSheetBinding
 import com.ixtatro.shoppercore.ui.adapter.CancelReasonsAdapter
 import com.ixtatro.shoppercore.ui.adapter.OnReasonChangeListener
@@ -22,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * The callback receives the title of the chosen reason.
  */
 class SubstitutionPreferencesViewDialog(
-    val mContext: Context,
-    val preferences: ArrayList<ReasonModel>,
-    val callback: (String) -> Unit
+    val mContext: Context = ShopperCoreData.getContext(),
+    val preferences: ArrayList<ReasonModel> = ArrayList(),
+    val callback: (String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var adapter: CancelReasonsAdapter? = null
@@ -35,6 +36,9 @@ class SubstitutionPreferencesViewDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its preferences
+        // and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -23,9 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * is pressed; closing with ivClose never calls it.
  */
 class DeliveryInstructionsBottomSheetDialog(
-  val mContext: Context,
-  val instructionText: String?,
-  val callback: ((text: String) -> Unit)
+  val mContext: Context = ShopperCoreData.getContext(),
+  val instructionText: String? = null,
+  val callback: ((text: String) -> Unit) = {}
   ): BottomSheetDialogFragment(){
 
   var etNote: EditText? = null
@@ -34,7 +35,9 @@ class DeliveryInstructionsBottomSheetDialog(
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-
+    // Re-created by the framework (no-arg constructor), the sheet has lost its callback, so it
+    // closes.
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

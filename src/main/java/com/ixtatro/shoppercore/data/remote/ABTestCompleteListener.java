@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * Routes a finished task to one of three ABTestManager handlers by type: 0 is the token fetch, 1
- * the second handler, and any other value the third.
+ * the secondary app's token fetch, and any other value the remote config fetch.
  */
 public final class ABTestCompleteListener implements OnCompleteListener {
     public final int type;
@@ -23,10 +23,10 @@ public final class ABTestCompleteListener implements OnCompleteListener {
                 ABTestManager.onTokenFetchComplete(manager, task);
                 return;
             case 1:
-                ABTestManager.onSecondTaskComplete(manager, task);
+                ABTestManager.onTokenFetchCompleteSecondary(manager, task);
                 return;
             default:
-                ABTestManager.onThirdTaskComplete(manager, task);
+                ABTestManager.onRemoteConfigFetchComplete(manager, task);
                 return;
         }
     }

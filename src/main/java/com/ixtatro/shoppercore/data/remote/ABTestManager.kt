@@ -249,7 +249,8 @@ class ABTestManager {
             return instance!!
         }
 
-        private fun onTokenFetchCompleteSecondary(aBTestManager: ABTestManager, task: Task<*>) {
+        @JvmStatic
+        fun onTokenFetchCompleteSecondary(aBTestManager: ABTestManager, task: Task<*>) {
             if (task.isSuccessful) {
                 val tokenResult = task.getResult() as InstallationTokenResult?
                 aBTestManager.token = tokenResult?.getToken()
@@ -260,7 +261,8 @@ class ABTestManager {
          * Called from the fetchAndActivate listener; a failed fetch puts the store page back to
          * its defaults and marks home as Baseline.
          */
-        private fun onRemoteConfigFetchComplete(abTestManager: ABTestManager, task: Task<*>) {
+        @JvmStatic
+        fun onRemoteConfigFetchComplete(abTestManager: ABTestManager, task: Task<*>) {
             if (task.isSuccessful) {
                 abTestManager.setVariant()
             } else {
@@ -274,7 +276,8 @@ class ABTestManager {
             }
         }
 
-        private fun onTokenFetchComplete(aBTestManager: ABTestManager, task: Task<*>) {
+        @JvmStatic
+        fun onTokenFetchComplete(aBTestManager: ABTestManager, task: Task<*>) {
             if (task.isSuccessful) {
                 val tokenResult = task.getResult() as InstallationTokenResult?
                 aBTestManager.token = tokenResult?.getToken()

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -255,5 +256,30 @@ public class SupportChatTest {
         connection.setDoOutput(true);
         connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, connection.getResponseCode());
+    }
+
+    /** A chat started from the ticket list, with no open ticket, whose new ticket Desk fails to make does not crash. */
+    @Test
+    public void startedChatWhoseTicketFailsToBeMadeDoesNotCrash() throws Exception {
+        ShopperTestRunner.online();
+        SendbirdServer.routeDesk();
+        Home home = AppScreens.signIn("501234572");
+        Field client = SendBirdDesk.class.getDeclaredField("mOkHttpClient");
+        client.setAccessible(true);
+        OkHttpClient desk = (OkHttpClient) client.get(SendBirdDesk.getInstance());
+        client.set(SendBirdDesk.getInstance(), desk.newBuilder().addInterceptor(chain -> { // a network error on making a ticket
+            if (chain.request().method().equals("POST") && chain.request().url().encodedPath().equals("/sapi/tickets/")) throw new IOException("no route");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ChatLoaderActivity.Companion.open(home, 0, AppPreferences.getUserId(), "0");
+            start(ChatLoaderActivity.class, nextScreen());
+            idle(500);
+            com.ixtatro.cs.ui.Constants.Companion.setStartChat(true); // the ticket list's create button
+            BusProvider.getInstance().getEventBus().post(new StartChat());
+            idle(500);
+        } finally {
+            client.set(SendBirdDesk.getInstance(), desk);
+        }
     }
 }

@@ -282,4 +282,19 @@ public class SupportChatTest {
             client.set(SendBirdDesk.getInstance(), desk);
         }
     }
+
+    /** Open tickets refreshed on the loader of one order's chat stay in the shared list. */
+    @Test
+    public void openTicketsRefreshedForAnOrderStayListed() throws Exception {
+        ShopperTestRunner.online();
+        SendbirdServer.routeDesk();
+        Home home = AppScreens.signIn("501234571");
+        ChatLoaderActivity.Companion.open(home, 7, AppPreferences.getUserId(), "0");
+        ChatLoaderActivity loader = start(ChatLoaderActivity.class, nextScreen());
+        nextScreen(); // the channel of the order's new ticket, now listed
+        int listed = SendBirdManager.INSTANCE.getTickets().size();
+        loader.refreshTickets(0);
+        idle(500);
+        assertEquals(listed, SendBirdManager.INSTANCE.getTickets().size());
+    }
 }

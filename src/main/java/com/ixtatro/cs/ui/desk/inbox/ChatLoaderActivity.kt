@@ -246,10 +246,6 @@ class ChatLoaderActivity : SbdBaseActivity() {
          Ticket.getOpenedList(offset, customFields,object : Ticket.GetOpenedListHandler{
              override fun onResult(openedTickets: MutableList<Ticket>?, hasNext: Boolean, e: SendbirdException?) {
                  if (openedTickets != null && !openedTickets.isEmpty()) {
-                     // Cleared on the first page even when an order filter is set. In that case
-                     // nothing is added back.
-                     if (offset == 0) SendBirdManager.tickets.clear()
-
                      if (orderId == 0L) {
                          if (offset == 0) SendBirdManager.tickets.clear()
                          SendBirdManager.tickets.addAll(openedTickets)

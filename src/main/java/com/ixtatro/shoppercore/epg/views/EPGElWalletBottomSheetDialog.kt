@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.LifecycleOwner
 
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.databinding.EgLayoutElwalletSliderBinding
 import com.ixtatro.shoppercore.epg.checkout.EPGCheckoutViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -26,9 +27,9 @@ import java.text.DecimalFormat
 import java.util.Locale
 
 class EPGElWalletBottomSheetDialog(
-    val mContext: Context,
-    val checkoutViewModel: EPGCheckoutViewModel,
-    val callback: (redeemAmount: String) -> Unit
+    val mContext: Context = ShopperCoreData.getContext(),
+    val checkoutViewModel: EPGCheckoutViewModel? = null,
+    val callback: (redeemAmount: String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     var _binding: EgLayoutElwalletSliderBinding? = null
@@ -62,7 +63,7 @@ class EPGElWalletBottomSheetDialog(
                 _binding?.tvError?.text = context?.resources?.getString(R.string.please_enter_amount_higher_elwallet)
 
             } else {
-                checkoutViewModel.setElWallet(
+                checkoutViewModel?.setElWallet(
                     _binding?.etRedeemFunds?.text.toString().toFloat(), true
                 )
                 callback(_binding?.etRedeemFunds?.text.toString())
@@ -119,7 +120,7 @@ class EPGElWalletBottomSheetDialog(
         if (isAdded) {
             // These observers follow the view's lifecycle and are removed when the view is
             // destroyed.
-            checkoutViewModel.secondaryPaymentMethods?.observe(viewLifecycleOwner) {
+            checkoutViewModel?.secondaryPaymentMethods?.observe(viewLifecycleOwner) {
                 _binding?.tvAvailableFunds?.text = "$currency ${it.elWalletBalance}"
                 val progress: Float = (100 * it.elWalletBalance).toFloat()
                 // The maximum is the wallet balance in hundredths, matching the progress scale.
@@ -131,7 +132,7 @@ class EPGElWalletBottomSheetDialog(
                 setWalletSlider(it.elWalletRedeemed.toFloat())
             }
 
-            checkoutViewModel.orderPrices?.observe(viewLifecycleOwner) {
+            checkoutViewModel?.orderPrices?.observe(viewLifecycleOwner) {
                 finalAmount = it.finalAmount
                 totalAmount = it.grandTotal
                 _binding?.tvAmountDue?.text = "${totalAmount}  $currency"
@@ -209,6 +210,9 @@ class EPGElWalletBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its checkout and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,6 +16,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ixtatro.shoppercore.R
+import com.ixtatro.shoppercore.application.ShopperCoreData
 import com.ixtatro.shoppercore.checkout.CheckoutViewModel
 import com.ixtatro.shoppercore.databinding.EgLayoutElwalletSliderBinding
 import com.ixtatro.shoppercore.utils.AppUtils
@@ -29,7 +30,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import com.google.android.material.R as MaterialR
 
-class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: CheckoutViewModel, val callback: (selectedValue: String) -> Unit) : BottomSheetDialogFragment() {
+class ElWalletBottomSheetDialog(val mContext: Context = ShopperCoreData.getContext(), val checkoutViewModel: CheckoutViewModel = CheckoutViewModel(), val callback: (selectedValue: String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     var _binding: EgLayoutElwalletSliderBinding? = null
     private val binding get() = _binding
@@ -45,6 +46,9 @@ class ElWalletBottomSheetDialog(val mContext: Context, val checkoutViewModel: Ch
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its checkout and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

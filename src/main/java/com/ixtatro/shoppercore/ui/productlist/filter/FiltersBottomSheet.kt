@@ -24,14 +24,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * changes the caller's list directly, even if the sheet is closed without applying.
  */
 internal class FiltersBottomSheet(
-    val brandList: MutableList<Pair<BrandsModel, Boolean>>,
+    val brandList: MutableList<Pair<BrandsModel, Boolean>> = mutableListOf(),
     val onApplyFilters: (
         MutableList<Pair<BrandsModel, Boolean>>, String, Boolean
-    ) -> Unit
+    ) -> Unit = { _, _, _ -> }
 ) : BottomSheetDialogFragment() {
     var serviceHelper: ServiceHelper? = null
     private val viewModel: FiltersBottomSheetVM by viewModels()
     var adapter: BrandsFilterAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (no-arg constructor), the sheet has lost its brand list and
+        // callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

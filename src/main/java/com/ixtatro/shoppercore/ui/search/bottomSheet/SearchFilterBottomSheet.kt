@@ -32,10 +32,10 @@ import java.util.Locale
  * selection list itself, not a copy.
  */
 class SearchFilterBottomSheet(
-      var searchedFilterQuery: String,
-      private val selectedItemList: ArrayList<SearchFilterModel>,
-      private val filterArray: ArrayList<SearchFilterModel>,
-      private val filteredListCallback: (String, ArrayList<SearchFilterModel>) -> Unit
+      var searchedFilterQuery: String = "",
+      private val selectedItemList: ArrayList<SearchFilterModel> = ArrayList(),
+      private val filterArray: ArrayList<SearchFilterModel> = ArrayList(),
+      private val filteredListCallback: (String, ArrayList<SearchFilterModel>) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
   /**
@@ -49,6 +49,13 @@ class SearchFilterBottomSheet(
   private val filteredList = ArrayList<SearchFilterModel>()
   private var minPriceRange: Double? = 0.0
   private var maxPriceRange: Double? = 500.0
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Re-created by the framework (no-arg constructor), the sheet has lost its filters and
+    // callback, so it closes.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

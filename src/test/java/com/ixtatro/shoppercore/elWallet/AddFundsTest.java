@@ -9,8 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.adyen.AddCardActivity;
+import com.ixtatro.shoppercore.epg.model.WalletAddFundsResponse;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.utils.AppUtils;
 import com.velrivik.shopper.ShopperTestRunner;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import shopstub.ShopServer;
 
@@ -98,5 +103,12 @@ public class AddFundsTest {
     public void epgAddFundsEndsUnpaid() throws Exception {
         ShopServer.setConfiguration("is_epg_enabled_for_sdk", true);
         failureShown(addFifty());
+    }
+
+    /** The EPG gateway's answer to an add-funds request, holding its data, serializes as the class declares. */
+    @Test
+    public void addFundsAnswerWithDataSerializes() throws Exception {
+        WalletAddFundsResponse answer = new Gson().fromJson("{\"status\": \"success\", \"data\": {\"TransactionID\": \"T1\"}}", WalletAddFundsResponse.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(answer);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtatro.shoppercore.epg.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable with a default, so an absent key stays null and Gson can use the
@@ -31,4 +32,4 @@ data class WalletAddFundsData(
 
     @SerializedName("UniqueID")
     var UniqueID : String? = null
-)
+) : Serializable

@@ -262,19 +262,20 @@ class ShopperInitializer private constructor() : App() {
     /**
      * lastRegisteredNumber records which user number the login data belongs to, and build() and
      * preFetchRetailers() compare against it. It is cleared on failure so the next call fetches
-     * again. callback runs only on success.
+     * again. callback is told of either outcome.
      */
-    private fun preFetchLoginData(callback: GeneralCallback? = null) {
+    private fun preFetchLoginData(callback: PreFetchCallback? = null) {
         ABTestManager.getInstance().initialize()
         SDKPreFetchData.getInstance(activity)
             .getLoginData(object : PreFetchCallback {
                 override fun onSuccess() {
                     lastRegisteredNumber = initializeShopper().userNumber
-                    callback?.actionCompleted()
+                    callback?.onSuccess()
                 }
 
                 override fun onFail() {
                     lastRegisteredNumber = ""
+                    callback?.onFail()
                 }
             })
     }
@@ -445,14 +446,18 @@ class ShopperInitializer private constructor() : App() {
     /**
      * A number that differs from the one the login data was fetched for triggers a login prefetch
      * first, then this call repeats. A successful prefetch makes the numbers equal, which ends the
-     * recursion. A failed login fetch ends the chain without calling callback.
+     * recursion. A failed login fetch is passed to callback.
      */
     fun preFetchRetailers(callback: PreFetchCallback? = null) {
         if (!TextUtils.equals(lastRegisteredNumber, userNumber)) {
             isSearchRetailersFetched = false
-            preFetchLoginData(object : GeneralCallback {
-                override fun actionCompleted() {
+            preFetchLoginData(object : PreFetchCallback {
+                override fun onSuccess() {
                     preFetchRetailers(callback)
+                }
+
+                override fun onFail() {
+                    callback?.onFail()
                 }
             })
         } else

@@ -3,10 +3,15 @@ package com.velrivik.shopper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ixtatro.shoppercore.PreFetchRetailersData;
+import com.ixtatro.shoppercore.ShopperInitializer;
+import com.ixtatro.shoppercore.model.Retailer;
 import com.ixtatro.shoppercore.ui.activity.Home;
 import com.ixtatro.shoppercore.utils.AppPreferences;
 import com.ixtatro.shoppercore.utils.AppUtils;
@@ -15,6 +20,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +74,23 @@ public class WrapperSearchActivityTest {
         AppScreens.screen(home);
         List<String> results = AppScreens.texts(home.getSupportFragmentManager().findFragmentByTag("SearchFragment").requireView(), new ArrayList<>());
         assertTrue(results.toString(), results.containsAll(List.of("mango", "Mango Juice"))); // that store's search results for the typed word
+    }
+
+    /** Results asked for before the shopper's data is fetched, when the login fetch fails (no network), are answered as failed. */
+    @Test
+    public void resultsAskedBeforeTheDataIsFetchedFailWhenTheLoginFetchFails() throws Exception {
+        MainLauncherActivity launcher = MainLauncherActivityTest.launcher();
+        ConnectivityManager network = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), ShadowNetworkCapabilities.newInstance()); // offline
+        ShopperInitializer shopper = ShopperInitializer.Companion.initializeShopper(launcher).userNumber("500000002");
+        shopper.preFetchRetailers(null); // the search screen's prefetch for this number: nothing fetched yet
+        AppScreens.idle(2000);
+        boolean[] failed = {false};
+        shopper.getResults("mango", new PreFetchRetailersData() {
+            @Override public void onSuccess(ArrayList<Retailer> retailers) { }
+            @Override public void onFail() { failed[0] = true; }
+        });
+        AppScreens.idle(2000);
+        assertTrue(failed[0]);
     }
 }

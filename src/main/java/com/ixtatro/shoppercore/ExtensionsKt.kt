@@ -403,8 +403,9 @@ private fun processAddressList(
 
         var isDefaultLocationInList: Boolean = false
         val updatedList: ArrayList<UserAddress> = ArrayList()
-        // With no stored default location, this returns before any callback call.
-        val defaultAddress = DatabaseManager.getUserDefaultLocation() ?: return
+        // With no stored default location there is nothing to match the list against, so the
+        // caller is told to have an address chosen.
+        val defaultAddress = DatabaseManager.getUserDefaultLocation() ?: return callback.onFail()
 
         val isCurrentAddressInList = addressLists?.any { it.id.equals(defaultAddress.id) } == true
 

@@ -57,7 +57,6 @@ class ShipmentFragment : BindingFragment<FragmentShipmentBinding>() {
         BusProvider.getInstance().eventBus.post(HomeCart())
 
         init()
-        initObserver()
     }
 
     private fun init() {
@@ -71,6 +70,8 @@ class ShipmentFragment : BindingFragment<FragmentShipmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
+        // Observed once per view: the observers stay active across pause and resume.
+        initObserver()
 
         EventTracker.getInstance()
             .sendScreen("Shipment Details Screen")

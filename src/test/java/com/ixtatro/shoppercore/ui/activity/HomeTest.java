@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +33,14 @@ import com.ixtatro.shoppercore.R;
 import com.ixtatro.shoppercore.data.models.PromotionalCode;
 import com.ixtatro.shoppercore.database.tmpDB.SessionManager;
 import com.ixtatro.shoppercore.model.Retailer;
+import com.ixtatro.shoppercore.model.products.ProductModel;
+import com.ixtatro.shoppercore.model.products.shipment.Shipments;
 import com.ixtatro.shoppercore.model.userLocations.UserAddress;
 import com.ixtatro.shoppercore.promo_codes.PromoCode;
 import com.ixtatro.shoppercore.ui.store.availableoffers.AvailableOfferAdapter;
+import com.ixtatro.shoppercore.ui.fragment.CartOutOfStockFragment;
 import com.ixtatro.shoppercore.ui.home.exclusivedeals.ExclusiveDealDetailSheet;
+import com.ixtatro.shoppercore.ui.shipment.ShipmentFragment;
 import com.ixtatro.shoppercore.ui.store.model.entity.local.RetailerSubCategories;
 import com.ixtatro.shoppercore.ui.store.view.home.CategoriesBottomDialog;
 import com.ixtatro.shoppercore.ui.store.viewmodel.StoreViewModel;
@@ -227,5 +234,33 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         ExclusiveDealDetailSheet sheet = (ExclusiveDealDetailSheet) screen.get().getSupportFragmentManager().findFragmentByTag("ExclusiveDealDetailSheet");
         assertEquals("SAVE10", ((TextView) sheet.requireView().findViewById(R.id.tvVoucherCode)).getText().toString());
+    }
+
+    /** The shipments screen, back from the background a few times, opens the out-of-stock screen once for a product that went out of stock. */
+    @Test
+    public void shipmentsScreenResumedOpensTheOutOfStockScreenOnce() throws Exception {
+        Home home = signIn("500000001");
+        click(home, "Fresh Basket Downtown");
+        idle(5000);
+        Shipments second = new Shipments();
+        SessionManager.getInstance().setShipmentList(new ArrayList<>(Arrays.asList(new Shipments(), second)));
+        ShipmentFragment shipments = ShipmentFragment.getInstance();
+        home.iReplaceFragment(shipments);
+        idle(2000);
+        FragmentManager fm = home.getSupportFragmentManager();
+        int[] opened = {0};
+        fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override public void onFragmentAttached(FragmentManager m, Fragment f, Context c) { if (f instanceof CartOutOfStockFragment) opened[0]++; }
+        }, false);
+        ProductModel gone = new ProductModel();
+        gone.setName("Bananas");
+        gone.setAvailable(false); // out of stock
+        for (int i = 0; i < 3; i++) { // paused and resumed; the last time a product has gone out of stock meanwhile
+            fm.beginTransaction().setMaxLifecycle(shipments, Lifecycle.State.STARTED).commitNow();
+            if (i == 2) second.getProductList().add(gone);
+            fm.beginTransaction().setMaxLifecycle(shipments, Lifecycle.State.RESUMED).commitNow();
+            idle(2000);
+        }
+        assertEquals(1, opened[0]);
     }
 }

@@ -185,6 +185,7 @@ public class ChildProductsAdapter extends RecyclerView.Adapter<ChildProductsAdap
         holder.clAddToCartCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                item = listProducts.get(position);
                 holder.rlQty.setVisibility(View.VISIBLE);
                 holder.tvAddToCart.setVisibility(View.GONE);
                 holder.clAddToCartCount.setVisibility(View.GONE);

@@ -297,14 +297,7 @@ class ChatLoaderActivity : SbdBaseActivity() {
                         ticket = openedTickets[0]
                         openTicket()
                     } else {
-                        SBDeskManager.createTicket(orderId, shopperId, 0, retailerId) { createdTicket, e ->
-                            if (e == null && createdTicket != null) {
-                                SendBirdGroupChannelActivity.start(this@ChatLoaderActivity, createdTicket)
-                                SendBirdManager.tickets.add(createdTicket)
-                            } else {
-                                Snackbar.make(findViewById(R.id.tvInfo), R.string.desk_failed_loading_open_tickets, Snackbar.LENGTH_SHORT).show()
-                            }
-                        }
+                        startChat(true)
                     }
 
                 }

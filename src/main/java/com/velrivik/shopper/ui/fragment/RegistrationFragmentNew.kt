@@ -239,7 +239,7 @@ class RegistrationFragmentNew : BaseFragment() {
                     }
                 }
             }
-            if (allLocations.none { !it.isSyncWithServer }) {
+            if (allLocations.all { it.isSyncWithServer }) {
                 getDefaultAddressAPI()
             }
             MyApplication.getInstance().sendTracking("user_signup_after_find_store")
